@@ -1,0 +1,21 @@
+package app.animation;
+
+import m.c_2;
+import w.f1_2;
+
+public final class AnimatedFloat {
+    public final c_2 animatable;
+    public final f1_2 velocity;
+
+    /**
+     * Starts at value with a velocity of 0.0. getValue reads the animatable's current value.
+     */
+    public AnimatedFloat(float value) {
+        this.animatable = m.d_2.a(value);
+        this.velocity = new f1_2(0.0f);
+    }
+
+    public final float getValue() {
+        return ((Number) this.animatable.c()).floatValue();
+    }
+}

@@ -1,0 +1,30 @@
+package app.animation;
+
+import app.ui.ActionLambda;
+import app.ui.ThunkLambda;
+
+import m.c_2;
+import w.j1_2;
+import w.x_2;
+
+public final class ScrollAnimation {
+    public final c_2 fromAnim;
+    public final c_2 toAnim;
+    /**
+     * target is mutable, unlike the other fields.
+     */
+    public float target;
+    public final j1_2 hasTarget;
+    public final ActionLambda onUpdate;
+    public final x_2 isAnimating;
+
+    public ScrollAnimation(float target) {
+        this.fromAnim = m.d_2.a(target);
+        this.toAnim = m.d_2.a(target);
+        this.target = target;
+        // Starts true for any nonzero target. Both 0.0 and -0.0 give false, and NaN gives true.
+        this.hasTarget = w.q_2.v(!(target == 0.0f));
+        this.onUpdate = new ActionLambda(13, this);
+        this.isAnimating = w.q_2.o(new ThunkLambda(10, this));
+    }
+}

@@ -1,0 +1,6 @@
+package app.channels;
+
+/**
+ * Declares no members.
+ */
+public interface ChannelsMarker {}

@@ -1,0 +1,10 @@
+package app.channels;
+
+/**
+ * Declaration order fixes ordinal() and values(), so reordering changes both.
+ */
+public enum LoadPhase {
+    Restore,
+    Wait,
+    First
+}

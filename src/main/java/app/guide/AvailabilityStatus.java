@@ -1,0 +1,17 @@
+package app.guide;
+
+// Availability of a channel.
+public enum AvailabilityStatus {
+    Ok,
+
+    Off,
+
+    OffAir,
+
+    Failed,
+
+    OffPackage;
+
+    AvailabilityStatus() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.guide;
+
+public enum BufferLevel {
+    Full,
+    Filling,
+    Low;
+
+    BufferLevel() {
+    }
+
+}

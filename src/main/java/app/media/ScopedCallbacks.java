@@ -1,0 +1,67 @@
+package app.media;
+
+import androidx.lifecycle.OwnerCallback;
+
+import app.actions.KindAction;
+import app.callbacks.Callback0;
+import app.checks.NullChecks;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+public final class ScopedCallbacks {
+    public int refCount;
+    public boolean pending;
+    public boolean closed;
+    public final Executor executor;
+    public final OwnerCallback owner;
+    public final Object lock;
+    public final ArrayList callbacks;
+    public final KindAction action;
+
+    public ScopedCallbacks(Executor executor, OwnerCallback owner) {
+        NullChecks.checkParameter(executor, "executor");
+        this.executor = executor;
+        this.owner = owner;
+        this.lock = new Object();
+        this.callbacks = new ArrayList();
+        this.action = new KindAction(3, this);
+    }
+
+    /**
+     * Counts one more holder, but only while open; once close has run, refCount stays fixed.
+     */
+    public final void retain() {
+        synchronized (this.lock) {
+            if (this.closed) {
+                return;
+            }
+            this.refCount++;
+        }
+    }
+
+    public final void close() {
+        synchronized (this.lock) {
+            // Set before the callbacks run, so a retain or isClosed call made from a callback
+            // already sees the closed state. The lock is reentrant, so such a call on the same
+            // thread does not block.
+            this.closed = true;
+            ArrayList arrayList = this.callbacks;
+            int size = arrayList.size();
+            for (int i = 0; i < size; i++) {
+                Object obj = arrayList.get(i);
+                ((Callback0) obj).get();
+            }
+            // Each callback runs once; after clearing, a second close invokes nothing.
+            this.callbacks.clear();
+        }
+    }
+
+    public final boolean isClosed() {
+        boolean closed;
+        synchronized (this.lock) {
+            closed = this.closed;
+        }
+        return closed;
+    }
+}

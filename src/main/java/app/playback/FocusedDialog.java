@@ -1,0 +1,21 @@
+package app.playback;
+
+/**
+ * Pairs the dialog shown on screen with the content key it was opened for.
+ */
+public final class FocusedDialog {
+
+    public final RetryTask dialog;
+    public final String key;
+
+    public FocusedDialog(RetryTask dialogConfig, String key) {
+        super();
+        e8.j_2.e(key, "key");
+        this.dialog = dialogConfig;
+        this.key = key;
+    }
+
+    public final Content getDialog() {
+        return dialog;
+    }
+}

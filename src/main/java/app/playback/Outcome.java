@@ -1,0 +1,10 @@
+package app.playback;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() values.
+ */
+public enum Outcome {
+  Done,
+  Refused,
+  Failed
+}

@@ -1,0 +1,11 @@
+package app.playback;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() values.
+ */
+public enum PlaybackMode {
+  Live,
+  Restart,
+  Replay,
+  Shift
+}

@@ -1,0 +1,45 @@
+package app.playback;
+
+import app.async.Resumable;
+import app.channels.PlaybackRetryController;
+import app.channels.PlayerController;
+import app.core.Done;
+import app.flow.ValueCollector;
+import app.update.UpdateManager;
+import app.update.UpdateSyncContinuation;
+
+/**
+ * target's type depends on kind: UpdateManager for 0, PlayerController for 1,
+ * PlaybackRetryController otherwise; a mismatch throws ClassCastException.
+ */
+public final class Relay implements ValueCollector {
+    public final int kind;
+    public final Object target;
+
+    public Relay(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object obj, Resumable resumable) {
+        switch (this.kind) {
+            case 0:
+                boolean enabled = ((Boolean) obj).booleanValue();
+                UpdateManager updateManager = (UpdateManager) this.target;
+                // Each emitted flag launches a new sync job carrying that flag.
+                updateManager.launchJob(new UpdateSyncContinuation(updateManager, enabled, null, 1));
+                return Done.INSTANCE;
+            case 1:
+                PlayerController playerController = (PlayerController) this.target;
+                Done done = Done.INSTANCE;
+                playerController.handleError();
+                return done;
+            default:
+                PlaybackRetryController playbackRetryController = (PlaybackRetryController) this.target;
+                Done done2 = Done.INSTANCE;
+                playbackRetryController.tryRecover();
+                return done2;
+        }
+    }
+}

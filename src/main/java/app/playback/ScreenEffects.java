@@ -1,0 +1,96 @@
+package app.playback;
+
+import app.async.Resumable;
+import app.core.Done;
+import app.flow.ValueCollector;
+import app.guide.Profile;
+import app.media.util.Checks;
+import app.pin.AuthViewModel;
+import app.sync2.TvVideoController;
+
+/**
+ * Collector whose kind selects the reaction; both kinds return Done.
+ */
+public final class ScreenEffects implements ValueCollector {
+    public final int kind;
+    public final AuthViewModel model;
+
+    public ScreenEffects(AuthViewModel authViewModel, int kind) {
+        this.kind = kind;
+        this.model = authViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Resumable resumable) {
+        int kind = this.kind;
+        Done done = Done.INSTANCE;
+        TvSessionViewModel tvSessionViewModel = this.model;
+        switch (kind) {
+            case 0:
+                // Kind 0 reacts to a title being opened; null emissions and unrestricted profiles
+                // are ignored.
+                KidsOpenTitle kidsOpenTitle = (KidsOpenTitle) obj;
+                if (kidsOpenTitle != null) {
+                    Navigator navigator = tvSessionViewModel.navigator;
+                    Object programIdPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                    Profile profile = tvSessionViewModel.activeProfile();
+                    if (profile != null && profile.restricted) {
+                        PlaybackMarker marker = (PlaybackMarker) tvSessionViewModel.lastPlayback.getValue();
+                        // A playback marker saved under another profile is not considered.
+                        if (marker == null || tvSessionViewModel.profileId() != marker.profileId) {
+                            marker = null;
+                        }
+                        if (marker != null) {
+                            String titleId = marker.titleId;
+                            // The current playback stops only if it is this same title and that
+                            // title is restricted.
+                            if (Checks.areEqual(titleId, kidsOpenTitle.titleId) && tvSessionViewModel.isRestricted(titleId)) {
+                                PlayerHandle handle = tvSessionViewModel.videoController();
+                                if (handle != null) {
+                                    ((TvVideoController) handle).dismiss();
+                                }
+                                tvSessionViewModel.clearPlayback();
+                            }
+                        }
+                        // The content shown by a guide screen or guide section route is checked
+                        // the same way.
+                        Route current = navigator.current().route;
+                        GuideScreenLambda screenRoute = current instanceof GuideScreenLambda ? (GuideScreenLambda) current : null;
+                        String contentId = screenRoute != null ? screenRoute.contentId : null;
+                        if (contentId == null) {
+                            GuideSectionLambda sectionRoute = current instanceof GuideSectionLambda ? (GuideSectionLambda) current : null;
+                            if (sectionRoute != null) {
+                                contentId = sectionRoute.contentId;
+                            } else {
+                                contentId = null;
+                            }
+                        }
+                        if (contentId != null && contentId.equals(kidsOpenTitle.contentId) && tvSessionViewModel.isRestricted(contentId)) {
+                            // On a section only the episode is dismissed, on a screen the whole
+                            // player; either way the title is cleared and the user is sent to the
+                            // channel row.
+                            if (current instanceof GuideSectionLambda) {
+                                PlayerHandle handle2 = tvSessionViewModel.videoController();
+                                if (handle2 != null) {
+                                    ((TvVideoController) handle2).dismissEpisode();
+                                }
+                            } else {
+                                PlayerHandle handle3 = tvSessionViewModel.videoController();
+                                if (handle3 != null) {
+                                    ((TvVideoController) handle3).dismiss();
+                                }
+                            }
+                            tvSessionViewModel.clearTitle();
+                            Navigator.navigate(navigator, ChannelRowClick.INSTANCE, false, null, 12);
+                        }
+                    }
+                }
+                return done;
+            default:
+                if (((Boolean) obj).booleanValue()) {
+                    tvSessionViewModel.selectCategory("Todos");
+                }
+                return done;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.playback;
+
+import app.channels.AdultFilter;
+import app.player.TvPlayerModel;
+import app.ui.DelegatingAction;
+import coroutine.suspend.PendingDownload;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateAction implements Function0 {
+    public final int kind;
+    public final TvSessionViewModel model;
+
+    public StateAction(TvSessionViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return this.model.getClock().current();
+            case 1: {
+                TvSessionViewModel viewModel = model;
+                Function0 function0 = viewModel.getFavoriteIds;
+                // The pending action is cleared before going back, so it runs at most once even if
+                // this fires twice.
+                viewModel.getFavoriteIds = null;
+                viewModel.dialogs.goBack();
+                // The action may be null here. It runs 50 ms after going back, once the previous
+                // screen is restored.
+                viewModel.scheduleDelay(50L, new DelegatingAction(function0, 3));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                TvSessionViewModel viewModel = model;
+                Function0 function0 = viewModel.getFavoriteIds;
+                viewModel.getFavoriteIds = null;
+                viewModel.dialogs.goBack();
+                viewModel.scheduleDelay(50L, new DelegatingAction(function0, 4));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                TvSessionViewModel viewModel = model;
+                viewModel.getCatalog.setValue(Boolean.FALSE);
+                viewModel.getPlayer.i(0);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TvSessionViewModel viewModel = model;
+                AdultFilter filter = viewModel.adultFilter;
+                boolean shown;
+                // True while logged in or while any navigation, channel, title or block is
+                // pending. Otherwise it depends on the player's error.
+                if (!viewModel.isLoggedIn() && viewModel.getPendingNavigation() == null && filter.pendingChannel() == null
+                        && filter.pendingTitle() == null && (String) filter.blockedChannel.getValue() == null) {
+                    PlayerInstance player = viewModel.getPlayerInstance();
+                    String value;
+                    if (player != null) {
+                        TvPlayerModel playerModel = (TvPlayerModel) player;
+                        value = (String) playerModel.errorState.getValue();
+                        if (value == null) {
+                            PendingDownload download = (PendingDownload) playerModel.pendingDownload.getValue();
+                            value = null;
+                        }
+                    } else {
+                        value = null;
+                    }
+                    // Only a player error message counts. The pending download does not affect the
+                    // result.
+                    shown = value != null;
+                } else {
+                    shown = true;
+                }
+                return shown;
+            }
+            default: {
+                PlayerInstance player = model.getPlayerInstance();
+                PlayerSnapshot snapshot;
+                if (player != null) {
+                    snapshot = ((TvPlayerModel) player).getPlayerState();
+                } else {
+                    snapshot = null;
+                }
+                boolean active;
+                // Active only with a message, not ended, and in Loading, Playing or Buffering. No
+                // player counts as inactive.
+                if (snapshot != null && snapshot.message != null && !snapshot.ended) {
+                    PlayerState state = snapshot.state;
+                    active = state == PlayerState.Loading || state == PlayerState.Playing || state == PlayerState.Buffering;
+                } else {
+                    active = false;
+                }
+                return active;
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.remote;
+
+import a3.CacheKey;
+import app.channels.CatalogMapper;
+import app.playback.Logger;
+import app.ui.LambdaHandler;
+import androidx.lifecycle.m0_2;
+import java.security.SecureRandom;
+import java.util.Random;
+
+/**
+ * Resolve o login id da sessão.
+ */
+public final class SessionResolver {
+
+    public final ProtoReader config;
+
+    public final String authUrl;
+
+    public final AdultFilter repository;
+
+    public final CacheKey store;
+
+    public final String loginHint;
+
+    public final LoginRecordCache cache;
+
+    public final LambdaHandler tokenStore;
+
+    public final m0_2 lifecycle;
+
+    public final d8.a_2 clock;
+
+    public final Random random;
+
+    public final d8.e_2 logger;
+
+    public final n8.p_2 dispatcher;
+
+    public final d8.c_2 callback;
+
+    public SessionResolver(
+            ProtoReader config,
+            AdultFilter repository,
+            CacheKey store,
+            String loginHint,
+            LoginRecordCache callback,
+            LambdaHandler logger,
+            m0_2 dispatcher,
+            CatalogMapper coroutine) {
+        // The clock, random source, logger and authUrl are fixed here instead of taken from
+        // arguments. The dispatcher field receives u8.d_2.m, not io.
+        u8.e_2 io = n8.b0_2.a;
+        u8.d_2 logger2 = u8.d_2.m;
+        ClockReference tokenStore2 = ClockReference.CLOCK;
+        SecureRandom random2 = new SecureRandom();
+        Logger defaultLogger = new Logger();
+
+        e8.j_2.e(logger2, ("io"));
+        this.config = config;
+        this.repository = repository;
+        this.store = store;
+        String trimCatalogUrl = ("https://signin.example");
+
+        this.authUrl = trimCatalogUrl;
+        this.loginHint = loginHint;
+        this.cache = callback;
+        this.tokenStore = logger;
+        this.lifecycle = dispatcher;
+        this.dispatcher = logger2;
+        this.clock = tokenStore2;
+        this.random = random2;
+        this.logger = defaultLogger;
+        this.callback = coroutine;
+    }
+
+    /**
+     * Login id a usar: o valor em cache, senão o gravado para este login,
+     * senão o próprio login; nulo sem login.
+     */
+    public String resolveLoginId() {
+        String str = loginHint;
+        LoginRecordCache nowMs = cache;
+        String trim;
+        if (str != null) {
+            if (nowMs != null) {
+                // The cache is optional. When it is null, the lookup goes straight to the stored
+                // record.
+                LoginRecord cached = nowMs.get();
+                trim = cached == null ? null : cached.value;
+            } else {
+                trim = null;
+            }
+
+            if (trim != null && !m8.f_2.D0(trim)) {
+                return trim;
+            }
+            LoginRecord readCodec = this.config.readCodec();
+            // The stored value is used only when its loginId equals loginHint. A record saved for
+            // a different login falls through to loginHint itself.
+            if (e8.j_2.a((readCodec == null ? null : readCodec.loginId), str)) {
+                String str3 = readCodec != null ? readCodec.value : null;
+                if (str3 != null && !m8.f_2.D0(str3)) {
+                    return str3;
+                }
+            }
+            return str;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.sync2;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class CompletionLatch {
+    
+    public volatile boolean done;
+    
+    public final CountDownLatch latch;
+    
+    
+    
+    public CompletionLatch() {
+        super();
+        latch = new CountDownLatch(1);
+    }
+    
+    
+    /**
+     * done is written before countDown, so a thread released by the latch sees done as true.
+     */
+    public final void signal() {
+        done = true;
+        latch.countDown();
+    }
+    
+}

@@ -1,0 +1,22 @@
+package app.sync2;
+
+/** Continuation of TvApiClient.track. */
+public final class ResumableCall extends w7.c_2 {
+    public Object result;
+    public int label;
+    public final TvApiClient client;
+
+    public ResumableCall(TvApiClient client, w7.c_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the other bits, then re-enters track with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.track(null, this);
+    }
+}

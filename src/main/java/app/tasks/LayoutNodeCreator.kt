@@ -1,0 +1,27 @@
+package app.tasks
+
+import android.content.Context
+import android.view.View
+import androidx.compose.ui.node.Owner
+
+/**
+ * view must implement Owner, or each invoke throws ClassCastException.
+ */
+class LayoutNodeCreator(
+    private val context: Context,
+    private val content: (Context) -> View,
+    private val compositionContext: w.e0_2,
+    private val modifier: j0.d_2,
+    private val index: Int,
+    private val view: View,
+) : () -> Any {
+    // A new node is built on every call.
+    override fun invoke(): Any = NodeBuilder(
+        context,
+        content,
+        compositionContext,
+        modifier,
+        index,
+        view as Owner,
+    ).layoutNode
+}

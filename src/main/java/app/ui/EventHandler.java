@@ -1,0 +1,154 @@
+package app.ui;
+
+import app.channels.InfoDisplay;
+import app.channels.LiveLag;
+import app.channels.LiveSessionState;
+import app.channels.PlaybackController;
+import app.channels.PlayerEffect;
+import app.guide.ChannelInfo;
+import app.guide.ProgramInfo;
+import app.player.PlayerSessionImpl;
+import app.playback.PlaybackMode;
+import app.playback.PlayerSession;
+import app.playback.TvSessionViewModel;
+import app.tuning.ChannelTuner;
+
+/**
+ * One class serves several callbacks. The action value picks which one, and each case expects its
+ * own argument type in p0.
+ */
+public final class EventHandler implements d8.c_2 {
+    public final int action;
+    public final ControllerRef host;
+
+    public EventHandler(ControllerRef host, int action) {
+        this.action = action;
+        this.host = host;
+    }
+
+    @Override
+    public Object a(Object p0) {
+        int action = this.action;
+        q7.m_2 unit = q7.m_2.a;
+        ControllerRef host = this.host;
+        switch (action) {
+            case 0: {
+                String command = (String) p0;
+                e8.j_2.e(command, "it");
+                // Errors are cleared before every command, query or selection handled here.
+                host.clearError();
+                host.handleCommand(command);
+                break;
+            }
+            case 1:
+                e8.j_2.e((w.a0_2) p0, "$this$DisposableEffect");
+                // The host is re-registered on every entry, but the session starts only the first
+                // time per host. The returned handler runs on dispose.
+                host.viewModel.controllerRef = host;
+                if (!host.attached) {
+                    host.attached = true;
+                    host.startSession();
+                }
+                return new DisposeHandler(0, host);
+            case 2: {
+                TvSessionViewModel viewModel = host.viewModel;
+                ProgramInfo program = (ProgramInfo) p0;
+                e8.j_2.e(program, "it");
+                int channel = program.channel;
+                host.clearError();
+                int start = program.start;
+                int end = program.end;
+                w.g1_2 counter = host.counter;
+                // A program whose end is at or before counter.h() is past. One that starts at or
+                // before it is current and tunes its channel. Later programs get a reminder.
+                if (end <= counter.h()) {
+                    if (!program.replay) {
+                        e8.s_2 idPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                        viewModel.showToast(3000L, "Este programa não está disponível no Replay.", "history");
+                    } else {
+                        host.dialogs.dismiss();
+                        Double duration;
+                        // With a known duration and a start at or beyond it, playback shifts to
+                        // start on the same channel. Otherwise it enters replay by programId from
+                        // position 0.
+                        if ((duration = host.getDurationFor(channel)) != null && (double) start >= duration) {
+                            LiveSessionState current = host.currentState();
+                            LiveSessionState copy = LiveSessionState.copy(current, program.channel, PlaybackMode.Shift,
+                                    null, 0.0, false, InfoDisplay.Info, null, false,
+                                    (double) start, null, false, 0, LiveLag.NONE, 3776);
+                            host.setState(copy);
+                        } else {
+                            LiveSessionState current = host.currentState();
+                            int programChannel = program.channel;
+                            String programId = program.programId;
+                            LiveSessionState copy1 = LiveSessionState.copy(current, programChannel, PlaybackMode.Replay, programId,
+                                    0.0, false, InfoDisplay.Info, null, false, 0.0, null, false,
+                                    0, LiveLag.NONE, 4032);
+                            host.setState(copy1);
+                        }
+                        // Both replay paths then apply playback with 600 and reset the effect to
+                        // IDLE.
+                        host.applyPlayback(600L, false);
+                        host.postEffect(PlayerEffect.IDLE);
+                    }
+                } else if (start <= counter.h()) {
+                    PlaybackController.switchChannel(host, channel, true, 12);
+                } else {
+                    viewModel.showEventReminder(program.programId);
+                }
+                break;
+            }
+            case 3: {
+                ChannelInfo channelInfo = (ChannelInfo) p0;
+                e8.j_2.e(channelInfo, "it");
+                host.clearError();
+                PlaybackController.switchChannel(host, channelInfo.number, true, 12);
+                break;
+            }
+            case 4:
+                e8.j_2.e((String) p0, "it");
+                host.clearError();
+                break;
+            case 5: {
+                String query = (String) p0;
+                e8.j_2.e(query, "it");
+                host.clearError();
+                host.search(query);
+                break;
+            }
+            default: {
+                w.g1_2 timeline = host.timeline;
+                int intValue = ((Integer) p0).intValue();
+                TvSessionViewModel viewModel = host.viewModel;
+                // A different channel number resets to live mode and clears the channel cache. The
+                // same number keeps the current mode.
+                if (intValue != host.currentState().channel) {
+                    LiveSessionState current = host.currentState();
+                    LiveSessionState liveState = LiveSessionState.copy(current, intValue, PlaybackMode.Live, null, 0.0, false,
+                            null, null, false, 0.0, null,
+                            false, 0, LiveLag.NONE, 3808);
+                    host.setState(liveState);
+                    ((r7.l_2) host.channelCache.entries).clear();
+                }
+                PlayerSession session = viewModel.getPlayerInstance();
+                // Without a player instance, playback is applied with 1200. Otherwise the timeline
+                // advances by one, and the play state is pushed only when the session's paused
+                // flag differs from the state's.
+                if (session == null) {
+                    host.applyPlayback(1200L, false);
+                } else {
+                    host.setLoading(false);
+                    timeline.i(timeline.h() + 1);
+                    ChannelTuner.resumePlayback(viewModel, intValue);
+                    boolean paused = host.currentState().paused;
+                    PlayerSessionImpl sessionImpl = (PlayerSessionImpl) session;
+                    if (paused != sessionImpl.getPlaybackState().paused) {
+                        sessionImpl.setPlaying(host.currentState().paused);
+                    }
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

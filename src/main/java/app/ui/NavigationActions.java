@@ -1,0 +1,188 @@
+package app.ui;
+
+import app.channels.ChannelSelector;
+import app.guide.Profile;
+import app.media.util.MediaUtils;
+import app.pin.AuthViewModel;
+import app.playback.BrowseRoute;
+import app.playback.DetailsRoute;
+import app.playback.FocusedDialog;
+import app.playback.KidsOpenTitle;
+import app.playback.Navigator;
+import app.playback.PinRoute;
+import app.playback.ProgramMode;
+import app.playback.Route;
+import app.playback.SettingsRoute;
+import app.playback.TvSessionViewModel;
+import app.playback.VodRoute;
+import java.util.Locale;
+
+/**
+ * Each caseId is one action. Return types vary by case, so callers must cast to what their own
+ * case returns.
+ */
+public final class NavigationActions implements d8.a_2 {
+    public final int caseId;
+    public final AuthViewModel viewModel;
+
+    public NavigationActions(AuthViewModel viewModel, int caseId) {
+        this.caseId = caseId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object b() {
+        int caseId = this.caseId;
+        ProgramMode view = ProgramMode.Home;
+        boolean value2 = true;
+        q7.m_2 value4 = q7.m_2.a;
+        AuthViewModel viewModel = this.viewModel;
+        // Cases 2 and 6, 4 and 14, 8 and 12, 11 and 24, and 18, 19 and 21 do the same work under
+        // different ids.
+        switch (caseId) {
+            // Cases 0, 11 and 24 return Boolean.TRUE, while most others return q7.m_2.a.
+            case 0:
+                viewModel.onAuthResult("codigo");
+                return Boolean.TRUE;
+            case 1:
+                Navigator.navigate(viewModel.navigator, new SettingsRoute("aparelhos"), false, "set:aparelhos", 6);
+                return value4;
+            case 2:
+                viewModel.openSection("movies");
+                return value4;
+            case 3:
+                viewModel.mode.set(ProgramMode.Details);
+                return value4;
+            case 4:
+                viewModel.selectFilter("Todos");
+                return value4;
+            case 5:
+                viewModel.mode.set(ProgramMode.Guide);
+                return value4;
+            case 6:
+                viewModel.openSection("movies");
+                return value4;
+            case 7:
+                viewModel.openSection("live");
+                return value4;
+            case 8:
+                viewModel.mode.set(view);
+                return value4;
+            case 9:
+                return MediaUtils.getAvailableCategories(viewModel);
+            case 10:
+                viewModel.openSection("profile");
+                return value4;
+            case 11:
+                viewModel.showExitDialog();
+                return Boolean.TRUE;
+            case 12:
+                viewModel.mode.set(view);
+                return value4;
+            case 13:
+                viewModel.mode.set(ProgramMode.Live);
+                return value4;
+            case 14:
+                viewModel.selectFilter("Todos");
+                return value4;
+            case 15:
+                String q = viewModel.currentQuery();
+                // A null query is treated as empty.
+                if (q == null) {
+                    q = "";
+                }
+                // Locale.ROOT keeps the lowercase form independent of the device locale.
+                String lowerCase = q.toLowerCase(Locale.ROOT);
+                e8.j_2.d(lowerCase, "toLowerCase(...)");
+                return w.q_2.v(lowerCase);
+            case 16:
+                viewModel.reset();
+                return value4;
+            case 17:
+                return w.q_2.v(viewModel.pinStore().currentAccount());
+            case 18:
+                viewModel.navigator.goBack();
+                return value4;
+            case 19:
+                viewModel.navigator.goBack();
+                return value4;
+            case 20:
+                Navigator.navigate(viewModel.navigator, new BrowseRoute(null), false, null, 14);
+                return value4;
+            case 21:
+                viewModel.navigator.goBack();
+                return value4;
+            case 22:
+                return new ChannelSelector(viewModel);
+            case 23:
+                viewModel.mode.set(ProgramMode.Search);
+                return value4;
+            case 24:
+                viewModel.showExitDialog();
+                return Boolean.TRUE;
+            case 25:
+                viewModel.busyState.setValue(Boolean.TRUE);
+                return value4;
+            case 26:
+                e8.s_2 propertyRefs = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                Profile it = viewModel.currentProfile();
+                // Only a kids profile gets past this point; any other profile returns null.
+                if (it != null) {
+                    if (!it.kids) {
+                        it = null;
+                    }
+                    if (it != null) {
+                        Route currentRoute = viewModel.navigator.getCurrent().route;
+                        String detailsKey = null;
+                        // preferred_language holds the route key from a DetailsRoute or VodRoute,
+                        // and is null otherwise.
+                        String preferred_language = currentRoute instanceof DetailsRoute ? ((DetailsRoute) currentRoute).key : currentRoute instanceof VodRoute ? ((VodRoute) currentRoute).key : null;
+                        FocusedDialog dialog = (FocusedDialog) viewModel.dialog.getValue();
+                        if (dialog != null) {
+                            // The dialog key counts only if activeDialog() is the same instance as
+                            // dialog.dialog.
+                            FocusedDialog matchingDialog = viewModel.activeDialog() == dialog.dialog ? dialog : null;
+                            if (matchingDialog != null) {
+                                detailsKey = matchingDialog.key;
+                            }
+                        }
+                        // With neither key there is nothing to open, and null is returned.
+                        if (preferred_language != null || detailsKey != null) {
+                            long timestampMs = viewModel.getCatalog().getTimestamp();
+                            int maxRating = viewModel.getCatalog().getRating();
+                            boolean z = false;
+                            // Each allowed flag is false when its key is missing.
+                            boolean mostWatchedVisible = preferred_language != null && viewModel.getCatalog().isAllowed(preferred_language);
+                            if (detailsKey != null && viewModel.getCatalog().isAllowed(detailsKey)) {
+                                z = true;
+                            }
+                            String str = detailsKey;
+                            String str2 = preferred_language;
+                            KidsOpenTitle openTitle = new KidsOpenTitle(str2, str, it, timestampMs, maxRating, mostWatchedVisible, z, viewModel.getCatalog().isLocked(), viewModel.playback.clock.getSeconds());
+                            return openTitle;
+                        }
+                    }
+                }
+                return null;
+            case 27:
+                e8.s_2 propertyRefs2 = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                Profile it2 = viewModel.currentProfile();
+                // True only for a kids profile whose currentId is not in visibleGroups.
+                if (it2 == null || !it2.kids || viewModel.visibleGroups().contains(viewModel.currentId())) {
+                    value2 = false;
+                }
+                return Boolean.valueOf(value2);
+            case 28:
+                e8.s_2 propertyRefs3 = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                return viewModel.isHintShown();
+            default:
+                // onAuthResult runs only on PinRoute and only when checkPin accepts; otherwise
+                // nothing happens.
+                if (e8.j_2.a(viewModel.navigator.getCurrent().route, PinRoute.INSTANCE)
+                        && viewModel.pinStore().checkPin(viewModel.pinStore().currentAccount(), "••••••••")) {
+                    viewModel.onAuthResult("qr");
+                }
+                return value4;
+        }
+    }
+}

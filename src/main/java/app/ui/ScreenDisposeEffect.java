@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.pin.AuthViewModel;
+import app.playback.TvSessionViewModel;
+
+public final class ScreenDisposeEffect implements w.z_2 {
+    public final int kind;
+    public final AuthViewModel app;
+
+    public ScreenDisposeEffect(AuthViewModel app, int kind) {
+        this.kind = kind;
+        this.app = app;
+    }
+
+    @Override
+    public final void a() {
+        switch (kind) {
+            // Calls a(null) on each job that exists and clears both fields before releasing the
+            // component. Any other kind only releases the component.
+            case 0: {
+                TvSessionViewModel session = this.app;
+                n8.u0_2 syncJob = session.syncJob;
+                if (syncJob != null) {
+                    syncJob.a(null);
+                }
+                session.syncJob = null;
+                n8.u0_2 loginJob = session.loginJob;
+                if (loginJob != null) {
+                    loginJob.a(null);
+                }
+                session.loginJob = null;
+                session.getComponent().release();
+                return;
+            }
+            default:
+                this.app.getComponent().release();
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import app.channels.ChannelListState;
+import app.channels.ProviderRegistry;
+import app.pin.AuthViewModel;
+import app.playback.ChannelSource;
+
+/**
+ * Each b() call builds a new value. Index 0 resolves through ProviderRegistry; any other index
+ * creates a ChannelListState for the same view model and source.
+ */
+public final class ValueSupplier implements d8.a_2 {
+    public final int index;
+    public final AuthViewModel viewModel;
+    public final ChannelSource dataSource;
+
+    public ValueSupplier(AuthViewModel viewModel, ChannelSource dataSource, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Object b() {
+        switch (index) {
+            case 0: {
+                ChannelSource dataSource = this.dataSource;
+                return ProviderRegistry.INSTANCE.resolve(viewModel, dataSource);
+            }
+            default:
+                return new ChannelListState(viewModel, dataSource);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import app.pin.AuthViewModel;
+import app.playback.ActiveVodRoute;
+import app.playback.PlayerSession;
+import app.playback.VodRoute;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the status strings back, retry and contact. Any other string does nothing.
+ */
+public final class VodStatusAction extends FunctionReferenceImpl implements Function1 {
+    public final AuthViewModel app;
+    public final PlayerSession controller;
+    public final VodRoute route;
+    public final w.a1_2 error;
+    public final w.g1_2 retryCount;
+    public final w.a1_2 loading;
+
+    public VodStatusAction(AuthViewModel app, PlayerSession controller, VodRoute route, w.a1_2 error,
+            w.g1_2 retryCount, w.a1_2 loading) {
+        super(1, e8.i_2.class, "statusAction",
+                "VodPlayerScreen$statusAction(Lcom/zalsavan/androidtv/app/TvApp;Lcom/zalsavan/core/app/VideoController;Lcom/zalsavan/core/app/Route$VodPlayer;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V",
+                0);
+        this.app = app;
+        this.controller = controller;
+        this.route = route;
+        this.error = error;
+        this.retryCount = retryCount;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object invoke(Object status) {
+        String str = (String) status;
+        AuthViewModel app = this.app;
+        switch (str) {
+            case "back":
+                app.navigation.back();
+                break;
+            case "retry": {
+                // The error flag is cleared before either retry path runs.
+                this.error.setValue(Boolean.FALSE);
+                PlayerSession controller = this.controller;
+                w.g1_2 retryCount = this.retryCount;
+                // With a controller and an app that is not busy, playback restarts now. Otherwise
+                // loading is shown and DelayedStateAction runs after 1200 ms. Both paths raise
+                // retryCount by one.
+                if (controller != null && !app.isBusy()) {
+                    retryCount.i(retryCount.h() + 1);
+                    String key = route.key;
+                    PlayerSession session = app.getPlayerSession();
+                    // Without a player session the count still goes up, but nothing restarts.
+                    if (session != null) {
+                        ActiveVodRoute active = app.activeRoute;
+                        // Resume from the active route only when it is the same title
+                        ActiveVodRoute resume = active == null || !Intrinsics.areEqual((String) active.key, key) ? null : active;
+                        VodRetryTask task = new VodRetryTask(resume, session, app, key);
+                        // prepareSession must run before the retry task is invoked.
+                        app.prepareSession();
+                        task.invoke();
+                    }
+                } else {
+                    w.a1_2 loading = this.loading;
+                    loading.setValue(Boolean.TRUE);
+                    retryCount.i(retryCount.h() + 1);
+                    app.runDelayed(1200L, new DelayedStateAction(app, loading, 4));
+                }
+                break;
+            }
+            case "contact":
+                app.contactSupport();
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalmemex.engine;
+
+public final class PortMappingTask implements EngineCall {
+    public final boolean enabled;
+
+    public PortMappingTask(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override // com.zalmemex.engine.EngineCall
+    public final Object build(long j) {
+        // Applies the flag through the engine handle passed in by the caller.
+        return NativeEngine.setPortMapping(j, this.enabled);
+    }
+}
