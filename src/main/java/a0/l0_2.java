@@ -108,7 +108,7 @@ public final class l0_2 implements d8.a_2 {
             boolean handled = true;
             // Kind 18 uses this as its running position over the archive digests, starting at 0.
             int index = 0;
-            q7.m_2 unit = q7.m_2.a;
+            kotlin.Unit unit = q7.m_2.a;
             Object third = this.n;
             Object second = m;
             Object first = this.l;

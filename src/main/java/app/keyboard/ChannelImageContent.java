@@ -61,7 +61,7 @@ public final class ChannelImageContent implements d8.f_2 {
     public final Object d(Object var1, Object var2, Object var3) {
         // Any classId other than 0 runs the overlay body.
         int kind = classId;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         boolean skipped = false;
         switch (kind) {
             case 0:

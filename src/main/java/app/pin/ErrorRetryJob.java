@@ -26,7 +26,7 @@ public final class ErrorRetryJob extends w7.i_2 implements d8.e_2 {
    @Override
    public final Object f(Object o0, Object o1) {
       ErrorRetryJob job = (ErrorRetryJob) this.k((n8.s_2) o0, (u7.c_2) o1);
-      q7.m_2 unit = q7.m_2.a;
+      kotlin.Unit unit = q7.m_2.a;
       job.m(unit);
       return unit;
    }

@@ -33,7 +33,7 @@ public final class PinScreenContent implements d8.e_2 {
          // When the changed bits allow skipping, nothing below runs and composer.U() is taken
          // instead.
          boolean render = composer.R(changed & 1, (changed & 3) != 2);
-         q7.m_2 unit = q7.m_2.a;
+         kotlin.Unit unit = q7.m_2.a;
          if (render) {
             q.l_2.a(o.b_2.b(q.q_2.a.b(), ((ChannelInfo) composer.j(HeroLocals.localInfo)).background, t0.o_2.b), composer, 0);
             NavEntry entry = this.entry;

@@ -26,7 +26,7 @@ public final class ContentActionCoroutine extends i_2 implements d8.e_2 {
             case 0:
                 // The value from m is discarded here; kind 0 always returns unit.
                 ContentActionCoroutine coroutine0 = (ContentActionCoroutine) k(coroutineScope, continuation);
-                q7.m_2 unit = q7.m_2.a;
+                kotlin.Unit unit = q7.m_2.a;
                 coroutine0.m(unit);
                 return unit;
             default:

@@ -28,7 +28,7 @@ public final class PlaybackSelectionAction implements d8.c_2 {
     @Override
     public final Object a(Object obj) {
         int type = this.kind;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         String str = this.target;
         TvSessionViewModel tvSessionViewModel = this.viewModel;
 

@@ -23,7 +23,7 @@ public final class ReminderAction implements d8.c_2 {
     @Override
     public final Object a(Object obj) {
         int type = this.kind;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         Program2 prog = this.item;
         TvSessionViewModel session = this.viewModel;
         String b = (String) obj;

@@ -40,7 +40,7 @@ public final class ResumeDialogAction implements d8.a_2 {
     @Override
     public final Object b() {
         int type = this.kind;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         e8.s_2 contentWrapper = this.contentId;
         e8.s_2 dialogWrapper = this.content;
         TvSessionViewModel session = this.viewModel;

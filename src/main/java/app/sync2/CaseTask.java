@@ -68,7 +68,7 @@ public final class CaseTask implements d8.a_2 {
                 file.delete();
                 UpdateStateHolder installer = updateManager.installer;
                 FileSource source = installer.getDownloaded();
-                q7.m_2 result = null;
+                kotlin.Unit result = null;
                 // Returns null when nothing is downloaded or the download has no file. Otherwise
                 // it keeps the entry with its file cleared.
                 if (source != null) {

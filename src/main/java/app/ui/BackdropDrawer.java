@@ -22,7 +22,7 @@ public final class BackdropDrawer implements d8.c_2 {
     @Override
     public final Object a(Object obj) {
         int variant = this.variant;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         GuidePalette palette = this.palette;
         // Variants 1, 2 and any other value all behave identically.
         switch (variant) {

@@ -63,7 +63,7 @@ public final class DeferredCallback implements e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        m_2 unit = m_2.a;
+        kotlin.Unit unit = m_2.a;
         switch (this.mode) {
             case 0:
                 AuthViewModel authViewModel = (AuthViewModel) this.target;

@@ -29,7 +29,7 @@ public final class EventHandler implements d8.c_2 {
     @Override
     public Object a(Object p0) {
         int action = this.action;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         ControllerRef host = this.host;
         switch (action) {
             case 0: {

@@ -37,7 +37,7 @@ public final class ImageContentComposable implements d8.f_2 {
         int i = this.variant;
         int i2 = 4;
         boolean z = this.selected;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         m0.k_2 modifier = m0.h_2.a;
         Object obj4 = this.secondary;
         Object obj5 = this.primary;

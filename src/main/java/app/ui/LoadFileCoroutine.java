@@ -69,7 +69,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
                     // Labels 0 and 4 drop the result of m and return unit. Labels 1 to 3 return
                     // whatever m returns.
                     LoadFileCoroutine coroutine = (LoadFileCoroutine) k(scope, completion);
-                    q7.m_2 unit = q7.m_2.a;
+                    kotlin.Unit unit = q7.m_2.a;
                     coroutine.m(unit);
                     return unit;
                 }
@@ -82,7 +82,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
             default:
                 {
                     LoadFileCoroutine coroutine = (LoadFileCoroutine) k(scope, completion);
-                    q7.m_2 unit = q7.m_2.a;
+                    kotlin.Unit unit = q7.m_2.a;
                     coroutine.m(unit);
                     return unit;
                 }
@@ -116,7 +116,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
         // Stays null for label 2 when the file is not a regular file or decoding gives no bitmap,
         // so null is returned.
         Object found = null;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         boolean applied = true;
         Object argThree = this.argThree;
         Object argTwo = this.argTwo;

@@ -35,7 +35,7 @@ public final class NavigationActions implements d8.a_2 {
         int caseId = this.caseId;
         ProgramMode view = ProgramMode.Home;
         boolean value2 = true;
-        q7.m_2 value4 = q7.m_2.a;
+        kotlin.Unit value4 = q7.m_2.a;
         AuthViewModel viewModel = this.viewModel;
         // Cases 2 and 6, 4 and 14, 8 and 12, 11 and 24, and 18, 19 and 21 do the same work under
         // different ids.

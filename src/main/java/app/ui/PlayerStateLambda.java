@@ -38,7 +38,7 @@ public final class PlayerStateLambda implements d8.a_2 {
         Object result = null;
         LoadStatus ok = LoadStatus.Ok;
         PlaybackMode shift = PlaybackMode.Shift;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         boolean z = true;
         switch (this.kind) {
             case 0:

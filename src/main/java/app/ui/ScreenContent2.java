@@ -52,7 +52,7 @@ public final class ScreenContent2 implements d8.f_2 {
         w.s0_2 defaultDispatch = w.j_2.a;
         float fullAlpha = 1.0F;
         m0.h_2 modifierFactory = m0.h_2.a;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         Object thirdCapture = this.captured3;
         Object secondCapture = this.captured2;
         Object firstCapture = this.captured1;

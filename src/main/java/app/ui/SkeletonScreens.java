@@ -22,7 +22,7 @@ public final class SkeletonScreens implements d8.f_2 {
     @Override
     public final Object d(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         // Any kind outside 0 to 7, negative values included, runs the default layout. The
         // constructor accepts every int without a range check.
         switch (kind) {

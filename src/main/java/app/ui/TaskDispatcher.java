@@ -92,7 +92,7 @@ public final class TaskDispatcher implements d8.a_2 {
      */
     @Override
     public final Object b() {
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         switch (kind) {
             case 0: {
                 FocusEngine focus = (FocusEngine) primary;

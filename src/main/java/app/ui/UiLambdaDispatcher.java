@@ -33,7 +33,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
     @Override
     public final Object a(Object obj) {
     int kind2 = this.kind;
-    q7.m_2 unit = q7.m_2.a;
+    kotlin.Unit unit = q7.m_2.a;
         switch (kind2) {
             // The argument is only unboxed, which throws on null. The result is always false.
             case 0:

@@ -39,7 +39,7 @@ public final class RecordSelectionCoroutine extends w7.i_2 implements d8.e_2 {
     public final Object f(Object scope, Object continuation) {
         // Builds a fresh copy bound to the new continuation and runs it once.
         RecordSelectionCoroutine recordSelectionCoroutine = (RecordSelectionCoroutine) k((n8.s_2) scope, (u7.c_2) continuation);
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         recordSelectionCoroutine.m(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class RecordSelectionCoroutine extends w7.i_2 implements d8.e_2 {
         // Unboxing requires reload to return a non-null Boolean. A true result leaves focus
         // unchanged.
         boolean booleanValue = (Boolean) this.$reload.a(currentKey);
-        q7.m_2 unit = q7.m_2.a;
+        kotlin.Unit unit = q7.m_2.a;
         if (!booleanValue) {
             // Priority order: the retry entry first, then the target key or selected label, then
             // targetLabel if the fallback flag is set. Otherwise no focus is requested.
