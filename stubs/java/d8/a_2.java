@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function0 under its R8 name: b is the abstract method, invoke hands on to it.
 package d8;
 
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends functions.Callback0 {
     Object b();
 
     @Override

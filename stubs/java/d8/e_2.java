@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function2 under its R8 name: f is the abstract method, invoke hands on to it.
 package d8;
 
-public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface e_2 extends functions.ContinuationFunction {
     Object f(Object p1, Object p2);
 
     @Override

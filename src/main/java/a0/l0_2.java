@@ -204,7 +204,7 @@ public final class l0_2 implements d8.a_2 {
                         } else {
                             scrub = null;
                         }
-                        r7.u_2 empty = r7.u_2.k;
+                        kotlin.collections.EmptyList empty = r7.u_2.k;
                         String blank = "";
                         SeekPreview preview;
                         // Three preview forms, in priority order: the timeshift window, a scrub
@@ -602,7 +602,7 @@ public final class l0_2 implements d8.a_2 {
                         File file = (File) third;
                         // The file path is stored in a copy of the source; the source itself is
                         // left unchanged.
-                        manager.state.y(FileSource.copy(source, file.getPath()));
+                        manager.installer.setDownloaded(FileSource.copy(source, file.getPath()));
                         return unit;
                     }
                 case 17:
@@ -652,7 +652,7 @@ public final class l0_2 implements d8.a_2 {
                                         > (sdk >= 28 ? installedInfo.getLongVersionCode() : installedInfo.versionCode)) {
                                     ArrayList archiveDigests = ApkVerifier.signatureDigests(archiveInfo);
                                     ArrayList installedDigests = ApkVerifier.signatureDigests(installedInfo);
-                                    String expectedDigest = expected.signature.toLowerCase(Locale.ROOT);
+                                    String expectedDigest = expected.certificate.toLowerCase(Locale.ROOT);
                                     // The archive must have digests, and they must match the
                                     // installed ones once both go through r7.n_2.R0.
                                     if (!archiveDigests.isEmpty()

@@ -1,10 +1,10 @@
 package app.animation;
 
-import m.c_2;
+import androidx.compose.animation.core.Animatable;
 import w.f1_2;
 
 public final class AnimatedFloat {
-    public final c_2 animatable;
+    public final Animatable animatable;
     public final f1_2 velocity;
 
     /**
@@ -16,6 +16,6 @@ public final class AnimatedFloat {
     }
 
     public final float getValue() {
-        return ((Number) this.animatable.c()).floatValue();
+        return ((Number) this.animatable.getValue()).floatValue();
     }
 }

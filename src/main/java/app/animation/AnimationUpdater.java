@@ -1,9 +1,9 @@
 package app.animation;
 
-import d8.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media.util.Intrinsics;
-import app.tvguide.CoroutineScope;
-import q7.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class AnimationUpdater implements Function0 {
     public final ScrollAnimation owner;

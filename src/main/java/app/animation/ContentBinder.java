@@ -1,12 +1,12 @@
 package app.animation;
 
-import d8.Function0;
-import d8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import compose.remember.g_2;
 import m0.d_2;
 import m0.k_2;
 import n7.v_2;
-import q7.Unit;
+import kotlin.Unit;
 import w.f0_2;
 import w.q_2;
 

@@ -1,6 +1,6 @@
 package app.animation
 
-import m.tween
+import androidx.compose.animation.core.tween
 
 class FadeAnimationCoroutine(
     private val kind: Int,

@@ -1,6 +1,6 @@
 package app.animation;
 
-import d8.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressCalculator implements Function0 {
     public final float amount;

@@ -1,16 +1,16 @@
 package app.animation;
 
-import d8.Function0;
+import kotlin.jvm.functions.Function0;
 import app.media.util.Intrinsics;
 import java.util.List;
 import k1.t_2;
-import r0.y_2;
-import r7.EmptyList;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.collections.EmptyList;
 import r7.v_2;
 
 public final class Request {
     public final String id;
-    public final y_2 requester;
+    public final FocusRequester requester;
     /**
      * Stays null until RequestEffect stores one; RequestEffect treats that null as the request's
      * first placement.
@@ -28,7 +28,7 @@ public final class Request {
      * Only id and requester are passed in; value, path "root" and an empty items list are
      * defaults, and the other fields start null.
      */
-    public Request(String id, y_2 requester) {
+    public Request(String id, FocusRequester requester) {
         Intrinsics.e(id, "id");
         Intrinsics.e(requester, "requester");
         this.id = id;

@@ -1,11 +1,11 @@
 package app.animation;
 
 import app.playback.RequestCoroutine;
-import d8.Function1;
+import kotlin.jvm.functions.Function1;
 import app.media.util.Intrinsics;
 import k1.t_2;
-import q7.Unit;
-import w.a0_2;
+import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * The constructor's argument order picks the mode: (FocusNodeState, Request, FocusEngine) gives
@@ -52,7 +52,7 @@ public final class RequestEffect implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                a0_2 effectScope = (a0_2) arg;
+                DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                 Request request2 = this.request;
                 String str = request2.id;
                 Intrinsics.e(effectScope, "$this$DisposableEffect");

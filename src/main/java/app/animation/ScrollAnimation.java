@@ -3,13 +3,13 @@ package app.animation;
 import app.ui.ActionLambda;
 import app.ui.ThunkLambda;
 
-import m.c_2;
+import androidx.compose.animation.core.Animatable;
 import w.j1_2;
 import w.x_2;
 
 public final class ScrollAnimation {
-    public final c_2 fromAnim;
-    public final c_2 toAnim;
+    public final Animatable fromAnim;
+    public final Animatable toAnim;
     /**
      * target is mutable, unlike the other fields.
      */

@@ -1,16 +1,16 @@
 package app.animation;
 
-import d8.Function2;
-import app.tvguide.CoroutineScope;
-import q7.Unit;
-import u7.Continuation;
-import w7.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that calls host.refresh() and completes without suspending; index is carried into
  * every copy made by create.
  */
-public final class TransitionCoroutine extends SuspendLambda implements Function2 {
+public final class TransitionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final FocusEngine host;
 

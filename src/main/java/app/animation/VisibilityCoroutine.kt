@@ -1,6 +1,6 @@
 package app.animation
 
-import m.tween
+import androidx.compose.animation.core.tween
 
 class VisibilityCoroutine(
     private val owner: FocusEngine,

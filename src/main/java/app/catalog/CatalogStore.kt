@@ -129,7 +129,7 @@ class CatalogStore : SubtitleParser, DataSource {
         fourth = null
     }
 
-    constructor(list: j6.w0_2?, firstValue: m3.j_2, secondValue: m3.j_2, thirdValue: m3.j_2) {
+    constructor(list: com.google.common.collect.ImmutableList<*>?, firstValue: m3.j_2, secondValue: m3.j_2, thirdValue: m3.j_2) {
         kind = 7
         first = if (list != null) j6.g0_2.j(list) else j6.w0_2.o
         second = firstValue
@@ -973,14 +973,14 @@ class CatalogStore : SubtitleParser, DataSource {
         builder.i = 0
         bitmapData.J(0)
         builder.c = false
-        val cues = ArrayList<k3.b_2>()
+        val cues = ArrayList<androidx.media3.common.text.Cue>()
         // Each section: type byte, 16-bit length, payload.
         while (buffer.a() >= 3) {
             val limit = buffer.c
             val sectionType = buffer.z()
             val sectionLength = buffer.G()
             val nextSection = buffer.b_3 + sectionLength
-            val cue: k3.b_2?
+            val cue: androidx.media3.common.text.Cue?
             if (nextSection > limit) {
                 buffer.M(limit)
                 cue = null
@@ -1128,7 +1128,7 @@ class CatalogStore : SubtitleParser, DataSource {
                         // line of about 0.833, a width of 0.5 and a height of about 0.093.
                         val widthFraction = builder.h / planeWidth
                         val heightFraction = builder.i / planeHeight
-                        k3.b_2(
+                        k3.b_2.a(
                             null, null, null, bitmap, bitmapY / planeHeight, 0, 0, bitmapX / planeWidth, 0,
                             Int.MIN_VALUE, -3.4028235E38f, widthFraction, heightFraction, false, -16777216,
                             Int.MIN_VALUE, 0.0f, 0,
@@ -1154,7 +1154,7 @@ class CatalogStore : SubtitleParser, DataSource {
             }
         }
         // Both times are Long.MIN_VALUE + 1, the media3 "time unset" value.
-        output.accept(CuesWithTiming(-9223372036854775807L, -9223372036854775807L, cues))
+        output.accept(CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
     fun updateFocus(event: g1_2, pass: g1.j_2) {

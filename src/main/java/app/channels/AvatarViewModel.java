@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class AvatarViewModel {
    public final ChannelRepository repository;
-   public final n8.s_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
    public final ChannelRepository source;
    public Object groups;
    public int selectedIndex;
@@ -27,7 +27,7 @@ public final class AvatarViewModel {
    public boolean dismissed;
    public final w.j1_2 uiState;
 
-   public AvatarViewModel(ChannelRepository repository, n8.s_2 scope, ChannelRepository source) {
+   public AvatarViewModel(ChannelRepository repository, kotlinx.coroutines.CoroutineScope scope, ChannelRepository source) {
       e8.j_2.e(scope, "scope");
       this.repository = repository;
       this.scope = scope;

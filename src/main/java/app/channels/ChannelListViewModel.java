@@ -20,7 +20,7 @@ public final class ChannelListViewModel {
     public final RecordingsRepository repository;
 
     @NotNull
-    public final n8.s_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     @NotNull
     public final StateAction favorites;
@@ -69,7 +69,7 @@ public final class ChannelListViewModel {
 
     public ChannelListViewModel(
         RecordingsRepository repository,
-        n8.s_2 scope,
+        kotlinx.coroutines.CoroutineScope scope,
         StateAction favorites,
         DayLabelFormatter settings) {
 

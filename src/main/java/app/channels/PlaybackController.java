@@ -73,13 +73,13 @@ import java.util.Objects;
 public abstract class PlaybackController {
     public boolean started;
     public boolean keepAlive;
-    public n8.b1_2 loadJob;
-    public n8.b1_2 secondaryJob;
-    public n8.b1_2 probeJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job secondaryJob;
+    public kotlinx.coroutines.Job probeJob;
     public q7.f_2 probeKey;
-    public n8.b1_2 monitorJob;
+    public kotlinx.coroutines.Job monitorJob;
     public final AppController app;
-    public final n8.s_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final w.a1_2 stateHolder;
     public final w.x_2 currentState;
     public final w.g1_2 bufferSize;
@@ -110,7 +110,7 @@ public abstract class PlaybackController {
     public boolean visible;
     public final ChannelListCache overlayBuilder;
 
-    public PlaybackController(TvSessionViewModel app, w.a1_2 holder, n8.s_2 scope) {
+    public PlaybackController(TvSessionViewModel app, w.a1_2 holder, kotlinx.coroutines.CoroutineScope scope) {
         DefaultProvider scrubClock = new DefaultProvider(5);
         this.app = app;
         this.scope = scope;
@@ -259,7 +259,7 @@ public abstract class PlaybackController {
         controller.setState(PlayerState.copy(controller.getState(), channel, PlaybackMode.Live, null, 0.0, false,
                 overlay, "", false, 0.0, category, false, 0, LiveLag.DEFAULT, 3200));
         app.tune(number);
-        ((r7.l_2) controller.playerState.l).clear();
+        ((kotlin.collections.ArrayDeque) controller.playerState.l).clear();
         controller.resetFallback();
         controller.cancelProbe();
         controller.openPlayback(600L, false);
@@ -372,7 +372,7 @@ public abstract class PlaybackController {
                         false, 0, new LiveLag(lag, 0.0, true), 2785));
                 resetFallback();
                 cancelProbe();
-                ((r7.l_2) playerState.l).clear();
+                ((kotlin.collections.ArrayDeque) playerState.l).clear();
                 PlayerSession session = app.session();
                 if (session != null) {
                     setError(false);
@@ -460,11 +460,11 @@ public abstract class PlaybackController {
             return;
         }
         loading.setValue(Boolean.TRUE);
-        n8.u0_2 job = loadJob;
+        kotlinx.coroutines.Job job = loadJob;
         if (job != null) {
             // Only one load job runs; a newer request cancels the older one before scheduling its
             // own.
-            job.a(null);
+            job.cancel(null);
         }
         MultiStepTask task = new MultiStepTask(delay, this, null, 1);
         loadJob = n8.h_2.k(scope, null, task, 3);
@@ -519,9 +519,9 @@ public abstract class PlaybackController {
     }
 
     public final void stopMonitor() {
-        n8.u0_2 job = this.monitorJob;
+        kotlinx.coroutines.Job job = this.monitorJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.monitorJob = null;
         cancelProbe();
@@ -587,9 +587,9 @@ public abstract class PlaybackController {
         // One immediate check runs before the periodic job, whose predecessor is cancelled so only
         // one job runs.
         checkHealth();
-        n8.u0_2 job = this.monitorJob;
+        kotlinx.coroutines.Job job = this.monitorJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         ProbeTask task = new ProbeTask(this, null, 1);
         this.monitorJob = n8.h_2.k(scope, null, task, 3);
@@ -611,9 +611,9 @@ public abstract class PlaybackController {
                 // A stopped monitor is not polled again here; a running one has its pending poll
                 // cancelled and polls at once.
                 if (!current.stopped) {
-                    n8.u0_2 job = monitor.pollJob;
+                    kotlinx.coroutines.Job job = monitor.pollJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     monitor.poll();
                     return;
@@ -665,7 +665,7 @@ public abstract class PlaybackController {
         }
         setState(PlayerState.copy(getState(), channel, PlaybackMode.Live, null, 0.0, false, null, null, false, 0.0,
                 null, false, 0, LiveLag.DEFAULT, 3808));
-        ((r7.l_2) playerState.l).clear();
+        ((kotlin.collections.ArrayDeque) playerState.l).clear();
         cancelProbe();
         openPlayback(600L, false);
     }
@@ -1246,9 +1246,9 @@ public abstract class PlaybackController {
             if (probeJob != null && Objects.equals(probeKey, key)) {
                 return;
             }
-            n8.u0_2 job = probeJob;
+            kotlinx.coroutines.Job job = probeJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             probeKey = key;
             ProbeTask task = new ProbeTask(this, null, 2);
@@ -1282,9 +1282,9 @@ public abstract class PlaybackController {
     }
 
     public final void cancelProbe() {
-        n8.u0_2 job = probeJob;
+        kotlinx.coroutines.Job job = probeJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         probeJob = null;
         probeKey = null;
@@ -1624,7 +1624,7 @@ public abstract class PlaybackController {
 
     public final List qualities() {
         boolean live = getCurrentState().isLive();
-        r7.u_2 empty = r7.u_2.k;
+        kotlin.collections.EmptyList empty = r7.u_2.k;
         if (live) {
             Channel channel = currentChannel();
             Iterable variants;

@@ -22,13 +22,13 @@ public final class PlaybackRetryController {
     public final w.x_2 warned;
     public final RetryScheduler retryScheduler;
     public final w.j1_2 failed;
-    public final n8.s_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final int channel;
     public final w.x_2 offAir;
     public boolean enabled;
-    public n8.b1_2 ref;
+    public kotlinx.coroutines.Job ref;
 
-    public PlaybackRetryController(TvSessionViewModel tvApp, int channel, n8.s_2 coroutineScope) {
+    public PlaybackRetryController(TvSessionViewModel tvApp, int channel, kotlinx.coroutines.CoroutineScope coroutineScope) {
         e8.j_2.e(tvApp, "app");
         e8.j_2.e(coroutineScope, "scope");
         this.app = tvApp;
@@ -55,9 +55,9 @@ public final class PlaybackRetryController {
         if (isActive() && !wasActive) {
             restart();
         } else if (!isActive() && wasActive) {
-            n8.u0_2 job = this.ref;
+            kotlinx.coroutines.Job job = this.ref;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
             }
             // Cleared so that a later restart does not cancel a job that has already stopped.
             this.ref = null;
@@ -106,9 +106,9 @@ public final class PlaybackRetryController {
             this.retryScheduler.scheduleRetry(true);
         }
         tryRecover();
-        n8.u0_2 job = this.ref;
+        kotlinx.coroutines.Job job = this.ref;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.ref = n8.h_2.k(this.scope, null, new ControllerJobLambda(this, null, 4), 3);
     }

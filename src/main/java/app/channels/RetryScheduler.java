@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Drives playback retry attempts and exposes the current retry state to the UI. */
 public final class RetryScheduler {
-    public final n8.s_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d8.a_2 itemsSource;
     public final d8.c_2 progressTracker;
     public final d8.a_2 advanceHandler;
@@ -19,11 +19,11 @@ public final class RetryScheduler {
      * Position in delays of the running attempt; advance moves it forward by one.
      */
     public int index;
-    public n8.b1_2 retryJob;
-    public n8.b1_2 tickJob;
+    public kotlinx.coroutines.Job retryJob;
+    public kotlinx.coroutines.Job tickJob;
 
     public RetryScheduler(
-            n8.s_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             d8.a_2 itemsSource,
             d8.c_2 progressTracker,
             d8.a_2 advanceHandler,
@@ -55,9 +55,9 @@ public final class RetryScheduler {
     /** Starts the attempt for the given delay entry, replacing the running one. */
     public final void startTicker(int total) {
         // Cancels the previous tick job first so only one ticker runs at a time.
-        n8.u0_2 job = this.tickJob;
+        kotlinx.coroutines.Job job = this.tickJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.progressTracker.a(total);
         SuspendBlock block = new SuspendBlock(this, null, 3);
@@ -117,9 +117,9 @@ public final class RetryScheduler {
      * Cancels both jobs before reading the state; with no state nothing new is scheduled.
      */
     public final void scheduleRetry(boolean resetWaits) {
-        n8.u0_2 job = this.retryJob;
+        kotlinx.coroutines.Job job = this.retryJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.cancelTicker();
         RetryState state = getState();
@@ -141,9 +141,9 @@ public final class RetryScheduler {
     }
 
     public final void cancelTicker() {
-        n8.u0_2 job = this.tickJob;
+        kotlinx.coroutines.Job job = this.tickJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.tickJob = null;
     }
@@ -152,9 +152,9 @@ public final class RetryScheduler {
      * Also stops the ticker, so no job is left running after this.
      */
     public final void cancelRetry() {
-        n8.u0_2 job = this.retryJob;
+        kotlinx.coroutines.Job job = this.retryJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.retryJob = null;
         this.cancelTicker();

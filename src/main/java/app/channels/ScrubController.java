@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Tracks a directional scrub on the seek bar and publishes its target to the UI. */
 public final class ScrubController {
-    public final n8.s_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final d8.a_2 clock;
     public final d8.a_2 limitsSource;
     public final d8.c_2 stepMapper;        // direction -> base position when no scrub is active
     public final d8.c_2 effectSink;        // receives the clamped target of a jump
     public final w.j1_2 displayValue;      // holds Double? — exposed to Compose
     public ScrubState scrubState;             // null == inactive
-    public n8.b1_2 pendingJob;
+    public kotlinx.coroutines.Job pendingJob;
     public long lastTarget;            // clock time of the last release
     public int lastDirection;          // direction of the last released scrub
 
     public ScrubController(
-            n8.s_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             d8.a_2 clock,
             d8.a_2 limitsSource,
             d8.c_2 stepMapper,
@@ -73,9 +73,9 @@ public final class ScrubController {
                     velocityTier, false, now, now, now, false);
         }
         this.applyState(next, limits);
-        n8.u0_2 job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         // A new job starts only when pendingJob is null or its b() returns false.
-        if (job == null || !job.b()) {
+        if (job == null || !job.isActive()) {
             this.pendingJob = n8.h_2.k(this.scope, null, new SuspendBlock(this, null, 5), 3);
         }
     }
@@ -121,9 +121,9 @@ public final class ScrubController {
         if ((Double) this.displayValue.getValue() != null) {
             this.displayValue.setValue(null);
         }
-        n8.u0_2 job = this.pendingJob;
+        kotlinx.coroutines.Job job = this.pendingJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.pendingJob = null;
     }

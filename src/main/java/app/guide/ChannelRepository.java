@@ -20,9 +20,9 @@ public interface ChannelRepository {
 
     List search(String query);
 
-    CatalogEntry findEntry(String id);
+    MediaInfo findEntry(String id);
 
-    Programme getProgramme(String id);
+    Program2 getProgramme(String id);
 
     Channel getChannel(int number);
 
@@ -80,7 +80,7 @@ public interface ChannelRepository {
 
     AvailabilityStatus checkStatus(int number);
 
-    Programme getProgrammeAt(int number, int time);
+    Program2 getProgrammeAt(int number, int time);
 
     void saveRecentlyWatched(Recording snapshot);
 
@@ -96,7 +96,7 @@ public interface ChannelRepository {
 
     List getVariants(String familyId);
 
-    Programme getCurrentProgramme(int number);
+    Program2 getCurrentProgramme(int number);
 
     int previousNumber(int number);
 

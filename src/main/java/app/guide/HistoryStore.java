@@ -6,7 +6,7 @@ import collections.Collections2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import runtime.Checks;
+import app.media.util.Checks;
 import app.ui.ProfileSemanticsAction;
 
 /**
@@ -86,7 +86,7 @@ public final class HistoryStore {
 
          PendingChange change = (PendingChange)entries.get(index);
          if (Checks.equal(change.getProfileId(), profileId)) {
-            List items = change.getItems();
+            List items = change.getChanges();
             if (!TypeChecks.isCollection(items) || !items.isEmpty()) {
                boolean hasDroppable = false;
                for (Object item : items) {
@@ -98,7 +98,7 @@ public final class HistoryStore {
 
                if (hasDroppable) {
                   ArrayList kept = new ArrayList<>();
-                  for (Object item : change.getItems()) {
+                  for (Object item : change.getChanges()) {
                      if (!(item instanceof DroppableItem)) {
                         kept.add(item);
                      }

@@ -1,8 +1,8 @@
 package app.guide;
 
-import callbacks.Callback1;
+import functions.Callback1;
 import app.util.AppHelpersKt;
-import runtime.Checks;
+import app.media.util.Checks;
 
 /**
  * Maps an entry to the distance between its quality rank and the target index.
@@ -17,8 +17,8 @@ public final class IndexDistanceMapper implements Callback1 {
    }
 
    @Override
-   public final Object call(Object item) {
-      GuideLoadLambda entry = (GuideLoadLambda)item;
+   public final Object invoke(Object item) {
+      StreamVariant entry = (StreamVariant)item;
       Checks.paramNotNull(entry, "it");
       int rank = AppHelpersKt.qualityRank(entry.quality);
       int adjusted = rank;

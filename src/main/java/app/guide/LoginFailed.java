@@ -4,7 +4,7 @@ import app.media.Strings;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A failed login, with the message to show. */
-public final class LoginFailed implements LoginState {
+public final class LoginFailed implements LoginResult {
 
     public LoginFailed(String message, String field, boolean offline) {
         this.message = message;

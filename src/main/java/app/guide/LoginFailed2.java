@@ -1,7 +1,7 @@
 package app.guide;
 
 /* Falha ao entrar; `offline` indica falta de rede. */
-public final class LoginFailed2 implements RecordingsGridBody {
+public final class LoginFailed2 implements LoginResult {
     public final String message;
     public final boolean offline;
 

@@ -3,7 +3,7 @@ package app.guide;
 import app.media.Strings;
 
 /* Sessão autenticada. */
-public final class LoginOk implements RecordingsGridBody {
+public final class LoginOk implements LoginResult {
     /**
      * The constructor checks neither field, yet hashCode dereferences both, so a null login or
      * token throws there.

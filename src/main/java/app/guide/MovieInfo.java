@@ -3,7 +3,7 @@ package app.guide;
 import collections.Collections2;
 import guide.GuideUtils;
 import java.util.Arrays;
-import runtime.Checks;
+import app.media.util.Checks;
 import app.media.Strings;
 
 /**

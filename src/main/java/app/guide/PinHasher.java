@@ -8,7 +8,7 @@ import java.util.Arrays;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.media.util.s_2;
+import e8.s_2;
 import h2.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import m8.a_2;

@@ -1,6 +1,6 @@
 package app.guide;
 
-import runtime.Checks;
+import app.media.util.Checks;
 import app.media.Strings;
 
 /**

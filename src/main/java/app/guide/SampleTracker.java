@@ -1,6 +1,6 @@
 package app.guide;
 
-import r7.l_2;
+import kotlin.collections.ArrayDeque;
 
 /** Counts timestamp samples and keeps the latest 64 of them. */
 public final class SampleTracker {
@@ -14,7 +14,7 @@ public final class SampleTracker {
 
     public int dropCount;
 
-    public final l_2 history = new l_2();
+    public final ArrayDeque history = new ArrayDeque();
 
     public boolean ready;
 
@@ -23,7 +23,7 @@ public final class SampleTracker {
     public final void recordSample(long timestampMs) {
         ++this.sampleCount;
         this.history.addLast(timestampMs);
-        if (history.m > 64) {
+        if (history.size() > 64) {
             this.history.removeFirst();
         }
 

@@ -1,7 +1,7 @@
 package app.guide;
 
 import java.util.List;
-import runtime.Checks;
+import app.media.util.Checks;
 
 /**
  * Timestamped snapshot of the search list, always identified by the item id "searches".

@@ -1,10 +1,10 @@
 package app.guide;
 
 import collections.GuideCardUi;
-import collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import java.util.Comparator;
 import java.util.Map;
-import runtime.Checks;
+import app.media.util.Checks;
 
 public final class SortComparator implements Comparator {
    public final int mode;
@@ -25,14 +25,14 @@ public final class SortComparator implements Comparator {
             // By progress position, ties broken by index (reversed for started entries)
             int result = ((TimestampComparator)this.delegate).compare(first, second);
             if (result == 0) {
-               IndexedItem firstItem = (IndexedItem)first;
-               int firstIndex = firstItem.index;
+               IndexedValue firstItem = (IndexedValue)first;
+               int firstIndex = firstItem.getIndex();
                // Started entries (position above 0) use the negated index, so among tied started
                // entries the index order is reversed.
-               Integer firstRank = ((Progress)((Map.Entry)firstItem.value).getValue()).position > 0L ? -firstIndex : firstIndex;
-               IndexedItem secondItem = (IndexedItem)second;
-               int secondIndex = secondItem.index;
-               result = GuideCardUi.compare(firstRank, ((Progress)((Map.Entry)secondItem.value).getValue()).position > 0L ? -secondIndex : secondIndex);
+               Integer firstRank = ((WatchProgress)((Map.Entry)firstItem.getValue()).getValue()).position > 0L ? -firstIndex : firstIndex;
+               IndexedValue secondItem = (IndexedValue)second;
+               int secondIndex = secondItem.getIndex();
+               result = GuideCardUi.compare(firstRank, ((WatchProgress)((Map.Entry)secondItem.getValue()).getValue()).position > 0L ? -secondIndex : secondIndex);
             }
 
             return result;

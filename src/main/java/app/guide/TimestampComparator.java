@@ -1,7 +1,7 @@
 package app.guide;
 
 import collections.GuideCardUi;
-import collections.IndexedItem;
+import kotlin.collections.IndexedValue;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public final class TimestampComparator implements Comparator {
     */
    @Override
    public final int compare(Object first, Object second) {
-      Progress secondProgress = (Progress)((Map.Entry)((IndexedItem)second).value).getValue();
-      return GuideCardUi.compare(secondProgress.position, ((Progress)((Map.Entry)((IndexedItem)first).value).getValue()).position);
+      WatchProgress secondProgress = (WatchProgress)((Map.Entry)((IndexedValue)second).getValue()).getValue();
+      return GuideCardUi.compare(secondProgress.position, ((WatchProgress)((Map.Entry)((IndexedValue)first).getValue()).getValue()).position);
    }
 }

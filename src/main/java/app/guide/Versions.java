@@ -1,7 +1,7 @@
 package app.guide;
 
 import java.util.Map;
-import runtime.Checks;
+import app.media.util.Checks;
 
 /**
  * Timestamped snapshot of the version map, always identified by the item id "versions".

@@ -1,7 +1,7 @@
 package app.guide;
 
 import format.TextAppender;
-import runtime.Checks;
+import app.media.util.Checks;
 import app.media.Strings;
 
 /**

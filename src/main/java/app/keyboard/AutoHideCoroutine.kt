@@ -1,7 +1,7 @@
 package app.keyboard
 
 import app.tvguide.GuideSection
-import app.tvguide.delay
+import kotlinx.coroutines.delay
 
 class AutoHideCoroutine(private val controller: GuideSection) {
 

@@ -70,7 +70,7 @@ public final class ChannelCardContent2 implements d8.f_2 {
         // false, while 17 and 0 give true.
         boolean shouldCompose = (changed & 0x11) != 16;
         int skipFlag = changed & 1;
-        a3.v_2 applier = composer.a_3;
+        Object applier = composer.a_3;
         if (composer.R(skipFlag, shouldCompose)) {
             m0.h_2 modifierCompanion = m0.h_2.a;
             m0.k_2 fullWidth = q.j1_2.a(modifierCompanion, 1.0F);
@@ -142,7 +142,7 @@ public final class ChannelCardContent2 implements d8.f_2 {
             m0.k_2 logoModifier = n1.m0_2.s(modifier, logoTag);
             long accentColor = colors.accentColor;
             OverlayType.channelLogo(title, subtitle, channelId, 78, logoStyle, logoShape, logoModifier, true, accentColor, null, composer, 12585984, 512);
-            m0.k_2 columnBase = b.h_2.e((m1.c1_2) b.h_2.M(), modifier);
+            m0.k_2 columnBase = b.h_2.e(b.h_2.M(), modifier);
             // Spacing between the detail column's children is 6 / 2 = 3.0.
             q.t_2 columnPolicy = q.s_2.a(q.h_2.g(6 / 2.0F), m0.a_2.w, composer, 0);
             long columnKeyHash = composer.T;

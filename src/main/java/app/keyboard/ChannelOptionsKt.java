@@ -15,7 +15,7 @@ import app.channels.PosterCache;
 import app.channels.ReportReasons;
 import app.guide.Channel;
 import app.guide.ChannelRepository;
-import app.guide.Programme;
+import app.guide.Program2;
 import app.hero.HeroLocals;
 import app.hero.NavigationActions;
 import app.hero.TextStyles;
@@ -46,9 +46,9 @@ import app.ui.ScopeBlock;
 import app.ui.SkeletonScreens;
 import app.ui.ValueBinder;
 
-import d8.Function0;
-import d8.Function1;
-import d8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.media.util.Intrinsics;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public abstract class ChannelOptionsKt {
                 }
                 // The programme is looked up on the resolved target's number, not the overlay
                 // number. The two differ when resolveTrack maps the number elsewhere.
-                Programme programme = app.getCatalog().getProgramme(target.number, now);
+                Program2 programme = app.getCatalog().getProgramme(target.number, now);
                 // programmes whose id starts with "g" are treated as having no guide entry
                 if (programme == null || m8.m_2.q0(programme.id, "g")) {
                     programme = null;
@@ -130,7 +130,7 @@ public abstract class ChannelOptionsKt {
                 String logoKey = target.logoKey;
                 ChannelOptionsProgram current;
                 if (programme != null) {
-                    Programme shown;
+                    Program2 shown;
                     // A locked channel never exposes programme details, even when a programme
                     // exists.
                     if (!locked) {
@@ -201,7 +201,7 @@ public abstract class ChannelOptionsKt {
                 view = new ChannelOptionsView(channelNumber, name, logo, logoKey, current, noGuide, locked, restricted,
                         canFavorite, hasRecordings);
             }
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             // With no view, no dialog is drawn. A PlaybackCoroutine bound to app is handed over
             // together with the overlay instead, and the function returns after registering
             // restart variant 0.
@@ -355,7 +355,7 @@ public abstract class ChannelOptionsKt {
             int size = ((List) items).size();
             boolean itemsChanged = composer.f(items);
             Object indexValue = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             // The index map is rebuilt only when the items list differs or nothing is stored yet.
             // Later positions are looked up in it, not by scanning the list.
             if (itemsChanged || indexValue == empty) {
@@ -474,7 +474,7 @@ public abstract class ChannelOptionsKt {
             int shiftedDirty = dirty >> 6;
             w.a1_2 currentOnSeason = w.q_2.A(onSeason, composer);
             Object pickValue = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             if (pickValue == empty) {
                 pickValue = new ValueBinder(currentOnPick, 6);
                 composer.j0(pickValue);
@@ -562,7 +562,7 @@ public abstract class ChannelOptionsKt {
                 scopeValue = w.q_2.m(composer);
                 composer.j0(scopeValue);
             }
-            n8.s_2 coroutineScope = (n8.s_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object restoredValue = composer.M();
             if (restoredValue == empty) {
                 // A one-element array shared with the content lambda as a mutable flag that
@@ -674,7 +674,7 @@ public abstract class ChannelOptionsKt {
             // Both frame holders start empty and alpha starts at 0. They are created once and
             // outlive changes of image.
             Object previousValue = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             if (previousValue == empty) {
                 previousValue = w.q_2.v(null);
                 composer.j0(previousValue);
@@ -691,7 +691,7 @@ public abstract class ChannelOptionsKt {
                 alphaValue = m.d_2.a(0.0F);
                 composer.j0(alphaValue);
             }
-            m.c_2 alpha = (m.c_2) alphaValue;
+            androidx.compose.animation.core.Animatable alpha = (androidx.compose.animation.core.Animatable) alphaValue;
             w.a1_2 currentImage = w.q_2.A(image, composer);
             // Passed alongside key so the effect is keyed on whether an image is present, not only
             // on its key.
@@ -994,7 +994,7 @@ public abstract class ChannelOptionsKt {
             w.q_2.y(composer, m1.h_2.h);
             w.q_2.C(m1.h_2.d, materialized, composer);
             boolean canFavorite = view.favorite;
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             // The favorite row exists only when favoriting is allowed. That matches the
             // "chopt:fav" initial focus chosen in showChannelOptions.
             if (canFavorite) {
@@ -1070,7 +1070,7 @@ public abstract class ChannelOptionsKt {
                 focused = null;
             }
             Object handledValue = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             if (handledValue == empty) {
                 // A one-element flag created once and shared with the effect task, so its value
                 // persists between runs.

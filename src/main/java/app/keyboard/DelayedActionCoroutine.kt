@@ -1,7 +1,7 @@
 package app.keyboard
 
 import app.pin.AuthViewModel
-import app.tvguide.delay
+import kotlinx.coroutines.delay
 
 class DelayedActionCoroutine(
     private val enabled: Boolean,

@@ -48,7 +48,7 @@ public final class LazyItemsContent implements d8.e_2 {
         // final call, and a skip goes to composer.U.
         boolean shouldRun = (changed & 3) != 2;
         int force = changed & 1;
-        a3.v_2 applier = composer.a_3;
+        Object applier = composer.a_3;
         if (composer.R(force, shouldRun)) {
             int mode = this.mode;
             int startSpacing = this.startSpacing;
@@ -110,7 +110,7 @@ public final class LazyItemsContent implements d8.e_2 {
                 h2.c_2 listState = this.listState;
                 boolean rangeChanged3 = rangeChanged2 | composer.f(listState);
                 Object itemsProvider = composer.M();
-                w.s0_2 empty = w.j_2.a;
+                Object empty = w.j_2.a;
                 // The provider is rebuilt only when mode, stride, viewportExtent or listState
                 // changes, or on first use. A change to durationMultiplier or startSpacing alone
                 // keeps the stored provider.

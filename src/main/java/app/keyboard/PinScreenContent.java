@@ -1,6 +1,5 @@
 package app.keyboard;
 
-import app.guide.GuideSection;
 import app.guide.ui.GuideCardUi;
 import app.style.HeroLocals;
 import app.style.NavigationActions;
@@ -46,7 +45,7 @@ public final class PinScreenContent implements d8.e_2 {
         // skips, while 0b00, 0b01 and 0b11 render.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        GuideSection section = composer.a_3;
+        Object section = composer.a_3;
         if (composer.R(forceFlag, shouldRender)) {
             // Backdrop is tinted black at 0.8 alpha so the card stands out from what lies behind
             // it.

@@ -60,7 +60,7 @@ public final class ProgramRow implements d8.e_2 {
         // can still force the body to run.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        a3.v_2 composerState = composer.a_3;
+        Object composerState = composer.a_3;
         // When R returns false, nothing is emitted: U skips the content and only the unit value is
         // returned.
         if (composer.R(forceFlag, shouldCompose)) {

@@ -1,9 +1,9 @@
 package app.keyboard
 
-import m.Animatable
-import m.tween
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import t0.e_2
-import w.MutableState
+import androidx.compose.runtime.MutableState
 
 class StateSyncCoroutine(
     private val key: Any?,

@@ -718,7 +718,7 @@ public abstract class TvComposables {
                 modifier = m0.h_2.a;
             }
             boolean reducedMotion = (Boolean) c.j(LoadingLocals.reducedMotion);
-            m.z_2 transition6 = m.d_2.c(m.d_2.h("skeleton", c), 1.0f,
+            androidx.compose.runtime.State transition6 = m.d_2.c(m.d_2.h("skeleton", c), 1.0f,
                     m.d_2.g(m.d_2.j(700, FocusStyle.outlineSpring, 2), m.h0_2.Reverse, 4),
                     "skeletonK", c);
             // Only reducedMotion is checked. transition6 is captured when GuideLoadLambda is built

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.reflect.Field;
 
-import app.callbacks.Callback0;
+import functions.Callback0;
 import app.channels.ChannelMode;
 import app.core.NoValue;
 import app.locals.LocalDefaults;
@@ -23,7 +23,7 @@ public final class DefaultProvider implements Callback0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Every case except 1, 4 and 10 builds its value on each call, so states and handlers are
         // never shared between callers.
         switch (this.kind) {

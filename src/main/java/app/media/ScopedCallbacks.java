@@ -3,8 +3,8 @@ package app.media;
 import androidx.lifecycle.OwnerCallback;
 
 import app.actions.KindAction;
-import app.callbacks.Callback0;
-import app.checks.NullChecks;
+import functions.Callback0;
+import app.media.util.NullChecks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -50,7 +50,7 @@ public final class ScopedCallbacks {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 Object obj = arrayList.get(i);
-                ((Callback0) obj).get();
+                ((Callback0) obj).invoke();
             }
             // Each callback runs once; after clearing, a second close invokes nothing.
             this.callbacks.clear();

@@ -53,9 +53,9 @@ public final class AuthViewModel extends TvSessionViewModel {
    public final j1_2 closingState;
    public Route pendingProvider;
    public String lastValidPin;
-   public n8.o0_2 timeoutJob;
+   public kotlinx.coroutines.Job timeoutJob;
 
-   public AuthViewModel(NoOpBackend primaryBackend, NoOpBackend secondaryBackend, ThemeColors provider, n8.s_2 scope, SessionConfig config, m0_2 savedState, m0_2 savedState2, SessionResolver resolver, UpdateManager updateManager) {
+   public AuthViewModel(NoOpBackend primaryBackend, NoOpBackend secondaryBackend, ThemeColors provider, kotlinx.coroutines.CoroutineScope scope, SessionConfig config, m0_2 savedState, m0_2 savedState2, SessionResolver resolver, UpdateManager updateManager) {
       v.d_2 factory = new v.d_2(1);
       e8.j_2.e(provider, "provider");
       e8.j_2.e(scope, "scope");
@@ -145,9 +145,9 @@ public final class AuthViewModel extends TvSessionViewModel {
             // Recorded so PinSyncJob phase 2 navigates only if the user is still on this route
             // when the update is ready.
             this.pendingProvider = this.dialogs.getCurrent().route;
-            n8.o0_2 job = this.timeoutJob;
+            kotlinx.coroutines.Job job = this.timeoutJob;
             if (job != null) {
-               job.a(null);
+               job.cancel(null);
             }
 
             // The previous timeoutJob gets a(null) just above before this one replaces it; if

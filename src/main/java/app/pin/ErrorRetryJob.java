@@ -15,7 +15,7 @@ public final class ErrorRetryJob extends w7.i_2 implements d8.e_2 {
    public final GuidePageState state;
    public final String route;
 
-   public ErrorRetryJob(GuidePageState[] states, GuidePageState state, FocusEngine navigator, String route, u7.c_2 continuation) {
+   public ErrorRetryJob(GuidePageState[] states, GuidePageState state, FocusEngine navigator, String route, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.states = states;
       this.state = state;
@@ -25,14 +25,14 @@ public final class ErrorRetryJob extends w7.i_2 implements d8.e_2 {
 
    @Override
    public final Object f(Object o0, Object o1) {
-      ErrorRetryJob job = (ErrorRetryJob) this.k((n8.s_2) o0, (u7.c_2) o1);
+      ErrorRetryJob job = (ErrorRetryJob) this.k((kotlinx.coroutines.CoroutineScope) o0, (kotlin.coroutines.Continuation) o1);
       kotlin.Unit unit = q7.m_2.a;
       job.m(unit);
       return unit;
    }
 
    @Override
-   public final u7.c_2 k(Object o0, u7.c_2 continuation) {
+   public final kotlin.coroutines.Continuation k(Object o0, kotlin.coroutines.Continuation continuation) {
       return new ErrorRetryJob(this.states, this.state, this.navigator, this.route, continuation);
    }
 

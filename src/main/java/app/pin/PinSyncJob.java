@@ -22,7 +22,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
    public final int phase;
    public final AuthViewModel viewModel;
 
-   public PinSyncJob(AuthViewModel viewModel, u7.c_2 continuation, int phase) {
+   public PinSyncJob(AuthViewModel viewModel, kotlin.coroutines.Continuation continuation, int phase) {
       super(2, continuation);
       this.phase = phase;
       this.viewModel = viewModel;
@@ -30,14 +30,14 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
 
    @Override
    public final Object f(Object o0, Object o1) {
-      PinSyncJob job = (PinSyncJob) this.k((n8.s_2) o0, (u7.c_2) o1);
+      PinSyncJob job = (PinSyncJob) this.k((kotlinx.coroutines.CoroutineScope) o0, (kotlin.coroutines.Continuation) o1);
       kotlin.Unit unit = q7.m_2.a;
       job.m(unit);
       return unit;
    }
 
    @Override
-   public final u7.c_2 k(Object o0, u7.c_2 continuation) {
+   public final kotlin.coroutines.Continuation k(Object o0, kotlin.coroutines.Continuation continuation) {
       // Copies keep the phase so a restarted block runs the same branch.
       switch (this.phase) {
       case 0:
@@ -101,9 +101,9 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
             UpdateState state = model.getUpdateState();
             if (state.ready) {
                model.pendingProvider = null;
-               n8.o0_2 job = model.timeoutJob;
+               kotlinx.coroutines.Job job = model.timeoutJob;
                if (job != null) {
-                  job.a(null);
+                  job.cancel(null);
                }
 
                model.timeoutJob = null;
@@ -120,9 +120,9 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
                UpdateStatus status = state.status;
                if (status instanceof UpdateFailed || status instanceof UpdateCancelled) {
                   model.pendingProvider = null;
-                  n8.o0_2 job = model.timeoutJob;
+                  kotlinx.coroutines.Job job = model.timeoutJob;
                   if (job != null) {
-                     job.a(null);
+                     job.cancel(null);
                   }
 
                   model.timeoutJob = null;

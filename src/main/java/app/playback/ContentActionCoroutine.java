@@ -1,6 +1,6 @@
 package app.playback;
 
-import u7.c_2;
+import kotlin.coroutines.Continuation;
 import w7.i_2;
 
 /**
@@ -11,7 +11,7 @@ public final class ContentActionCoroutine extends i_2 implements d8.e_2 {
     public final String contentId;
     public final int kind;
 
-    public ContentActionCoroutine(TvSessionViewModel viewModel, String contentId, c_2 continuation, int type) {
+    public ContentActionCoroutine(TvSessionViewModel viewModel, String contentId, Continuation continuation, int type) {
         super(2, continuation);
         this.kind = type;
         this.viewModel = viewModel;
@@ -20,8 +20,8 @@ public final class ContentActionCoroutine extends i_2 implements d8.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        n8.s_2 coroutineScope = (n8.s_2) obj;
-        c_2 continuation = (c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // The value from m is discarded here; kind 0 always returns unit.
@@ -35,7 +35,7 @@ public final class ContentActionCoroutine extends i_2 implements d8.e_2 {
     }
 
     @Override
-    public final c_2 k(Object obj, c_2 continuation) {
+    public final Continuation k(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ContentActionCoroutine(this.viewModel, this.contentId, continuation, 0);

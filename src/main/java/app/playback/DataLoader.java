@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.functions.Callback0;
+import functions.Callback0;
 import app.remote.PageRequest;
 import app.remote.RemoteApi;
 import app.remote.SessionResolver;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.functions.Callback1;
+import functions.Callback1;
 import app.graphics.ColorValue;
 import app.guide.Program2;
 import app.media.Strings;

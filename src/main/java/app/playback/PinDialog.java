@@ -1,7 +1,7 @@
 package app.playback;
 
-import app.functions.Callback0;
-import app.functions.Callback1;
+import functions.Callback0;
+import functions.Callback1;
 import app.media.Strings;
 import app.media.util.Checks;
 import app.text.TextAppender;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.async.Resumable;
+import kotlin.coroutines.Continuation;
 import app.channels.PlaybackRetryController;
 import app.channels.PlayerController;
 import app.core.Done;
@@ -22,7 +22,7 @@ public final class Relay implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable resumable) {
+    public final Object emit(Object obj, Continuation resumable) {
         switch (this.kind) {
             case 0:
                 boolean enabled = ((Boolean) obj).booleanValue();

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.async.Resumable;
+import kotlin.coroutines.Continuation;
 import app.core.Done;
 import app.flow.ValueCollector;
 import app.guide.Profile;
@@ -21,7 +21,7 @@ public final class ScreenEffects implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable resumable) {
+    public final Object emit(Object obj, Continuation resumable) {
         int kind = this.kind;
         Done done = Done.INSTANCE;
         TvSessionViewModel tvSessionViewModel = this.model;

@@ -9,7 +9,7 @@ import app.animation.RemoteKeyCode;
 import app.channels.FilterScope;
 import app.channels.FilterState;
 import app.core.Done;
-import app.functions.Callback1;
+import functions.Callback1;
 import app.guide.FocusDirection;
 import app.guide.SyncState;
 import app.media.util.Checks;

@@ -46,7 +46,7 @@ public final class HttpFetcher {
 
         // A result of type q7.h_2 leaves uri2 null, and a null uri2 ends in the https-only
         // exception.
-        URI uri2 = (URI) (safeAsFailure instanceof q7.h_2 ? null : safeAsFailure);
+        URI uri2 = (URI) (safeAsFailure instanceof kotlin.Result.Failure ? null : safeAsFailure);
 
         boolean z = true;
         // Plain http is accepted only when the host is one of these three names.
@@ -112,7 +112,7 @@ public final class HttpFetcher {
         } catch (Throwable th2) {
             runFailCatching = h2.l_2.o(th2);
         }
-        Future future = (Future) (runFailCatching instanceof q7.h_2 ? null : runFailCatching);
+        Future future = (Future) (runFailCatching instanceof kotlin.Result.Failure ? null : runFailCatching);
         HttpResponse httpResponse = null;
         if (future == null) {
             return null;

@@ -118,7 +118,7 @@ public final class NoOpBackend implements ChannelRepository, AccountService {
     @Override public String getAccountId() { return null; }
     @Override public String getToken() { return null; }
     @Override public void onSignedOut() { }
-    @Override public Object requestCode(int spots, String message, u7.c_2 continuation) {
+    @Override public Object requestCode(int spots, String message, kotlin.coroutines.Continuation continuation) {
         return CodeResult.INSTANCE;
     }
 
@@ -175,7 +175,7 @@ public final class NoOpBackend implements ChannelRepository, AccountService {
     }
 
     @Override public List getChannelsPage(int index) { return r7.u_2.k; }
-    @Override public Object fetchPage(int current, int cursor, u7.c_2 continuation) {
+    @Override public Object fetchPage(int current, int cursor, kotlin.coroutines.Continuation continuation) {
         return NoValue.INSTANCE;
     }
 

@@ -13,17 +13,17 @@ import java.util.Random;
  */
 public final class SessionResolver {
 
-    public final ProtoReader config;
+    public final RemoteConfig config;
 
     public final String authUrl;
 
-    public final AdultFilter repository;
+    public final ChannelSource repository;
 
     public final CacheKey store;
 
     public final String loginHint;
 
-    public final LoginRecordCache cache;
+    public final ProviderEntry cache;
 
     public final LambdaHandler tokenStore;
 
@@ -40,11 +40,11 @@ public final class SessionResolver {
     public final d8.c_2 callback;
 
     public SessionResolver(
-            ProtoReader config,
-            AdultFilter repository,
+            RemoteConfig config,
+            ChannelSource repository,
             CacheKey store,
             String loginHint,
-            LoginRecordCache callback,
+            ProviderEntry callback,
             LambdaHandler logger,
             m0_2 dispatcher,
             CatalogMapper coroutine) {
@@ -80,7 +80,7 @@ public final class SessionResolver {
      */
     public String resolveLoginId() {
         String str = loginHint;
-        LoginRecordCache nowMs = cache;
+        ProviderEntry nowMs = cache;
         String trim;
         if (str != null) {
             if (nowMs != null) {

@@ -44,7 +44,7 @@ import app.sync2.stateToJson
 import app.time.Timestamp
 import app.tvguide.Callback2
 import app.tvguide.Store
-import app.ui.Composer
+import runtime.Composer
 import app.ui.Deferred
 import app.update.AppDownloader
 import app.update.FileSource

@@ -67,7 +67,7 @@ public final class CaseTask implements d8.a_2 {
                 UpdateManager updateManager = (UpdateManager) this.argument;
                 file.delete();
                 UpdateStateHolder installer = updateManager.installer;
-                FileSource source = installer.getDownloaded();
+                FileSource source = installer.getDownloadedInfo();
                 kotlin.Unit result = null;
                 // Returns null when nothing is downloaded or the download has no file. Otherwise
                 // it keeps the entry with its file cleared.
@@ -101,7 +101,7 @@ public final class CaseTask implements d8.a_2 {
                 // The view model is told of the dismissal before the dialog's cancel callback
                 // runs.
                 viewModel.onPinDismissed();
-                dialog.onCancel.b();
+                dialog.onCancel.invoke();
                 return q7.m_2.a;
             }
 

@@ -36,7 +36,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
   public final Object changedKeys;
   public final long timestamp;
 
-  public ChannelStateBuilder(AccountRepository accountRepository, Scheduler scheduler, ErrorInfo errorInfo, AdultFilter previous, q7.k_2 epg, long nowMs, Map details, Set changedKeys, long timestamp, u7.c_2 continuation) {
+  public ChannelStateBuilder(AccountRepository accountRepository, Scheduler scheduler, ErrorInfo errorInfo, AdultFilter previous, q7.k_2 epg, long nowMs, Map details, Set changedKeys, long timestamp, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.accountRepository = accountRepository;
     this.scheduler = scheduler;
@@ -51,11 +51,11 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
 
   @Override
   public final Object f(Object scope, Object continuation) {
-    return ((ChannelStateBuilder) k((n8.s_2) scope, (u7.c_2) continuation)).m(q7.m_2.a);
+    return ((ChannelStateBuilder) k((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).m(q7.m_2.a);
   }
 
   @Override
-  public final u7.c_2 k(Object value, u7.c_2 continuation) {
+  public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation continuation) {
     return new ChannelStateBuilder(this.accountRepository, this.scheduler, this.errorInfo, this.previous, this.epg, this.nowMs, this.details, (Set) this.changedKeys, this.timestamp, continuation);
   }
 
@@ -64,8 +64,8 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
     h2.l_2.c0(result);
     ErrorInfo source = this.errorInfo;
     AdultFilter previous = this.previous;
-    r7.u_2 emptyList = r7.u_2.k;
-    r7.v_2 emptyMap = r7.v_2.k;
+    kotlin.collections.EmptyList emptyList = r7.u_2.k;
+    java.util.Map emptyMap = r7.v_2.k;
     Scheduler scheduler = this.scheduler;
     LiveState live;
     if (scheduler != null) {

@@ -23,7 +23,7 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
      */
     public Object captured;
 
-    public EpgFilterTask(d8.c_2 decoder, byte[] bytes, CacheConfig cacheConfig, File file, u7.c_2 completion) {
+    public EpgFilterTask(d8.c_2 decoder, byte[] bytes, CacheConfig cacheConfig, File file, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 0;
         this.first = decoder;
@@ -32,7 +32,7 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
         this.fourth = file;
     }
 
-    public EpgFilterTask(Map map, List list, List list2, TimeRange timeRange, AccountRepository accountRepository, u7.c_2 completion) {
+    public EpgFilterTask(Map map, List list, List list2, TimeRange timeRange, AccountRepository accountRepository, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.kind = 1;
         this.captured = map;
@@ -45,8 +45,8 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int kind = this.kind;
-        n8.s_2 scope = (n8.s_2) obj;
-        u7.c_2 completion = (u7.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (kind) {
             case 0:
                 // Each call runs on a fresh copy made by k, so this instance's fields never
@@ -58,7 +58,7 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
     }
 
     @Override
-    public final u7.c_2 k(Object obj, u7.c_2 completion) {
+    public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 0:
                 EpgFilterTask epgFilterTask = new EpgFilterTask((d8.c_2) this.first, (byte[]) this.second, (CacheConfig) this.third, (File) this.fourth, completion);
@@ -75,7 +75,7 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
         switch (this.kind) {
             case 0: {
                 CacheConfig cacheConfig = (CacheConfig) this.third;
-                n8.s_2 scope = (n8.s_2) this.captured;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.captured;
                 h2.l_2.c0(obj);
                 byte[] bytes = (byte[]) this.second;
                 // A null from the decoder means nothing is written to the file and the task

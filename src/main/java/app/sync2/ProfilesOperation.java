@@ -10,7 +10,7 @@ public final class ProfilesOperation {
     public final boolean persist;
     public final ProfileItem item;
 
-    public final GuideLoadLambda blob;
+    public final ProfileBlob blob;
 
     public final ProfileRow profile;
 
@@ -19,7 +19,7 @@ public final class ProfilesOperation {
     public final ProfilesAccount account;
 
     /* Set bits in flags select the default value of the matching argument. */
-    public ProfilesOperation(String profileId, long atMs, boolean queued, boolean persist, ProfileItem item, GuideLoadLambda blob, ProfileRow profile, ProfilesAccount account, int flags) {
+    public ProfilesOperation(String profileId, long atMs, boolean queued, boolean persist, ProfileItem item, ProfileBlob blob, ProfileRow profile, ProfilesAccount account, int flags) {
         // profileId is required because hashCode dereferences it directly.
         Intrinsics.checkNotNullParameter(profileId, "profileId");
         // Bits 0x10, 0x20, 0x40 and 0x100 null out item, blob, profile and account. Lower bits are

@@ -6,18 +6,18 @@ public final class SeekCheckContinuation extends w7.i_2 implements d8.e_2 {
     
     public final long targetPosition;
     
-    public SeekCheckContinuation(final long targetPosition, final u7.c_2 completion) {
+    public SeekCheckContinuation(final long targetPosition, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.targetPosition = targetPosition;
     }
     
     @Override
     public final Object f(final Object p1, final Object p2) {
-        return ((SeekCheckContinuation) this.k(((Number) p1).longValue(), (u7.c_2) p2)).m(q7.m_2.a);
+        return ((SeekCheckContinuation) this.k(((Number) p1).longValue(), (kotlin.coroutines.Continuation) p2)).m(q7.m_2.a);
     }
     
     @Override
-    public final u7.c_2 k(final Object p1, final u7.c_2 completion) {
+    public final kotlin.coroutines.Continuation k(final Object p1, final kotlin.coroutines.Continuation completion) {
         // Each position gets a fresh continuation, so seekPosition is never shared between
         // invocations.
         SeekCheckContinuation continuation = new SeekCheckContinuation(this.targetPosition, completion);

@@ -154,11 +154,11 @@ public abstract class TrackSelectionUtil {
      * track 0 of the second type-1 group.
      */
     public static q7.f_2 find608Track(final i3.e1_2 groups, final String id) {
-        j6.g0_2 groupList = groups.a;
+        com.google.common.collect.ImmutableList groupList = groups.a;
         e8.j_2.e(id, "id");
         int trackType = 3;
         if (id.equals("cc")) {
-            j6.e0_2 groupsIter = groupList.listIterator(0);
+            com.google.common.collect.UnmodifiableListIterator groupsIter = groupList.listIterator(0);
             e8.j_2.d(groupsIter, "iterator(...)");
             while (groupsIter.hasNext()) {
                 i3.d1_2 group = (i3.d1_2) groupsIter.next();

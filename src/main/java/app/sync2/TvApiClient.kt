@@ -140,18 +140,18 @@ class TvApiClient(private val core: TVCore) : TvApi {
     }
 
     override suspend fun mergeProfiles(
-        reportedMs: List<VodReport>,
+        reportedMs: List<ProfileRow>,
         account: ProfilesAccount?,
     ): ProfilesMerge = try {
         val result = suspendCancellableCoroutine<Profiles.MergeResult> { cont ->
-            core.profilesReport(ProfilesReportRequest(reportedMs, account), AwaitCallback(0, cont))
+            core.profilesMerge(reportedMs.map { MappersKt.toEngineRow(it) }, account?.toEngineAccount(), AwaitCallback(0, cont))
         }
         // If two pairs share a from-id, associate keeps the later one. For example,
         // [[a,b],[c],[a,d]] gives {a=d}, because [c] is dropped and [a,d] overwrites [a,b].
         ProfilesMerge(
-            bundle = result.bundle.toBundle(),
+            result.bundle.toBundle(),
             // Only well-formed [from, to] pairs are kept.
-            idMapping = result.ids.filter { it.size == 2 }.associate { it[0] to it[1] },
+            result.ids.filter { it.size == 2 }.associateTo(LinkedHashMap()) { it[0] to it[1] },
         )
     } catch (e: PlatformException) {
         // Same error mapping as fetchProfiles: sub-code 10 becomes code 2008 and every other error
@@ -185,7 +185,7 @@ class TvApiClient(private val core: TVCore) : TvApi {
         // rejected are copied into lists as the core reports them.
         val r = suspendCancellableCoroutine<Profiles.WriteResult> { cont ->
             core.profilesWrite(
-                ProfilesMutationBatch(mutations.map { it.toOasis() }),
+                mutations.map { it.toOasis() },
                 AwaitCallback(0, cont),
             )
         }
@@ -249,9 +249,9 @@ class TvApiClient(private val core: TVCore) : TvApi {
             subtitles = d.subtitles.map { SubtitleTrack(it.id, it.lang ?: "", it.name ?: "") },
             seasons = d.seasons.map { s ->
                 PSeason(
-                    number = s.number,
-                    title = s.title ?: "",
-                    episodes = s.episodes.map { e ->
+                    s.number,
+                    s.title ?: "",
+                    s.episodes.map { e ->
                         VodEpisode(
                             id = e.id,
                             season = e.season,
@@ -271,10 +271,10 @@ class TvApiClient(private val core: TVCore) : TvApi {
             canonicalId = d.canonicalId ?: "",
             aliasEpisodes = d.aliasEpisodes.map { a ->
                 AliasEpisode(
-                    seasonIndex = a.seasonIndex,
-                    episodeIndex = a.episodeIndex,
-                    season = a.season,
-                    number = a.number,
+                    a.seasonIndex,
+                    a.episodeIndex,
+                    a.season,
+                    a.number,
                 )
             },
             groupIds = d.groupIds.toList(),
@@ -312,18 +312,7 @@ class TvApiClient(private val core: TVCore) : TvApi {
         unrated = unrated,
     )
 
-    private fun VodDetail.Version.toVodVersion() = VodVersion(
-        assetId = assetId,
-        rank = rank.toInt(),
-        imageKey = imageKey,
-        codec = codec,
-        audioChannels = audioChannels,
-        label = label,
-        vodType = vodType.toInt(),
-        rentalHours = rentalHours.toInt(),
-        positionMs = positionMs,
-        completed = completed,
-    )
+    private fun VodDetail.Version.toVodVersion() = MappersKt.toVodVersion(this)
 
     override suspend fun startPairing(): PairingInfo {
         val p = suspendCancellableCoroutine<PairingCode> { cont ->
@@ -333,12 +322,12 @@ class TvApiClient(private val core: TVCore) : TvApi {
         pairings.clear()
         pairings[p.pairingId] = p
         return PairingInfo(
-            code = p.code,
-            display = p.display(),
-            pairingId = p.pairingId,
-            expiresAt = p.expiresAt,
-            linkUrl = p.linkUrl(),
-            caseInsensitive = p.passwordCaseInsensitive,
+            p.code,
+            p.display(),
+            p.pairingId,
+            p.expiresAt,
+            p.linkUrl(),
+            p.passwordCaseInsensitive,
         )
     }
 
@@ -465,15 +454,7 @@ class TvApiClient(private val core: TVCore) : TvApi {
      */
     private val pairings = ConcurrentHashMap<String, PairingCode>()
 
-    private fun Session.toPSession(): PSession = PSession(
-        accessToken = accessToken,
-        username = username,
-        email = email,
-        tier = tier,
-        screens = screens.toInt(),
-        devices = devices.toInt(),
-        expiresAt = expiresAt,
-    )
+    private fun Session.toPSession(): PSession = MappersKt.toSessionInfo(this)
 
     /**
      * Null model, kind and contentId become "". deviceId, platform and channelId are passed

@@ -182,7 +182,7 @@ public final class TvVideoController implements PlayerSession {
         playerState = w.q_2.v(new SessionInfo(null, 0, 31));
         errorState = w.q_2.v(null);
         errorMessage = w.q_2.v(null);
-        r7.u_2 empty = r7.u_2.k;
+        kotlin.collections.EmptyList empty = r7.u_2.k;
         trackList = w.q_2.v(empty);
         progressState = new w.g1_2(0);
         videoAspectRatio = w.q_2.v(null);
@@ -982,7 +982,7 @@ public final class TvVideoController implements PlayerSession {
             }
         } else if (!e8.j_2.a(label, "\u0000prefs")) {
             if (!e8.j_2.a(label, "Original (legendado)")) {
-                j6.e0_2 groupIterator = holder.w().a.listIterator(0);
+                com.google.common.collect.UnmodifiableListIterator groupIterator = holder.w().a.listIterator(0);
                 while (groupIterator.hasNext()) {
                     i3.d1_2 group = (i3.d1_2) groupIterator.next();
                     if (group.b.c == 1) {
@@ -1010,7 +1010,7 @@ public final class TvVideoController implements PlayerSession {
                 return false;
             }
             // "Original": pick the audio track in the title's original language.
-            j6.g0_2 groups = holder.w().a;
+            com.google.common.collect.ImmutableList groups = holder.w().a;
             ArrayList audioGroups = new ArrayList<>();
             int groupCount = groups.size();
             int i = 0;
@@ -1146,7 +1146,7 @@ public final class TvVideoController implements PlayerSession {
         rebuffering.setValue(off);
         transitioning.setValue(off);
         errorMessage.setValue(null);
-        r7.u_2 empty = r7.u_2.k;
+        kotlin.collections.EmptyList empty = r7.u_2.k;
         setTrackList(empty);
         progressState.i(0);
         videoAspectRatio.setValue(null);
@@ -1250,7 +1250,7 @@ public final class TvVideoController implements PlayerSession {
                         return false;
                     }
 
-                    j6.e0_2 groups = holder.w().a.listIterator(0);
+                    com.google.common.collect.UnmodifiableListIterator groups = holder.w().a.listIterator(0);
                     while (groups.hasNext()) {
                         i3.d1_2 group = (i3.d1_2) groups.next();
                         if (group.b.c == 3) {
@@ -1438,7 +1438,7 @@ public final class TvVideoController implements PlayerSession {
         setPlayerState(SessionInfo.copy(state, PlayerState.Failed, reason, false, 25));
     }
 
-    public final void failWithError(ErrorCode code, int detail) {
+    public final void failWithError(PlatformException code, int detail) {
         failWithReason(SubtitleUtils.reasonFor(code, detail));
     }
 

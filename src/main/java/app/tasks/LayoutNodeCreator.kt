@@ -10,7 +10,7 @@ import androidx.compose.ui.node.Owner
 class LayoutNodeCreator(
     private val context: Context,
     private val content: (Context) -> View,
-    private val compositionContext: w.e0_2,
+    private val compositionContext: androidx.compose.runtime.CompositionContext,
     private val modifier: j0.d_2,
     private val index: Int,
     private val view: View,

@@ -86,14 +86,14 @@ import app.sourceinfo.LocationInfo
 import app.sourceinfo.ParamInfo
 import app.sourceinfo.SourceInfo
 import app.sync2.ChannelHealthTracker
-import app.sync2.StorageObserver
+import core.FileCache as StorageObserver
 import app.sync2.TvVideoController
 import app.tasks.ChannelInfo
 import app.channels.PlayerIssue
 import app.tasks.ProgressMath
 import app.theme.LocalThemeColors
 import app.theme.LocalTypeScale
-import app.tvp.TVPStorage
+import app.catalog.CatalogStore as TVPStorage
 import app.ui.LambdaHandler
 import app.ui.SizePair
 import app.util.Checks

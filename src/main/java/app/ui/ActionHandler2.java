@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.functions.ContinuationFunction;
+import functions.ContinuationFunction;
 import app.lang.VoidResult;
 import app.modifier.UiModifier;
-import app.runtime.Composables;
-import app.runtime.UiComposer;
+import runtime.Composables;
+import runtime.Composer;
 import app.widgets.GuideCardUi;
 
 /**
@@ -37,7 +37,7 @@ public final class ActionHandler2 implements ContinuationFunction {
         switch (this.kind) {
             case 0: {
                 String str = (String) this.payload;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Changed flags are always derived from 1, and changedArg is never read.
                 int i = Composables.updateChangedFlags(1);
                 PlaybackCallbacks.optionRow(str, this.enabled, composer, i);
@@ -45,7 +45,7 @@ public final class ActionHandler2 implements ContinuationFunction {
             }
             default: {
                 UiModifier modifier = (UiModifier) this.payload;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int i2 = Composables.updateChangedFlags(1);
                 GuideCardUi.indicator(this.enabled, modifier, composer2, i2);
                 break;

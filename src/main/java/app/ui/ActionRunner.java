@@ -2,7 +2,7 @@ package app.ui;
 
 import app.guide.Channel;
 import app.pin.AuthViewModel;
-import callbacks.Callback0;
+import functions.Callback0;
 import helpers.GuideUtils;
 import lang.UnitValue;
 

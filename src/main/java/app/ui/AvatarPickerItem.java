@@ -87,7 +87,7 @@ public final class AvatarPickerItem implements Function3 {
                 // The click action is rebuilt when onClick or ref changes.
                 boolean changedClick = composer.f(onClick) | composer.f(ref);
                 Object remembered = composer.M();
-                w.s0_2 empty = w.j_2.a;
+                Object empty = w.j_2.a;
                 if (changedClick || remembered == empty) {
                     remembered = new AvatarSelectAction(onClick, ref, 1);
                     composer.j0(remembered);

@@ -40,7 +40,7 @@ public final class AvatarScreenContent implements d8.e_2 {
         // drawing.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        a3.v_2 applier = composer.a_3;
+        Object applier = composer.a_3;
         if (composer.R(forceFlag, shouldCompose)) {
             q.z_2 fillSize = q.j1_2.c;
             m0.k_2 backgroundModifier = o.b_2.b(h2.l_2.k0(fillSize, 55.0F), this.scope.backgroundColor, t0.o_2.b);

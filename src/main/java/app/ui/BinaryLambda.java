@@ -65,7 +65,7 @@ public final class BinaryLambda implements Function2 {
             }
             case 6: {
                 String str = (String) obj;
-                u7.f_2 element = (u7.f_2) obj2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 Intrinsics.checkNotNullParameter(str, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Joins with ", ": an empty acc with X gives "X", and acc "X" with Y gives "X, Y".

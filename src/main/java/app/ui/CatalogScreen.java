@@ -88,7 +88,7 @@ public final class CatalogScreen implements d8.f_2 {
       // runs and nothing is drawn.
       boolean changedAny = (changed & 0x11) != 16;
       int forced = changed & 1;
-      a3.v_2 applier = composer.a_3;
+      Object applier = composer.a_3;
       if (composer.R(forced, changedAny)) {
          GuidePageState source = this.source;
          boolean idle = source.equals(GuideIdle.INSTANCE);
@@ -100,7 +100,7 @@ public final class CatalogScreen implements d8.f_2 {
          } else {
             boolean failed = source instanceof FailedState;
             AuthViewModel viewModel = this.viewModel;
-            w.s0_2 emptySlot = w.j_2.a;
+            Object emptySlot = w.j_2.a;
             if (failed) {
                composer.a0(-865754280);
                ProgramMode category = this.category;

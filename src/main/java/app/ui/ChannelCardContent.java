@@ -48,7 +48,7 @@ public final class ChannelCardContent implements d8.f_2 {
                 composer.a0(-1468108082);
                 m0.k_2 modifier = background.modifier;
                 String title = mediaInfo.getTitle();
-                float fraction = (float) watchProgress.progress;
+                float fraction = (float) watchProgress.fraction;
                 SimpleUI.posterImage(this.key, image, modifier, title, fraction, composer, 0);
                 composer.q(false);
             } else {
@@ -94,7 +94,7 @@ public final class ChannelCardContent implements d8.f_2 {
                 ThemeColors themeColors = colors;
                 j3.h_2.l(title, titleModifier, themeColors.text, 0L, 0L, null, 0L, 2, false, 2, 0, null,
                         ((AppTypography) composer.j(HeroLocals.typography)).withWeight(24, z1.s_2.t), composer, 0, 3120, 55288);
-                float barProgress = (float) watchProgress.progress;
+                float barProgress = (float) watchProgress.fraction;
                 long barColor = themeColors.text;
                 m0.d_2 alignment = m0.a_2.q;
                 SimpleUI.progressBar(barProgress, barColor,

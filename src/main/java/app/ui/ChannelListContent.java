@@ -59,7 +59,7 @@ public final class ChannelListContent implements d8.e_2 {
                     // branch calls U and emits no children.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    a3.v_2 applier = composer.a_3;
+                    Object applier = composer.a_3;
                     if (composer.R(forceFlag, shouldRun)) {
                         // rows is rebuilt from the state value and items on every pass. It is also
                         // an input to the cached measure policy below, so a changed row list
@@ -69,7 +69,7 @@ public final class ChannelListContent implements d8.e_2 {
                         int number = this.number;
                         boolean invalid = changedMetrics | composer.d(number) | composer.h(rows);
                         Object cachedPolicy = composer.M();
-                        w.s0_2 empty = w.j_2.a;
+                        Object empty = w.j_2.a;
                         // The policy is rebuilt only when metrics, number or rows changed, or when
                         // the slot still holds the empty marker; otherwise the stored instance is
                         // reused.
@@ -286,7 +286,7 @@ public final class ChannelListContent implements d8.e_2 {
                     m0.d_2 alignment = m0.a_2.n;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    a3.v_2 applier = composer.a_3;
+                    Object applier = composer.a_3;
                     if (composer.R(forceFlag, shouldRun)) {
                         m0.h_2 modifier = m0.h_2.a;
                         m0.k_2 padded = q.u0_2.m(modifier, 0.0F, 0.0F, 0.0F, 200 / 2.0F, 7);
@@ -364,7 +364,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 AuthViewModel viewModel = this.viewModel;
                                 boolean invalidClick = composer.f(viewModel) | composer.h(recording);
                                 Object onClick = composer.M();
-                                w.s0_2 empty = w.j_2.a;
+                                Object empty = w.j_2.a;
                                 if (invalidClick || onClick == empty) {
                                     onClick = new RecordingClickAction(viewModel, recording, 0);
                                     composer.j0(onClick);
@@ -473,7 +473,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 String name = group.name;
                                 boolean invalidFocus = composer.f(listViewModel) | composer.d(index) | composer.d(total);
                                 Object onFocus = composer.M();
-                                w.s0_2 empty = w.j_2.a;
+                                Object empty = w.j_2.a;
                                 if (invalidFocus || onFocus == empty) {
                                     onFocus = new FocusIndexAction(listViewModel, index, total);
                                     composer.j0(onFocus);

@@ -2,7 +2,7 @@ package app.ui;
 
 import core.Unit;
 import foundation.Background;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.BackgroundModifiers;
 import graphics.Palette;
 import app.guide.Channel;
@@ -22,10 +22,9 @@ import node.ComposeNodeFactory;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
-import semantics.TestTagModifiers;
+import app.compose.semantics.TestTagModifiers;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
-import slots.GuideSection;
 import status.ChannelStyles;
 import channel.text.LoadState;
 import style.ChannelInfo;
@@ -68,7 +67,7 @@ public final class ChannelLogoContent implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(scope) ? 4 : 2;
         }
-        final GuideSection section = composer.section;
+        final Object section = composer.getApplier();
         // The second argument is false only when intValue & 19 equals 18. For example, 18 gives
         // false, while 16 or 19 give true.
         if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {

@@ -3,7 +3,7 @@ package app.ui;
 import core.Unit;
 import functions.Callback0;
 import functions.ContinuationFunction;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.Composables;
 import runtime.Composer;
 import style.TextColors;

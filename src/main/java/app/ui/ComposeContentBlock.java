@@ -2,15 +2,15 @@ package app.ui;
 
 import app.animation.AnimatedFloat;
 import channels.CatalogEntry;
-import d8.Function0;
-import d8.Function1;
-import d8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.keyboard.ChannelOptionsKt;
 import app.pin.AuthViewModel;
 import app.playback.TvSessionViewModel;
 import app.guide.ui.GuideComposables;
 import programs.GuideModel;
-import q7.Unit;
+import kotlin.Unit;
 import app.sync2.AppMappers;
 import app.sync2.FormatSelector;
 
@@ -55,7 +55,7 @@ public final class ComposeContentBlock implements Function2 {
                     // Each handler is remembered and rebuilt only when its inputs change
                     boolean authChanged = composer.f(authViewModel);
                     Object remembered = composer.M();
-                    w.s0_2 empty = w.j_2.a;
+                    Object empty = w.j_2.a;
                     if (authChanged || remembered == empty) {
                         remembered = new CatalogActionHandler(authViewModel, 5);
                         composer.j0(remembered);

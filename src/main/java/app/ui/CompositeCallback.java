@@ -61,12 +61,12 @@ public final class CompositeCallback implements Function1 {
                 // With flag set the scale stays 1.0. Otherwise it grows with progress: progress 0
                 // gives 1.0 and progress 1 gives about 1.04.
                 if (!this.flag) {
-                    m.c_2 anim;
+                    androidx.compose.animation.core.Animatable anim;
                     float progress;
                     // A missing animation or fromAnim counts as progress 0, so the scale falls
                     // back to 1.0.
                     if (scrollAnimation != null && (anim = scrollAnimation.fromAnim) != null) {
-                        progress = ((Number) anim.c()).floatValue();
+                        progress = ((Number) anim.getValue()).floatValue();
                     } else {
                         progress = 0.0f;
                     }
@@ -122,7 +122,7 @@ public final class CompositeCallback implements Function1 {
                         // An IllegalStateException from the holder call is swallowed, so the
                         // requests below are still detached.
                         try {
-                            r0.y_2 holder = focusEngine2.holder;
+                            androidx.compose.ui.focus.FocusRequester holder = focusEngine2.holder;
                             if (holder != null) {
                                 r0.y_2.a(holder);
                             }

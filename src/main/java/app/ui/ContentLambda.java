@@ -73,7 +73,7 @@ public final class ContentLambda implements Function2 {
                     w.o2_2 imageLoaderLocal = ImageLoaderLocal.LOCAL;
                     AppComponent voice = null;
                     // With no context, null is handed to the image loader local.
-                    w.q1 imageLoader = imageLoaderLocal.a(context != null ? context.imageLoader : null);
+                    androidx.compose.runtime.ProvidedValue imageLoader = imageLoaderLocal.a(context != null ? context.imageLoader : null);
                     w.o2_2 voiceLocal = VoiceLocal.LOCAL;
                     // The voice component is only provided when an app context exists
                     if (context != null) {
@@ -86,7 +86,7 @@ public final class ContentLambda implements Function2 {
                             throw null;
                         }
                     }
-                    w.q_2.b(new w.q1[]{imageLoader, voiceLocal.a(voice)},
+                    w.q_2.b(new androidx.compose.runtime.ProvidedValue[]{imageLoader, voiceLocal.a(voice)},
                             g0.m_2.d(941937677, new AuthContent(app), composer), composer, 56);
                 } else {
                     composer.U();

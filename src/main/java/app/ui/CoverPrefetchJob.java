@@ -18,7 +18,7 @@ public final class CoverPrefetchJob implements q8.f_2 {
     }
 
     @Override
-    public final Object j(Object obj, u7.c_2 continuation) {
+    public final Object j(Object obj, kotlin.coroutines.Continuation continuation) {
         j8.d_2 visible = (j8.d_2) obj;
         ChannelsModule module = ChannelsModule.INSTANCE;
         CatalogData catalogData = this.catalog;

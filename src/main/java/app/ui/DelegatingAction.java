@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.callback.Callback0;
+import functions.Callback0;
 import app.guide.ui.GuideItem;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action and returns a result chosen by mode. Modes 0, 2, 3 and 4 return Unit,
@@ -10,9 +10,9 @@ import app.util.Unit;
  */
 public final class DelegatingAction implements Callback0 {
     public final int mode;
-    public final Callback0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DelegatingAction(Callback0 action, int mode) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
@@ -33,7 +33,7 @@ public final class DelegatingAction implements Callback0 {
                 obj = Unit.INSTANCE;
                 break;
             case 3:
-                Callback0 it0 = this.action;
+                kotlin.jvm.functions.Function0 it0 = this.action;
                 // Modes 3 and 4 accept a null action and do nothing. All other modes need a
                 // non-null action.
                 if (it0 != null) {
@@ -42,7 +42,7 @@ public final class DelegatingAction implements Callback0 {
                 obj = Unit.INSTANCE;
                 break;
             case 4:
-                Callback0 it1 = this.action;
+                kotlin.jvm.functions.Function0 it1 = this.action;
                 if (it1 != null) {
                     it1.invoke();
                 }

@@ -63,9 +63,9 @@ public final class DisposeHandler implements w.z_2 {
                 // controller, skips it.
                 if (playbackRetryController.active) {
                     playbackRetryController.active = false;
-                    n8.u0_2 retryJob = playbackRetryController.retryJob;
+                    kotlinx.coroutines.Job retryJob = playbackRetryController.retryJob;
                     if (retryJob != null) {
-                        retryJob.a(null);
+                        retryJob.cancel(null);
                     }
                     playbackRetryController.retryJob = null;
                     playbackRetryController.controller.reset();

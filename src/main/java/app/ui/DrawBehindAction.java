@@ -1,7 +1,7 @@
 package app.ui;
 
-import d8.Function1;
-import q7.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import theme.Dimension;
 import theme.Palette;
 import v0.DrawScope;

@@ -6,7 +6,7 @@ import app.theme.AppColors;
 import app.update.InProgress;
 import app.update.UpdateState;
 import d8.c_2;
-import app.media.util.j_2;
+import e8.j_2;
 import g1.t_2;
 import p8.b_2;
 import r7.d0_2;

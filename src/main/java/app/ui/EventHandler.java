@@ -5,8 +5,8 @@ import app.channels.LiveLag;
 import app.channels.LiveSessionState;
 import app.channels.PlaybackController;
 import app.channels.PlayerEffect;
-import app.guide.ChannelInfo;
-import app.guide.ProgramInfo;
+import app.guide.Channel;
+import app.guide.Program2;
 import app.player.PlayerSessionImpl;
 import app.playback.PlaybackMode;
 import app.playback.PlayerSession;
@@ -41,7 +41,7 @@ public final class EventHandler implements d8.c_2 {
                 break;
             }
             case 1:
-                e8.j_2.e((w.a0_2) p0, "$this$DisposableEffect");
+                e8.j_2.e((androidx.compose.runtime.DisposableEffectScope) p0, "$this$DisposableEffect");
                 // The host is re-registered on every entry, but the session starts only the first
                 // time per host. The returned handler runs on dispose.
                 host.viewModel.controllerRef = host;
@@ -52,7 +52,7 @@ public final class EventHandler implements d8.c_2 {
                 return new DisposeHandler(0, host);
             case 2: {
                 TvSessionViewModel viewModel = host.viewModel;
-                ProgramInfo program = (ProgramInfo) p0;
+                Program2 program = (Program2) p0;
                 e8.j_2.e(program, "it");
                 int channel = program.channel;
                 host.clearError();
@@ -63,7 +63,7 @@ public final class EventHandler implements d8.c_2 {
                 // before it is current and tunes its channel. Later programs get a reminder.
                 if (end <= counter.h()) {
                     if (!program.replay) {
-                        e8.s_2 idPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                        kotlin.text.Regex idPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
                         viewModel.showToast(3000L, "Este programa não está disponível no Replay.", "history");
                     } else {
                         host.dialogs.dismiss();
@@ -80,7 +80,7 @@ public final class EventHandler implements d8.c_2 {
                         } else {
                             LiveSessionState current = host.currentState();
                             int programChannel = program.channel;
-                            String programId = program.programId;
+                            String programId = program.id;
                             LiveSessionState copy1 = LiveSessionState.copy(current, programChannel, PlaybackMode.Replay, programId,
                                     0.0, false, InfoDisplay.Info, null, false, 0.0, null, false,
                                     0, LiveLag.NONE, 4032);
@@ -94,12 +94,12 @@ public final class EventHandler implements d8.c_2 {
                 } else if (start <= counter.h()) {
                     PlaybackController.switchChannel(host, channel, true, 12);
                 } else {
-                    viewModel.showEventReminder(program.programId);
+                    viewModel.showEventReminder(program.id);
                 }
                 break;
             }
             case 3: {
-                ChannelInfo channelInfo = (ChannelInfo) p0;
+                Channel channelInfo = (Channel) p0;
                 e8.j_2.e(channelInfo, "it");
                 host.clearError();
                 PlaybackController.switchChannel(host, channelInfo.number, true, 12);
@@ -128,7 +128,7 @@ public final class EventHandler implements d8.c_2 {
                             null, null, false, 0.0, null,
                             false, 0, LiveLag.NONE, 3808);
                     host.setState(liveState);
-                    ((r7.l_2) host.channelCache.entries).clear();
+                    ((kotlin.collections.ArrayDeque) host.channelCache.entries).clear();
                 }
                 PlayerSession session = viewModel.getPlayerInstance();
                 // Without a player instance, playback is applied with 1200. Otherwise the timeline

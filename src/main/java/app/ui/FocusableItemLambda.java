@@ -8,7 +8,7 @@ import app.util.AppHelpersKt;
 /**
  * Content of a focusable recording card, drawing the poster inside the focus scope.
  */
-public final class FocusableItemLambda implements functions.NamedThreadFactory {
+public final class FocusableItemLambda implements kotlin.jvm.functions.Function3 {
 
     public final AuthViewModel viewModel;
     public final Recording item;

@@ -78,7 +78,7 @@ public final class GenreFilterContent implements d8.e_2 {
             ButtonStyle style;
             ButtonStyle selectedStyle;
             AuthViewModel scope;
-            w.s0_2 empty;
+            Object empty;
             String suffix;
             String testTag;
             // These values are reset on every pass, before the hasNext check. A selected group

@@ -5,8 +5,8 @@ import app.sync.ChannelClickHandler;
 import c.d_2;
 import d8.a_2;
 import d8.c_2;
-import app.media.util.h_2;
-import app.media.util.o_2;
+import e8.h_2;
+import e8.o_2;
 import q7.m_2;
 
 /**

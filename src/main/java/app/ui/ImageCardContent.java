@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.art.MathUtils;
-import app.brush.ChangeList;
 import app.brush.Gradients;
 import app.channels.PlaybackRetryController;
 import app.clip.Clickable;
@@ -11,8 +10,8 @@ import app.colors.GuideConfig;
 import app.colors.ThemeColors;
 import app.draw.Background;
 import app.font.TextWeight;
-import app.functions.Callback0;
-import app.functions.Callback3;
+import functions.Callback0;
+import functions.Callback3;
 import app.graphics.BasicShapes;
 import app.graphics.ColorValue;
 import app.graphics.OutlineShape;
@@ -46,10 +45,10 @@ import app.node.NodeSetter;
 import app.node.NodeUpdate;
 import app.pin.AuthViewModel;
 import app.require.Require;
-import app.runtime.Composables;
-import app.runtime.ComposerEmpty;
+import runtime.Composables;
+import runtime.ComposerEmpty;
 import app.runtime.LocalsMap;
-import app.runtime.UiComposer;
+import runtime.Composer;
 import app.shape.RoundedShape;
 import app.status.AccountStatus;
 import app.task.IconView;
@@ -102,7 +101,7 @@ public final class ImageCardContent implements Callback3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OutlineShape rectangle = BasicShapes.RECTANGLE;
         BoxContent imagePlaceholder = (BoxContent) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         PointAlignment center = Alignments.CENTER;
         // When the scope's change bits (mask 6) are unset, they are computed here: 4 if the scope
@@ -114,7 +113,7 @@ public final class ImageCardContent implements Callback3 {
         // set, 1 clear). Otherwise it runs.
         boolean mustRun = (changed & 0x13) != 18;
         int forced = changed & 1;
-        ChangeList changes = composer.changes;
+        Object changes = composer.getApplier();
         if (composer.shouldExecute(forced, mustRun)) {
             String imageUrl = this.imageUrl;
             AuthViewModel authViewModel = this.viewModel;

@@ -52,7 +52,7 @@ public final class ImageContentComposable implements d8.f_2 {
                 // Each a0 opened below is closed by exactly one q(false) on the same path. A
                 // branch added without its pair leaves the groups unbalanced.
                 if (composer.R(i3 & 1, (i3 & 17) != 16)) {
-                    w.s0_2 empty = w.j_2.a;
+                    Object empty = w.j_2.a;
                     if (str != null) {
                         composer.a0(1651834184);
                         // 360 / 2.0f gives 180, the same size for the code and for its

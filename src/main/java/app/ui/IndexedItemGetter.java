@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.Callback1;
+import functions.Callback1;
 import app.lang.ItemPair;
 import java.util.ArrayList;
 

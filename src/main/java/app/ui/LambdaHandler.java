@@ -123,7 +123,7 @@ public final class LambdaHandler implements Function1 {
             }
             recomposer.e = cause;
             q8.a0_2 stateFlow = recomposer.u;
-            w.v1_2 shutDown = w.v1_2.ShutDown;
+            androidx.compose.runtime.Recomposer.State shutDown = androidx.compose.runtime.Recomposer.State.ShutDown;
             stateFlow.getClass();
             stateFlow.i(null, shutDown);
         }
@@ -415,7 +415,7 @@ public final class LambdaHandler implements Function1 {
                             }
                             // On failure the shared instance is left unset, so a later call tries
                             // to open the SDK again.
-                            appContext = (AppContext) (result instanceof q7.h_2 ? null : result);
+                            appContext = (AppContext) (result instanceof kotlin.Result.Failure ? null : result);
                             if (appContext != null) {
                                 AppContext.instance = appContext;
                             } else {

@@ -38,7 +38,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     /**
      * Used for every label except 2. The first argument becomes payload.
      */
-    public LoadFileCoroutine(Object obj, Object obj2, Object obj3, Object obj4, u7.c_2 completion, int i) {
+    public LoadFileCoroutine(Object obj, Object obj2, Object obj3, Object obj4, kotlin.coroutines.Continuation completion, int i) {
         super(2, completion);
         this.label = i;
         this.payload = obj;
@@ -50,7 +50,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     /**
      * For label 2, payload stays unset until k stores the scope argument in it.
      */
-    public LoadFileCoroutine(File file, ImageRequest request, d8.c_2 decoder, u7.c_2 completion) {
+    public LoadFileCoroutine(File file, ImageRequest request, d8.c_2 decoder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 2;
         this.argOne = file;
@@ -61,8 +61,8 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.label;
-        n8.s_2 scope = (n8.s_2) obj;
-        u7.c_2 completion = (u7.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
                 {
@@ -90,7 +90,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     }
 
     @Override
-    public final u7.c_2 k(Object obj, u7.c_2 completion) {
+    public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.label) {
             case 0:
                 return new LoadFileCoroutine((PendingPlayback) this.payload, (PlaybackResult) this.argOne, (ControllerRef) this.argTwo, (AuthViewModel) this.argThree, completion, 0);
@@ -173,7 +173,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
                 }
             case 2:
                 {
-                    n8.s_2 scope = (n8.s_2) this.payload;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.payload;
                     h2.l_2.c0(result);
                     File file = (File) argOne;
                     // Missing paths and directories skip decoding and return null.
@@ -187,7 +187,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
                         } catch (Throwable e) {
                             decoded = h2.l_2.o(e);
                         }
-                        t0.e_2 bitmap = (t0.e_2) (decoded instanceof q7.h_2 ? null : decoded);
+                        t0.e_2 bitmap = (t0.e_2) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                         if (bitmap != null) {
                             ImageRequest request = (ImageRequest) argTwo;
                             // The size is measured on the decoded bitmap before it is scaled down

@@ -3,12 +3,12 @@ package app.ui;
 import app.pin.AuthViewModel;
 import common.Collections2;
 import compose.ComposeUtils;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import app.animation.FocusEngine;
 import foundation.Background;
 import functions.Callback0;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.GuideUtils;
 import app.media.util.Intrinsics;
 import java.util.Iterator;
@@ -34,10 +34,8 @@ import runtime.Composables;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.DefaultDispatch;
-import runtime.EmptyValue;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
-import slots.GuideSection;
 import style.ChannelInfo;
 import app.util.AppHelpersKt;
 import theme.NavigationActions;
@@ -81,7 +79,7 @@ public final class LoginScreenContent implements Function3 {
         if ((intValue & 0x6) == 0x0) {
             n = (intValue | (composer.changed(scope) ? 4 : 2));
         }
-        final GuideSection section = composer.section;
+        final Object section = composer.getApplier();
         if (!composer.shouldExecute(n & 0x1, (n & 0x13) != 0x12)) {
             composer.skipToGroupEnd();
         }
@@ -92,7 +90,7 @@ public final class LoginScreenContent implements Function3 {
             final boolean b = error == null;
             final List steps = PairingSteps.steps;
             // The header text is the label of the first step's DeviceCode.
-            final String a = ((DeviceCode)((Pair)Collections2.first(steps)).first).label();
+            final String a = ((DeviceCode)((Pair)Collections2.first(steps)).getFirst()).label();
             final AuthViewModel profile = this.profile;
             PlaybackCallbacks.header(profile, b, null, a, composer, 0);
             final ModifierFactory a2 = ModifierFactory.INSTANCE;
@@ -138,7 +136,7 @@ public final class LoginScreenContent implements Function3 {
             // reused for every node that follows.
             composer.end(true);
             final FocusEngine navigator = this.navigator;
-            final EmptyValue a4 = DefaultDispatch.empty;
+            final Object a4 = DefaultDispatch.empty;
             // Because error is null-checked here, error.equals at 431 never sees null.
             if (error != null) {
                 composer.startReplaceGroup(-263594008);
@@ -249,8 +247,8 @@ public final class LoginScreenContent implements Function3 {
                         throw null;
                     }
                     final Pair pair = (Pair)next;
-                    final DeviceCode deviceCode = (DeviceCode)pair.first;
-                    final String s3 = (String)pair.second;
+                    final DeviceCode deviceCode = (DeviceCode)pair.getFirst();
+                    final String s3 = (String)pair.getSecond();
                     // Only the first step gets the "qr:code" tag; the rest get null.
                     if (n3 == 0) {
                         s4 = "qr:code";

@@ -124,7 +124,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.busyState.setValue(Boolean.TRUE);
                 return value4;
             case 26:
-                e8.s_2 propertyRefs = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                kotlin.text.Regex propertyRefs = TvSessionViewModel.PROGRAM_ID_PATTERN;
                 Profile it = viewModel.currentProfile();
                 // Only a kids profile gets past this point; any other profile returns null.
                 if (it != null) {
@@ -165,7 +165,7 @@ public final class NavigationActions implements d8.a_2 {
                 }
                 return null;
             case 27:
-                e8.s_2 propertyRefs2 = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                kotlin.text.Regex propertyRefs2 = TvSessionViewModel.PROGRAM_ID_PATTERN;
                 Profile it2 = viewModel.currentProfile();
                 // True only for a kids profile whose currentId is not in visibleGroups.
                 if (it2 == null || !it2.kids || viewModel.visibleGroups().contains(viewModel.currentId())) {
@@ -173,7 +173,7 @@ public final class NavigationActions implements d8.a_2 {
                 }
                 return Boolean.valueOf(value2);
             case 28:
-                e8.s_2 propertyRefs3 = TvSessionViewModel.PROGRAM_ID_PATTERN;
+                kotlin.text.Regex propertyRefs3 = TvSessionViewModel.PROGRAM_ID_PATTERN;
                 return viewModel.isHintShown();
             default:
                 // onAuthResult runs only on PinRoute and only when checkPin accepts; otherwise

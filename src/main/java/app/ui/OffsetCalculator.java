@@ -2,7 +2,7 @@ package app.ui;
 
 import app.playback.PositionState;
 import d8.c_2;
-import app.media.util.j_2;
+import e8.j_2;
 import h2.i_2;
 
 public final class OffsetCalculator implements c_2 {

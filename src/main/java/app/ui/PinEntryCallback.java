@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.animation.FocusEngine;
-import app.callback.Callback1;
-import app.compose.runtime.MutableState;
+import functions.Callback1;
+import runtime.MutableState;
 import app.media.util.Intrinsics;
 import app.playback.CatalogType;
 import app.playback.TvSessionViewModel;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Handles PIN input in two modes chosen by the constructor. The fields are shared as Object, so

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.coroutines.ResumeHandle;
-import app.coroutines.impl.SuspendContinuation;
-import app.functions.ContinuationFunction;
+import kotlin.coroutines.Continuation;
+import continuations.SuspendContinuation;
+import functions.ContinuationFunction;
 import app.helpers.GuideUtils;
 import app.lang.VoidResult;
 import app.pin.AuthViewModel;
-import app.tvguide.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three suspend lambdas share this class, and kind picks the work. Kinds 0 and 1 refresh the guide
@@ -16,7 +16,7 @@ public final class PlaybackCoroutine extends SuspendContinuation implements Cont
     public final int kind;
     public final AuthViewModel viewModel;
 
-    public PlaybackCoroutine(AuthViewModel authViewModel, ResumeHandle completion, int kind) {
+    public PlaybackCoroutine(AuthViewModel authViewModel, Continuation completion, int kind) {
         // Arity 2 matches invoke(scope, completion).
         super(2, completion);
         this.kind = kind;
@@ -26,8 +26,8 @@ public final class PlaybackCoroutine extends SuspendContinuation implements Cont
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        TaskScope taskScope = (TaskScope) scope;
-        ResumeHandle handle = (ResumeHandle) completion;
+        CoroutineScope taskScope = (CoroutineScope) scope;
+        Continuation handle = (Continuation) completion;
         // Every kind builds a fresh instance through create and runs it at once. VoidResult is
         // returned because the body never suspends.
         switch (kind) {
@@ -53,7 +53,7 @@ public final class PlaybackCoroutine extends SuspendContinuation implements Cont
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // create must carry kind over unchanged. A new kind needs a case here, in invoke and in
         // invokeSuspend.
         switch (this.kind) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.channels.VodState;
-import app.functions.Callback0;
+import functions.Callback0;
 import app.pin.AuthViewModel;
 import app.runtime.StateCell;
 

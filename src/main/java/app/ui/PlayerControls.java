@@ -4,8 +4,8 @@ import app.actions.AspectAction;
 import app.channels.GuideMath;
 import app.channels.PlayerController;
 import app.channels.PlayerState;
-import app.guide.ChannelInfo;
-import app.guide.ProgramInfo;
+import app.guide.Channel;
+import app.guide.Program2;
 import app.guide.QualityOption;
 import app.guide.ui.GuideComposables;
 import app.keyboard.ButtonStyle;
@@ -32,10 +32,10 @@ public final class PlayerControls implements Function2 {
     public final String route;
     public final PlayerState playerState;
     public final boolean isLiveMode;
-    public final ProgramInfo target;
+    public final Program2 target;
     public final AuthViewModel player;
 
-    public PlayerControls(ControllerRef controllerRef, boolean live, Function1 onAction, String route, PlayerState playerState, boolean isLiveMode, ProgramInfo target, AuthViewModel player) {
+    public PlayerControls(ControllerRef controllerRef, boolean live, Function1 onAction, String route, PlayerState playerState, boolean isLiveMode, Program2 target, AuthViewModel player) {
         this.owner = controllerRef;
         this.live = live;
         this.onAction = onAction;
@@ -66,7 +66,7 @@ public final class PlayerControls implements Function2 {
             g0.g_2 header = g0.m_2.d(-706777766, new PlayerHeaderContent(controllerRef, onAction, route, 0), composer);
             boolean live = this.live;
             boolean isLiveMode = this.isLiveMode;
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             PlayerController controller;
             if (live) {
                 composer.a0(2142031601);
@@ -92,7 +92,7 @@ public final class PlayerControls implements Function2 {
                         composer.j0(rememberedPraca);
                     }
                     Function0 onPraca = (Function0) rememberedPraca;
-                    ChannelInfo channel = controllerRef.currentChannel();
+                    Channel channel = controllerRef.currentChannel();
                     String channelName;
                     String suffix;
                     // The suffix is ": " plus the channel name, or empty when there is no channel
@@ -180,8 +180,8 @@ public final class PlayerControls implements Function2 {
                     // target must be non-null only on this path.
                     if (!isLiveMode) {
                         List durations = GuideMath.durations;
-                        ProgramInfo currentProgram = controller.app.guide().programAt(controller.channel().id, controller.clock.now());
-                        ProgramInfo target = this.target;
+                        Program2 currentProgram = controller.app.guide().programAt(controller.channel().id, controller.clock.now());
+                        Program2 target = this.target;
                         Intrinsics.checkNotNullParameter(target, "p");
                         PlaybackMode playbackMode = playerState.mode;
                         // The live button only shows while away from the live edge
@@ -235,7 +235,7 @@ public final class PlayerControls implements Function2 {
                         composer.j0(rememberedPraca);
                     }
                     Function0 onPraca = (Function0) rememberedPraca;
-                    ChannelInfo channel = controller.currentChannel();
+                    Channel channel = controller.currentChannel();
                     String channelName;
                     String suffix;
                     if (channel == null || (channelName = channel.name) == null || (suffix = ": ".concat(channelName)) == null) {

@@ -94,7 +94,7 @@ public final class PlayerFrameContent implements d8.f_2 {
             String title = TextFormat.displayTitle(repository.guide().channelTitle(number));
             boolean titleChanged = composer.f(repository) | composer.f(title);
             Object titleEffect = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             // A new TitleEffect is built only when repository or title changed, or when M returned
             // the empty marker. Otherwise the earlier object is reused.
             if (titleChanged || titleEffect == empty) {

@@ -16,12 +16,12 @@ import channels.SearchFilter;
 import app.channels.SearchHits;
 import app.channels.SearchUtils;
 import com.zalmemex.engine.EngineAdapter;
-import d8.Function2;
+import kotlin.jvm.functions.Function2;
 import app.media.util.Intrinsics;
 import app.guide.Channel;
 import app.channels.EpisodeItem;
-import guide.StreamVariant;
-import app.tvguide.CoroutineScope;
+import app.guide.StreamVariant;
+import kotlinx.coroutines.CoroutineScope;
 import app.pin.AuthViewModel;
 import playback.DedupFilter;
 import app.playback.GuideDataState;
@@ -30,17 +30,17 @@ import playback.PlaybackStatus;
 import app.playback.PlayerSession;
 import app.playback.SessionInfo;
 import app.playback.TvSessionViewModel;
-import q7.Unit;
-import r7.ArrayDeque;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import remote.DeviceInfo;
 import remote.DeviceStore;
 import app.remote.SessionResolver;
 import tasks.ScopedAction;
-import u7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util.AppHelpersKt;
 import video.AssetStore;
 import app.sync2.TvVideoController;
-import w7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /** Coroutine body shared by several screens; {@code kind} selects the branch that runs. */
-public final class PlayerSuspendAction extends SuspendLambda implements Function2 {
+public final class PlayerSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Ranges over 0 to 10 and picks the branch in create and invokeSuspend. The default branch is
      * kind 10.
@@ -216,7 +216,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                             if (arrayDeque.isEmpty()) {
                                                 throw new NoSuchElementException("ArrayDeque is empty.");
                                             }
-                                            if (jCurrentTimeMillis - ((Number) arrayDeque.elementData[arrayDeque.head]).longValue() <= 60000L) {
+                                            if (jCurrentTimeMillis - ((Number) arrayDeque.first()).longValue() <= 60000L) {
                                                 break;
                                             }
                                             arrayDeque.removeFirst();
@@ -226,7 +226,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                         // example, events at 0 s and 45 s switch, while events at
                                         // 0 s and 70 s leave one entry and do nothing. Clearing
                                         // means the next switch needs two fresh events.
-                                        if (arrayDeque.size >= 2) {
+                                        if (arrayDeque.size() >= 2) {
                                             arrayDeque.clear();
                                             int iQualityRank = AppHelpersKt.qualityRank(streamVariantE.quality);
                                             ArrayList arrayList = new ArrayList();
@@ -264,7 +264,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                             // and no notice is shown, but the event window has
                                             // already been cleared.
                                             if (streamVariant3 != null) {
-                                                playbackController.selectVariant(streamVariant3.number);
+                                                playbackController.selectVariant(streamVariant3.channel);
                                                 app.showNotice(3000L, "Qualidade reduzida pela conex\u00e3o", "high_quality");
                                             }
                                         }
@@ -293,9 +293,9 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 CoroutineScope searchScope = (CoroutineScope) this.first;
                 w.j1_2 results = catalog.results;
                 String trimmedQuery = m8.f_2.O0(query).toString();
-                n8.u0_2 runningJob;
+                kotlinx.coroutines.Job runningJob;
                 // Nothing to do while the same query is still running
-                if (!Intrinsics.areEqual(trimmedQuery, catalog.pendingQuery) || (runningJob = catalog.searchJob) == null || !runningJob.b()) {
+                if (!Intrinsics.areEqual(trimmedQuery, catalog.pendingQuery) || (runningJob = catalog.searchJob) == null || !runningJob.isActive()) {
                     // With no search pending, a query equal to the one already shown is not run
                     // again. The shown query was trimmed the same way in kind 9.
                     if (catalog.pendingQuery == null) {
@@ -304,9 +304,9 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                             return Unit.INSTANCE;
                         }
                     }
-                    n8.u0_2 previousJob = catalog.searchJob;
+                    kotlinx.coroutines.Job previousJob = catalog.searchJob;
                     if (previousJob != null) {
-                        previousJob.a(null);
+                        previousJob.cancel(null);
                     }
                     catalog.pendingQuery = null;
                     // An empty query gets empty results at once, and no job is started.
@@ -317,10 +317,10 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                         // set and passed to the task.
                         boolean hadResults = (SearchHits) results.getValue() != null;
                         catalog.pendingQuery = trimmedQuery;
-                        n8.b1_2 searchJob = n8.h_2.k(searchScope, null, new CatalogSearchTask(hadResults, catalog, trimmedQuery, null, 1), 3);
+                        kotlinx.coroutines.Job searchJob = n8.h_2.k(searchScope, null, new CatalogSearchTask(hadResults, catalog, trimmedQuery, null, 1), 3);
                         catalog.searchJob = searchJob;
-                        Object jobState = n8.u0_2.k.get(searchJob);
-                        if (jobState instanceof n8.n_2 || jobState instanceof n8.t0_2 && ((n8.t0_2) jobState).e()) {
+                        boolean cancelled = searchJob.isCancelled();
+                        if (cancelled) {
                             catalog.pendingQuery = null;
                         }
                     }
@@ -396,7 +396,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 DeviceStore store = sessionResolver.store;
                 DeviceInfo deviceInfo = (DeviceInfo) this.second;
                 String name = deviceInfo.name;
-                e8.s_2 companion = TvSessionViewModel.Companion;
+                TvSessionViewModel.Companion companion = TvSessionViewModel.Companion;
                 DeviceInfo currentDevice = sessionResolver.identity.currentDevice();
                 // Prefer the current device's record when it is the same device
                 if (currentDevice != null && currentDevice.sameAs(deviceInfo)) {
@@ -408,7 +408,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
             case 9:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 h2.l_2.c0(result);
-                n8.o0_2 childScope = n8.h_2.g(coroutineScope.getCoroutineContext());
+                kotlinx.coroutines.Job childScope = n8.h_2.g(coroutineScope.getCoroutineContext());
                 e8.s_2 companion2 = SearchUtils.Companion;
                 TvSessionViewModel searchApp = ((ChannelCatalog) this.second).app;
                 String rawQuery = (String) this.third;
@@ -486,7 +486,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                         } catch (Throwable e) {
                             outcome = h2.l_2.o(e);
                         }
-                        stored = !(outcome instanceof q7.h_2);
+                        stored = !(outcome instanceof kotlin.Result.Failure);
                     }
                 }
                 return stored;

@@ -218,7 +218,7 @@ public final class PlayerTask implements d8.a_2 {
                             int position = (int) GuideUtils.scaleDuration(video.getPositionMs(), 0L, 2147483647L);
                             PlaybackStats playbackStats = (PlaybackStats) stats.o;
                             long now = SystemClock.elapsedRealtime();
-                            r7.l_2 dropTimes = playbackStats.dropTimes;
+                            kotlin.collections.ArrayDeque dropTimes = playbackStats.dropTimes;
                             // Count the drops of the last ten minutes
                             int recentDropCount;
                             if (dropTimes != null && dropTimes.isEmpty()) {

@@ -5,7 +5,7 @@ import functions.Callback0;
 import app.guide.Profile;
 import app.media.util.Intrinsics;
 import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 import app.channels.VodState;
 
 /**

@@ -51,14 +51,14 @@ public final class ProfileSemanticsAction implements d8.c_2 {
         }
       case 11:
         {
-          t1.y_2 $this$semantics = (t1.y_2) value;
+          androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
           t1.v_2.a($this$semantics, matchValue);
           t1.v_2.b($this$semantics, 5);
           return q7.m_2.a;
         }
       case 12:
         {
-          t1.y_2 $this$semantics = (t1.y_2) value;
+          androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
           e8.j_2.e($this$semantics, "$this$semantics");
           t1.v_2.d($this$semantics, matchValue);
           return q7.m_2.a;
@@ -78,14 +78,14 @@ public final class ProfileSemanticsAction implements d8.c_2 {
         }
       case 1:
         {
-          t1.y_2 $this$semantics = (t1.y_2) value;
+          androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
           e8.j_2.e($this$semantics, "$this$semantics");
           t1.v_2.a($this$semantics, "Endere\u00e7o do QR Code: " + matchValue);
           return q7.m_2.a;
         }
       case 0:
         {
-          t1.y_2 $this$semantics = (t1.y_2) value;
+          androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
           e8.j_2.e($this$semantics, "$this$semantics");
           t1.v_2.a($this$semantics, matchValue);
           return q7.m_2.a;
@@ -101,7 +101,7 @@ public final class ProfileSemanticsAction implements d8.c_2 {
         }
       case 3:
         {
-          t1.y_2 $this$semantics = (t1.y_2) value;
+          androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
           e8.j_2.e($this$semantics, "$this$semantics");
           t1.v_2.a($this$semantics, matchValue);
           return q7.m_2.a;

@@ -146,7 +146,7 @@ public final class ProfileSettingsContent implements Function3 {
                 FocusEngine settings = this.settings;
                 boolean swapValue = appChanged | composer.h(settings) | composer.h(section);
                 Object onValue = composer.M();
-                w.s0_2 empty = w.j_2.a;
+                Object empty = w.j_2.a;
                 if (swapValue || onValue == empty) {
                     onValue = new ProfileItemAction(section, app, startSection, pinState, settings);
                     composer.j0(onValue);

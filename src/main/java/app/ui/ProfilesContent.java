@@ -36,7 +36,7 @@ public final class ProfilesContent implements d8.e_2 {
         this.extra = extra;
     }
 
-    public ProfilesContent(ChannelCard palette, boolean enabled, m.z_2 content, NavigationActions owner, String extra) {
+    public ProfilesContent(ChannelCard palette, boolean enabled, androidx.compose.runtime.State content, NavigationActions owner, String extra) {
         this.variant = 1;
         this.palette = palette;
         this.enabled = enabled;
@@ -58,7 +58,7 @@ public final class ProfilesContent implements d8.e_2 {
                     composer.a0(1614251508);
                     Iterator iterator = profiles.iterator();
                     ChannelCard colors;
-                    w.s0_2 empty;
+                    Object empty;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // Assigned before the exit check so that colors and empty are set even
@@ -145,7 +145,7 @@ public final class ProfilesContent implements d8.e_2 {
                 // inside.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(forced, shouldRun)) {
                     m0.k_2 layered = GuideUtils.elevated(q.j1_2.c, 55.0F);
                     ChannelCard colors = this.palette;

@@ -56,7 +56,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
         // skips the group.
         boolean shouldCompose = (changedBits1 & 0x13) != 18;
         int forceFlag = changedBits1 & 1;
-        a3.v_2 applier = composer1.a_3;
+        Object applier = composer1.a_3;
         if (composer1.R(forceFlag, shouldCompose)) {
             NavComposables.topBar(null, ScreenFrames.headerContent, composer1, 48, 1);
             Screen gatePage = Screen.TvProfiles;

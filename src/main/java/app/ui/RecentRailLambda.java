@@ -11,7 +11,7 @@ import app.pin.AuthViewModel;
 import app.util.AppHelpersKt;
 import channel.text.TimeFormat;
 import compose.remember.ComposeUtils;
-import compose.remember.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
     public final Object invoke(Object p1, Object p2) {
         int tag = this.mode;
         int count = this.count;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = core.Unit.INSTANCE;
         Object actionValue = this.onAction;
         Object subtitleValue = this.subtitle;
         Object selectValue = this.onSelect;
@@ -80,7 +80,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                 // shouldExecute then decides between drawing and skipToGroupEnd.
                 boolean changed = (bits & 3) != 2;
                 int force = bits & 1;
-                sections.GuideSection section = composer.section;
+                Object section = composer.getApplier();
                 if (composer.shouldExecute(force, changed)) {
                     float startPadding = 96 / 2.0F;
                     modifiers.ModifierFactory base = modifiers.ModifierFactory.INSTANCE;
@@ -211,7 +211,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             // only when playlistVm or recording changed, or the slot is empty.
                             boolean actionChanged = composer.changed(playlistVm) | composer.changedInstance(recording);
                             Object action = composer.rememberedValue();
-                            runtime.EmptyMarker empty = runtime.ComposerEmpty.EMPTY;
+                            Object empty = runtime.ComposerEmpty.EMPTY;
                             if (actionChanged || action == empty) {
                                 action = new RecordingActionLambda(playlistVm, recording, 1);
                                 composer.updateRememberedValue(action);
@@ -232,7 +232,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             }
                             functions.Callback0 onFocus = (functions.Callback0) focusAction;
 
-                            CompositionLocal content = ComposeUtils.composableLambda(1692095308, new FocusableItemLambda(playlistVm, recording, count), composer);
+                            ComposableLambda content = ComposeUtils.composableLambda(1692095308, new FocusableItemLambda(playlistVm, recording, count), composer);
                             GuideKeys.render(key, ItemKind.Card, posterModifier, cardStyle, 0L, 0L, "rec-rail", null, null,
                                     null, null, null, description, onClick, null, null, false, onFocus, 0.0F, content, composer,
                                     1572912, 805306368, 380848);

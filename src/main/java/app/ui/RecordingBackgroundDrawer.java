@@ -1,14 +1,14 @@
 package app.ui;
 
-import app.callback.Callback1;
+import functions.Callback1;
 import app.compose.draw.DrawScope;
 import app.compose.graphics.Brushes;
 import app.compose.modifier.ColorValue;
 import app.media.Strings;
 import app.media.util.Intrinsics;
 import app.model.ChannelInfo;
-import app.util.Pair;
-import app.util.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * drawBehind painter with three modes: a thin left edge line, a primary-colour band that

@@ -3,14 +3,13 @@ package app.ui;
 import app.animation.FocusEngine;
 import app.animation.GuideKeys;
 import app.animation.HorizontalScroll;
-import app.callback.Callback1;
-import app.callback.Callback2;
+import functions.Callback1;
+import functions.Callback3;
 import app.channels.ChannelEntry;
 import app.channels.ChannelListViewModel;
 import app.compose.draw.Background;
 import app.compose.graphics.Brushes;
 import app.compose.graphics.Color;
-import app.compose.graphics.GuideSection;
 import app.compose.lambda.KeyedLambdas;
 import app.compose.layout.AlignedBox;
 import app.compose.layout.Arrangement2;
@@ -23,12 +22,12 @@ import app.compose.layout.Modifiers;
 import app.compose.measure.MeasurePolicy;
 import app.compose.modifier.BackgroundModifiers;
 import app.compose.modifier.ColorValue;
-import app.compose.runtime.Composables;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.CompositionLocalMap;
-import app.compose.runtime.Deferred;
-import app.compose.runtime.MutableState;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import runtime.MutableState;
 import app.compose.semantics.TestTagModifiers;
 import app.compose.text.TextStyle;
 import app.compose.ui.Alignment;
@@ -56,9 +55,9 @@ import app.pin.AuthViewModel;
 import app.playback.SelectionState;
 import app.task.Icon;
 import app.util.AppHelpersKt;
-import app.util.Pair;
-import app.util.StringExt;
-import app.util.Unit;
+import kotlin.Pair;
+import strings.StringExt;
+import kotlin.Unit;
 import channel.text.TimeRangeText;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ import java.util.Locale;
  * loading area and a horizontal rail. Every startNode is closed by endGroup(true) and every
  * startGroup by endGroup(false), so each branch must keep that pairing.
  */
-public final class RecordingScreen implements Callback2 {
+public final class RecordingScreen implements Callback3 {
     public final AuthViewModel viewModel;
     public final ChannelListViewModel navigator;
     public final ArrayList railItems;
@@ -110,7 +109,7 @@ public final class RecordingScreen implements Callback2 {
         // The flag is 0 only when the masked bits of changed equal 16. shouldExecute uses it
         // together with bit 0 to decide whether the body may be skipped.
         int $changed = ((changed0 & 0x11) != 16) ? 1 : 0;
-        GuideSection sec = composer.currentSection;
+        Object sec = composer.getApplier();
         if (composer.shouldExecute(changed0 & 1, $changed != 0)) {
             // The dispatcher is built once, on the pass where the slot still holds EMPTY, and
             // reused afterwards. This keeps the callback passed below the same instance across
@@ -390,7 +389,7 @@ public final class RecordingScreen implements Callback2 {
                     cached = Composables.derivedStateOf(program3);
                     composer.updateRememberedValue(cached);
                 }
-                Deferred days1 = (Deferred) cached;
+                State days1 = (State) cached;
                 Integer nextProgramKey = (Integer) days1.getValue();
                 // A null derived value falls back to the day of the program start. With no
                 // recording, the day list receives null.

@@ -22,7 +22,7 @@ public final class RouteActionLambda implements functions.Callback0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        core.Unit value = core.Unit.INSTANCE;
+        kotlin.Unit value = core.Unit.INSTANCE;
         String channelUrl = route;
         // The AuthViewModel field is used as a TvSessionViewModel, so it must be a subtype of it.
         TvSessionViewModel session = viewModel;

@@ -49,7 +49,7 @@ public final class ScreenContent2 implements d8.f_2 {
     @Override
     public final Object d(Object scope, Object composerObj, Object changedObj) {
         int id = this.$id;
-        w.s0_2 defaultDispatch = w.j_2.a;
+        Object defaultDispatch = w.j_2.a;
         float fullAlpha = 1.0F;
         m0.h_2 modifierFactory = m0.h_2.a;
         kotlin.Unit unit = q7.m_2.a;
@@ -242,7 +242,7 @@ public final class ScreenContent2 implements d8.f_2 {
                 int changed = (Integer) changedObj;
                 e8.j_2.e(focusScope, "$this$TvFocusable");
                 boolean shouldRun = (changed & 0x11) != 16;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, shouldRun)) {
                     m0.k_2 row = q.u0_2.k(modifierFactory, 24 / 2.0F, 0.0F, 2);
                     q.e1_2 rowPolicy = ComposeUtils.rowPolicy(20, 2.0F, m0.a_2.u, composer, 48);
@@ -339,7 +339,7 @@ public final class ScreenContent2 implements d8.f_2 {
                 int changed = (Integer) changedObj;
                 e8.j_2.e(focusScope, "$this$TvFocusable");
                 boolean shouldRun = (changed & 0x11) != 16;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, shouldRun)) {
                     // The row fills the full width, with 13 px horizontal and 7 px vertical
                     // padding.

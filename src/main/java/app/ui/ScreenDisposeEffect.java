@@ -19,14 +19,14 @@ public final class ScreenDisposeEffect implements w.z_2 {
             // component. Any other kind only releases the component.
             case 0: {
                 TvSessionViewModel session = this.app;
-                n8.u0_2 syncJob = session.syncJob;
+                kotlinx.coroutines.Job syncJob = session.syncJob;
                 if (syncJob != null) {
-                    syncJob.a(null);
+                    syncJob.cancel(null);
                 }
                 session.syncJob = null;
-                n8.u0_2 loginJob = session.loginJob;
+                kotlinx.coroutines.Job loginJob = session.loginJob;
                 if (loginJob != null) {
-                    loginJob.a(null);
+                    loginJob.cancel(null);
                 }
                 session.loginJob = null;
                 session.getComponent().release();

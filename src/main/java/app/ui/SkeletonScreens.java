@@ -87,7 +87,7 @@ public final class SkeletonScreens implements d8.f_2 {
                 int changed = (Integer) changedArg;
                 e8.j_2.e(scope, "$this$Skeleton");
                 boolean notSkipping = (changed & 0x11) != 16;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, notSkipping)) {
                     skeleton.SkeletonShapes.SkeletonBackground(0, composer);
                     // Each size here is written as a number over 2.0F; for example, 208 / 2.0F =
@@ -218,7 +218,7 @@ public final class SkeletonScreens implements d8.f_2 {
                 m0.b_2 start = m0.a_2.w;
                 e8.j_2.e(scope, "$this$Skeleton");
                 boolean notSkipping = (changed & 0x11) != 16;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, notSkipping)) {
                     skeleton.SkeletonShapes.SkeletonBackground(0, composer);
                     skeleton.SkeletonShapes.SkeletonHeader(0, composer);
@@ -386,7 +386,7 @@ public final class SkeletonScreens implements d8.f_2 {
                 Integer low = 290;
                 e8.j_2.e(scope, "$this$Skeleton");
                 boolean notSkipping = (changed & 0x11) != 16;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, notSkipping)) {
                     skeleton.SkeletonShapes.SkeletonBackground(0, composer);
                     skeleton.SkeletonShapes.SkeletonHeader(0, composer);
@@ -576,7 +576,7 @@ public final class SkeletonScreens implements d8.f_2 {
                 // This is the same 0x13 test as case 1: false only when bits 1 and 4 are set and
                 // bit 0 is clear.
                 boolean notSkipping = (changed & 0x13) != 18;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(changed & 1, notSkipping)) {
                     m0.d_2 topEnd = m0.a_2.m;
                     m0.h_2 modifier = m0.h_2.a;
@@ -696,7 +696,7 @@ public final class SkeletonScreens implements d8.f_2 {
                 e8.j_2.e(scope, "$this$Skeleton");
                 boolean notSkipping = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(forceFlag, notSkipping)) {
                     m0.h_2 modifier = m0.h_2.a;
                     // 940 / 2.0F = 470.0 and 54 / 2.0F = 27.0. Every child below, including the

@@ -6,9 +6,9 @@ import app.playback.TvSessionViewModel;
 import app.update.UpdateManager;
 import app.util.AppHelpersKt;
 import d8.a_2;
-import app.media.util.j_2;
+import e8.j_2;
 import h2.l_2;
-import q7.h_2;
+import kotlin.Result.Failure;
 import q7.m_2;
 import w.a1_2;
 
@@ -51,7 +51,7 @@ public final class StateActionTask implements a_2 {
                     }
                     // a failed read counts as false
                     Object obj2 = obj;
-                    if (obj instanceof h_2) {
+                    if (obj instanceof Failure) {
                         obj2 = Boolean.FALSE;
                     }
                     booleanValue = ((Boolean) obj2).booleanValue();

@@ -37,7 +37,7 @@ public final class StateCheckLambda implements functions.Callback0 {
                 return target.snapshot();
             }
             case 2: {
-                return TvGuideKt.buildEpisodeList(target.app, target.cursor.getStatus());
+                return TvGuideKt.buildEpisodeList(target.app, target.cursor.h());
             }
             case 3: {
                 // Order of rules: a format error gives false first, then a present summary gives

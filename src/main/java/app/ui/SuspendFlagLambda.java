@@ -8,7 +8,7 @@ public final class SuspendFlagLambda extends continuations.SuspendContinuation i
     public final int mode;
     public boolean flag;
 
-    public SuspendFlagLambda(int arity, int mode, coroutines.Continuation continuation) {
+    public SuspendFlagLambda(int arity, int mode, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -19,7 +19,7 @@ public final class SuspendFlagLambda extends continuations.SuspendContinuation i
         // p1 must be a non-null Boolean, because the unboxing throws on null.
         Boolean flag = (Boolean) p1;
         flag.booleanValue();
-        coroutines.Continuation continuation = (coroutines.Continuation) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         switch (mode) {
             case 0: {
                 // Each call builds a fresh instance through create, so `flag` is never shared
@@ -52,7 +52,7 @@ public final class SuspendFlagLambda extends continuations.SuspendContinuation i
     }
 
     @Override
-    public final coroutines.Continuation create(Object p1, coroutines.Continuation p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         switch (mode) {
             case 0: {
                 // The arity of 2 matches the two-argument invoke.

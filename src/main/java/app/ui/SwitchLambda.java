@@ -17,7 +17,7 @@ import app.guide.ProfileHolder;
 import app.keyboard.PrefetchTarget;
 import app.media.MediaTaskAdapter;
 import app.media.util.NullChecks;
-import app.media.util.ValueRef;
+import e8.r_2;
 import app.pin.AuthViewModel;
 import app.playback.ActionLambda;
 import app.playback.ObservedValue;
@@ -36,7 +36,7 @@ import app.sync2.SurfaceListener;
 import app.sync2.SyncManager;
 import app.sync2.SyncRetryTask;
 import app.tvguide.CoroutineLauncher;
-import app.tvguide.JobRef;
+import kotlinx.coroutines.Job;
 import app.update.CertificateMismatch;
 import app.update.DigestFailure;
 import app.update.DownloadFailure;
@@ -50,11 +50,11 @@ import app.update.SignatureMismatch;
 import app.update.UpdateMessage;
 import app.update.UpdateState;
 import app.update.VerifyResult;
-import callbacks.Callback0;
-import callbacks.Callback1;
+import functions.Callback0;
+import functions.Callback1;
 import checks.Checks;
-import common.BaseCollection;
-import common.BaseMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import common.ListExt;
 import composition.CompositionKey;
 import composition.DisposableScope;
@@ -78,11 +78,11 @@ import org.json.JSONObject;
 import player.PlayerBuilder;
 import player.PlayerInstance;
 import player.RenderConfig;
-import reflect.PropertyRef;
-import semantics.SemanticsKey;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import streams.WriterOwner;
 import streams.WriterTask;
 import strings.StringExt;
@@ -167,13 +167,13 @@ public final class SwitchLambda implements Callback1 {
                     return null;
                 case 3:
                     LabeledItem media = (LabeledItem) this.target;
-                    SemanticsReceiver $this$semantics = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) arg;
                     NullChecks.checkNotNullParameter($this$semantics, "$this$semantics");
                     SemanticsProps.setContentDescription($this$semantics, media.label);
                     return UnitValue.INSTANCE;
                 case 4:
                     Channel channel = (Channel) this.target;
-                    SemanticsReceiver $this$semantics2 = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver $this$semantics2 = (SemanticsPropertyReceiver) arg;
                     NullChecks.checkNotNullParameter($this$semantics2, "$this$semantics");
                     // Spoken text, e.g. number 12 named "Esportes" reads "Trocando para o canal
                     // 12, Esportes".
@@ -181,12 +181,12 @@ public final class SwitchLambda implements Callback1 {
                     return UnitValue.INSTANCE;
                 case 5:
                     BarSegment barSegment = (BarSegment) this.target;
-                    SemanticsReceiver $this$semantics3 = (SemanticsReceiver) arg;
+                    SemanticsPropertyReceiver $this$semantics3 = (SemanticsPropertyReceiver) arg;
                     NullChecks.checkNotNullParameter($this$semantics3, "$this$semantics");
                     boolean selected = barSegment.selected;
-                    PropertyRef[] properties = SemanticsProps.delegatedProperties;
-                    SemanticsKey selectedKey = SemanticsKeys.SELECTED;
-                    PropertyRef property = SemanticsProps.delegatedProperties[23];
+                    KProperty[] properties = SemanticsProps.delegatedProperties;
+                    SemanticsPropertyKey selectedKey = SemanticsKeys.SELECTED;
+                    KProperty property = SemanticsProps.delegatedProperties[23];
                     // Exposes the segment's selected flag to accessibility services.
                     $this$semantics3.set(selectedKey, selected);
                     return UnitValue.INSTANCE;
@@ -327,7 +327,7 @@ public final class SwitchLambda implements Callback1 {
                             if (syncManager.active) {
                                 if (syncManager.getState() != ConnectionMode.LocalOnly) {
                                     if (syncManager.autoSync) {
-                                        JobRef jobRef = syncManager.retryJob;
+                                        Job jobRef = syncManager.retryJob;
                                         // Keeps at most one retry job running; a new one launches
                                         // only when none exists or the last has finished.
                                         if (jobRef == null || !jobRef.isActive()) {
@@ -380,10 +380,10 @@ public final class SwitchLambda implements Callback1 {
                     textureView.setSurfaceTextureListener(surfaceListener);
                     return textureView;
                 case 17:
-                    ValueRef ref17 = (ValueRef) this.target;
+                    r_2 ref17 = (r_2) this.target;
                     // No null check: a null Long is stored as is.
                     Long l = (Long) arg;
-                    ref17.value = l;
+                    ref17.k = l;
                     return UnitValue.INSTANCE;
                 case 18:
                     PlaybackRetryController retryController = (PlaybackRetryController) this.target;
@@ -477,9 +477,9 @@ public final class SwitchLambda implements Callback1 {
                 case 24:
                     // A collection that contains itself prints as a placeholder, so toString does
                     // not recurse forever.
-                    return arg == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(arg);
+                    return arg == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(arg);
                 case 25:
-                    BaseMap map2 = (BaseMap) this.target;
+                    AbstractMap map2 = (AbstractMap) this.target;
                     Map.Entry entry = (Map.Entry) arg;
                     NullChecks.checkNotNullParameter(entry, "it");
                     StringBuilder sb = new StringBuilder();

@@ -54,7 +54,7 @@ import app.playback.TvSessionViewModel;
 import app.remote.ConflictResult;
 import app.remote.CredentialsHolder;
 import app.remote.FailureResult;
-import app.remote.FetchResult;
+import app.remote.HttpResponse;
 import app.remote.HttpFetcher;
 import app.remote.LoginRequest;
 import app.remote.PasswordLogin;
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements d8.a_2 {
                     // An empty query gives an empty result rather than null. Null is returned only
                     // when there are no hits yet.
                     if (query.length() == 0) {
-                        r7.u_2 empty = r7.u_2.k;
+                        kotlin.collections.EmptyList empty = r7.u_2.k;
                         results = new SearchResults("", empty, empty, empty, false);
                     } else {
                         // Titles already in the hits go into a set so that catalog results do not
@@ -657,12 +657,12 @@ public final class TaskDispatcher implements d8.a_2 {
             case 26: {
                 CacheKey key = (CacheKey) primary;
                 String body = (String) secondary;
-                FetchResult resp = HttpFetcher.INSTANCE.fetch("POST", key.buildUrl(body, null), "", 8000, 8000, 4096, 16000);
+                HttpResponse resp = HttpFetcher.INSTANCE.fetch("POST", key.buildUrl(body, null), "", 8000, 8000, 4096, 16000);
                 // A null response, or any status other than 200, 201 or 409, is reported as
                 // failure. 201 counts as success just like 200, and 409 is kept apart as a
                 // conflict.
                 if (resp != null) {
-                    int code = resp.statusCode;
+                    int code = resp.status;
                     if (code == 200 || code == 201) {
                         return SuccessResult.INSTANCE;
                     }

@@ -121,7 +121,7 @@ public final class ThunkLambda implements d8.a_2 {
                 AdultFilterSource filterSource = (AdultFilterSource) this.payload;
                 return new AdultFilter(((ChannelRepository) filterSource.repository.b()).getPinnedIds(), filterSource.blockedGroups(), filterSource.blockedChannels(), (Boolean) filterSource.enabledSource.b());
             case 6:
-                return m.d_2.f(((n8.s_2) this.payload).h());
+                return m.d_2.f(((kotlinx.coroutines.CoroutineScope) this.payload).getCoroutineContext());
             case 7:
                 u.i_2 node = (u.i_2) this.payload;
                 node.J = null;

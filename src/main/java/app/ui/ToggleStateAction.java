@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.callback.Callback0;
+import functions.Callback0;
 import app.channels.VodState;
-import app.compose.runtime.MutableState;
+import runtime.MutableState;
 import app.pin.AuthViewModel;
 import app.playback.PlayerSession;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles the paused flag of the VodState held in state, then calls GuideScreens.reset. Both mode

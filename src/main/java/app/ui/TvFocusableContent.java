@@ -7,13 +7,12 @@ import app.launch.LaunchStyle;
 import app.media.Strings;
 import app.media.util.NullChecks;
 import app.pin.AuthViewModel;
-import callbacks.Callback0;
-import callbacks.Callback3;
+import functions.Callback0;
+import functions.Callback3;
 import common.GuideCardUi;
 import compose.remember.ComposeUtils;
-import composition.ComposeContext;
-import composition.ComposerEmpty;
-import composition.EmptyMarker;
+import runtime.Composer;
+import runtime.ComposerEmpty;
 import foundation.FocusScope;
 import lang.UnitValue;
 import screens.FontFamilies;
@@ -56,7 +55,7 @@ public final class TvFocusableContent implements Callback3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Callback0 callback0;
         FocusScope modifier = (FocusScope) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         NullChecks.checkNotNullParameter(modifier, "$this$TvFocusable");
         // When the composer reports no parameter change and may skip, only skipToGroupEnd runs and
@@ -68,7 +67,7 @@ public final class TvFocusableContent implements Callback3 {
             String str2 = this.fallbackLabel;
             int i2 = this.index;
             LaunchStyle launchStyle = this.style;
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.EMPTY;
             // Action priority: a label uses a controller-bound action; with neither label nor
             // fallback a launch action is used; a fallback label alone gets a no-op.
             if (str != null) {

@@ -4,12 +4,12 @@ import clip.Clips;
 import common.ImageCards;
 import compose.ComposeUtils;
 import core.Unit;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.guide.Channel;
 import app.guide.Program2;
 import helpers.GuideUtils;
 import app.media.util.Intrinsics;
-import lambdas.ComposableLambdas;
+import compose.remember.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxHelpers;
 import layout.BoxLayout2;
@@ -27,7 +27,6 @@ import node.ComposeNodeSetter;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
-import slots.GuideSection;
 import style.ChannelInfo;
 import style.ThemeColors;
 import app.util.AppHelpersKt;
@@ -79,7 +78,7 @@ public final class TvFocusableContent2 implements Function3 {
                 // Scope change bits are never computed here.
                 final boolean b = (intValue & 0x11) != 0x10;
                 final int n = intValue & 0x1;
-                final GuideSection section = composer.section;
+                final Object section = composer.getApplier();
                 if (composer.shouldExecute(n, b)) {
                     final ModifierFactory a = ModifierFactory.INSTANCE;
                     // The row has horizontal padding 20 / 2 = 10.

@@ -71,7 +71,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 }
             case 3:
                 {
-                e8.j_2.e((t1.y_2) obj, "$this$clearAndSetSemantics");
+                e8.j_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
                 }
             case 4:
@@ -89,7 +89,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 }
             case 6:
                 {
-                e8.j_2.e((t1.y_2) obj, "$this$clearAndSetSemantics");
+                e8.j_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$clearAndSetSemantics");
                 return unit;
                 }
             case 7:
@@ -173,11 +173,11 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 }
             case 14:
                 {
-                e8.j_2.e((t1.y_2) obj, "$this$semantics");
-                k8.c_2[] entries = t1.v_2.a;
-                t1.x_2 semanticsPropertyKey = t1.t_2.k;
-                k8.c_2 property = t1.v_2.a[3];
-                ((t1.y_2) obj).a(semanticsPropertyKey, new t1.f_2());
+                e8.j_2.e((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj, "$this$semantics");
+                kotlin.reflect.KProperty[] entries = t1.v_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertyKey semanticsPropertyKey = t1.t_2.k;
+                kotlin.reflect.KProperty property = t1.v_2.a[3];
+                ((androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj).set(semanticsPropertyKey, t1.f_2.a());
                 return unit;
                 }
             case 15:
@@ -206,7 +206,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 return Boolean.TRUE;
             case 20:
                 {
-                g6.c_2 value = (g6.c_2) obj;
+                androidx.window.layout.WindowMetricsCalculator value = (androidx.window.layout.WindowMetricsCalculator) obj;
                 e8.j_2.e(value, "it");
                 return value;
                 }
@@ -273,7 +273,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
             case 26:
                 VodVersion vodVersion2 = (VodVersion) obj;
                 e8.j_2.e(vodVersion2, "it");
-                return e8.i_2.D(vodVersion2.hdr);
+                return e8.i_2.D(vodVersion2.dynamicRange);
             case 27:
                 ContentDetails contentDetails = (ContentDetails) obj;
                 e8.j_2.e(contentDetails, "it");

@@ -4,7 +4,7 @@ import app.media.Strings;
 import app.ui.FunctionAdapter;
 import d8.a_2;
 import d8.c_2;
-import app.media.util.j_2;
+import e8.j_2;
 import app.util.h_2;
 import m8.m_2;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.functions.Callback0;
+import functions.Callback0;
 import app.media.util.ParamHolder;
 
 /**
@@ -10,7 +10,7 @@ public final class CurrentTimeFunction extends ParamHolder implements Callback0 
    public static final CurrentTimeFunction INSTANCE = new CurrentTimeFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       return System.currentTimeMillis();
    }
 

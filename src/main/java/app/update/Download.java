@@ -1,6 +1,6 @@
 package app.update;
 
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Ação de baixar esta versão do app. */
 public final class Download implements UpdateAction {

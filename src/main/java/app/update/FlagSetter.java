@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import d8.c_2;
-import app.media.util.j_2;
+import e8.j_2;
 import q7.m_2;
 
 /** Define um flag booleano: no estado (kind 0) ou em um JSONObject. */

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.functions.Callback0;
-import app.result.Failure;
-import app.result.Unit;
+import functions.Callback0;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import app.util.GuideUtils;
 
 public final class PermissionCheck implements Callback0 {
@@ -22,7 +22,7 @@ public final class PermissionCheck implements Callback0 {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             int sdk = Build.VERSION.SDK_INT;

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Ação de pedir confirmação ao usuário para esta versão. */
 public final class Prompt implements UpdateAction {

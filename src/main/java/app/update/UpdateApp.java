@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.lifecycle.y_2;
 import app.media.Strings;
 import app.text.TextAppender;
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Uma versão de app a instalar. */
 public final class UpdateApp {

@@ -2,7 +2,7 @@ package app.update;
 
 import app.media.Strings;
 import app.text.TextAppender;
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Canal de atualização (padrão "global") com URL e URL de franquia opcional. */
 public final class UpdateChannel {

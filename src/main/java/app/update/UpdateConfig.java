@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.channels.CatalogMapper;
 import d8.c_2;
-import app.media.util.j_2;
+import e8.j_2;
 import r7.c0_2;
 
 /** Configuração do motor de atualização. */
@@ -18,6 +18,7 @@ public final class UpdateConfig {
     public final UpdateStateHolder settings;
     public final boolean enabled;
     public final c_2 handler;
+    public final CurrentTimeFunction clock;
 
     public UpdateConfig(String url, List list, String canal, UpdateStateHolder settingsStore, boolean enabled) {
         CurrentTimeFunction nowMs = CurrentTimeFunction.INSTANCE;
@@ -28,6 +29,7 @@ public final class UpdateConfig {
         this.enabled = enabled;
         // handler is always a new CatalogMapper(25), whatever arguments are passed.
         this.handler = catalogMapper;
+        this.clock = nowMs;
     }
 
     static {

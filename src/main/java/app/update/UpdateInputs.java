@@ -1,6 +1,6 @@
 package app.update;
 
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Todos os sinais que o motor usa para decidir a ação. */
 public final class UpdateInputs {

@@ -2,7 +2,7 @@ package app.update;
 
 import java.util.List;
 
-import app.media.util.j_2;
+import e8.j_2;
 
 /** Manifesto de atualização de um canal. */
 public final class UpdateManifest {

@@ -30,8 +30,8 @@ import app.decoder.DecoderInfo;
 import app.dispatch.EventDispatcher;
 import app.events.Listener;
 import app.fonts.Lifecycle;
-import app.functions.Callback0;
-import app.functions.Callback1;
+import functions.Callback0;
+import functions.Callback1;
 import app.io.FilesKt;
 import app.log.Logger;
 import app.media.Strings;
@@ -42,7 +42,7 @@ import app.player.Uuids;
 import app.render.RendererHost;
 import app.render.RendererOptions;
 import app.render.RendererSlot;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.subscription.ChannelEntry;
 import app.subscription.ChannelSubscriptionHolder;
 import app.subscription.Preconditions;
@@ -446,7 +446,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
       try {
          TraceScope previous = scope.enter();
          try {
-            result = block.call();
+            result = block.invoke();
          } finally {
             TraceScope.restore(previous);
          }
@@ -526,7 +526,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
 
    public void writeState(Callback1 update) {
       JSONObject state = this.readState();
-      update.apply(state);
+      update.invoke(state);
       File target = (File) this.delegate;
       // The new state goes to "<name>.tmp" and is then renamed over the target. Readers therefore
       // see either the old file or the complete new one.

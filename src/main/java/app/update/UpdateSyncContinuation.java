@@ -1,10 +1,10 @@
 package app.update;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendContinuation;
-import app.functions.ContinuationFunction;
-import app.result.Unit;
-import app.tvguide.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import continuations.SuspendContinuation;
+import functions.ContinuationFunction;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.GuideUtils;
 
 /**

@@ -284,7 +284,7 @@ fun log2Exact(x: Int): Int {
         throw IllegalArgumentException("x (" + x + ") must be > 0")
     }
     when (mode) {
-        RoundingMode.UNNECESSARY -> a.a_2.E(x > 0 and ((x - 1 and x) == 0))
+        RoundingMode.UNNECESSARY -> a.a_2.E((x > 0) and ((x - 1 and x) == 0))
         RoundingMode.DOWN, RoundingMode.FLOOR -> {}
         RoundingMode.UP, RoundingMode.CEILING -> return 32 - Integer.numberOfLeadingZeros(x - 1)
         RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
@@ -1348,10 +1348,10 @@ fun windowSize(view: View): n1_2 {
         val sdk = Build.VERSION.SDK_INT
         val metrics = (if (sdk >= 34) h6.f_2.c else if (sdk >= 30) h6.d_2.c else h6.c_2.h)
             .a(current as ContextWrapper, calculator.b)
-        val width = metrics.a().width()
+        val width = metrics.bounds.width()
         // Width goes in the high 32 bits and height in the low 32, masked so a negative height
         // cannot spill into the width half.
-        val size = (0xffffffffL and metrics.a().height().toLong()) or (width.toLong() shl 32)
+        val size = (0xffffffffL and metrics.bounds.height().toLong()) or (width.toLong() shl 32)
         val density = g8.a_2.a(current)
         val dpSize = b.h_2.g(h2.l_2.e0(size), density)
         return n1_2(size, dpSize)

@@ -65,11 +65,11 @@ import rescache.VectorCache
 import rescache.VectorCacheEntry
 import rescache.VectorCacheKey
 import runtime.Compositions
-import runtime.Effects
-import runtime.GroupComposer
+import runtime.Composables as Effects
+import runtime.Composer as GroupComposer
 import scopes.ScopeException
 import sources.LiveSourceBlock
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import units.ScreenDensity
 import vectorgraphics.GroupNode
 import vectorgraphics.GroupSpec

@@ -23,7 +23,7 @@ fun invokeWithComposer(composer: Composer, composable: Function2<*, *, *>) {
   function(composer, 1)
 }
 
-fun rememberKeyed(key: Int, block: q7.c_2, composer: Composer): RememberedLambda {
+fun rememberKeyed(key: Int, block: Function<*>, composer: Composer): RememberedLambda {
   var value = composer.rememberedValue()
   // On first composition the slot holds Composer.Empty, so a tracked wrapper is created and
   // stored.

@@ -25,7 +25,7 @@ class SuspendBlock : w7.i_2, (Any?, Any?) -> Any? {
   }
 
   override fun invoke(p1: Any?, p2: Any?): Any? = when (arity) {
-    in 0..1 -> (k(p1 as n8.s_2, p2 as Continuation<*>) as SuspendBlock).m(Unit)
+    in 0..1 -> (k(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendBlock).m(Unit)
     else -> (k((p1 as Number).toInt(), p2 as Continuation<*>) as SuspendBlock).m(Unit)
   }
 

@@ -58,7 +58,7 @@ public final class ComposeCallback2 implements d8.e_2 {
      * The second argument is cast to d8.a_2 for variant 0 and to d8.f_2 for variant 1, so it must
      * have the type that matches the variant.
      */
-    public ComposeCallback2(Object first, q7.c_2 second, int number, int mask, int variant) {
+    public ComposeCallback2(Object first, kotlin.Function second, int number, int mask, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -67,7 +67,7 @@ public final class ListRenderer implements d8.e_2 {
             GuideSection section = this.lazyItems;
             boolean sectionChanged = keysChanged | composer.f(section);
             Object remembered = composer.M();
-            w.s0_2 empty = w.j_2.a;
+            Object empty = w.j_2.a;
             // Recompute when any input changed, or when nothing has been remembered yet.
             if (sectionChanged || remembered == empty) {
                 HashSet pinnedIndices = new HashSet<>();
@@ -165,8 +165,8 @@ public final class ListRenderer implements d8.e_2 {
             for (Number position : (List<Number>) items) {
                 int itemIndex = position.intValue();
                 Channel item = (Channel) ((List) section.channels).get(itemIndex);
-                composer.Y(-1118656770, item.id);
-                int id = item.id;
+                composer.Y(-1118656770, item.number);
+                int id = item.number;
                 // Selection compares the channel id with selectedIndex, not the row position.
                 boolean selected = id == this.selectedIndex;
                 Integer channelId = id;

@@ -23,7 +23,7 @@ public final class RecordSelectionCoroutine extends w7.i_2 implements d8.e_2 {
     public final ChannelListViewModel $this_recordSelectionLogic;
     public final n2_2 $useReloadFallback;
 
-    public RecordSelectionCoroutine(d8.c_2 reload, FocusState vm, String targetKey, String targetLabel, n2_2 retryAction, n2_2 selectedLabel, ChannelListViewModel viewModel, n2_2 useReloadFallback, u7.c_2 continuation) {
+    public RecordSelectionCoroutine(d8.c_2 reload, FocusState vm, String targetKey, String targetLabel, n2_2 retryAction, n2_2 selectedLabel, ChannelListViewModel viewModel, n2_2 useReloadFallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$reload = reload;
         this.$vm = vm;
@@ -38,14 +38,14 @@ public final class RecordSelectionCoroutine extends w7.i_2 implements d8.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         // Builds a fresh copy bound to the new continuation and runs it once.
-        RecordSelectionCoroutine recordSelectionCoroutine = (RecordSelectionCoroutine) k((n8.s_2) scope, (u7.c_2) continuation);
+        RecordSelectionCoroutine recordSelectionCoroutine = (RecordSelectionCoroutine) k((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = q7.m_2.a;
         recordSelectionCoroutine.m(unit);
         return unit;
     }
 
     @Override
-    public final u7.c_2 k(Object value, u7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation k(Object value, kotlin.coroutines.Continuation continuation) {
         ChannelListViewModel channelListViewModel = this.$this_recordSelectionLogic;
         n2_2 useReloadFallback = this.$useReloadFallback;
         // Copies every captured field, so the new instance behaves exactly like this one.

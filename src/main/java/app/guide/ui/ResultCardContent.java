@@ -68,7 +68,7 @@ public final class ResultCardContent implements d8.e_2 {
                 // 110) gives false, while 3 or 7 gives true.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                a3.v_2 applier = composer.a_3;
+                Object applier = composer.a_3;
                 if (composer.R(forceFlag, shouldCompose)) {
                     m0.h_2 base = m0.h_2.a;
                     m0.k_2 fullWidth = j1_2.a(base, 1.0F);

@@ -1,8 +1,8 @@
 package app.guide.ui;
 
-import checks.NullChecks;
+import app.media.util.NullChecks;
 import com.zalmemex.engine.VodPlayback;
-import function.Callback1;
+import functions.Callback1;
 import layout.PlaceableItem;
 import layout.PlacementContext;
 import results.NoResult;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.channels.ChannelListViewModel;
 import app.channels.HourGroup;
-import app.guide.GuideRecording;
+import app.guide.Recording;
 import app.util.AppHelpersKt;
 
 /**
@@ -43,7 +43,7 @@ public final class ScheduleComputer implements d8.a_2 {
                 if (group != null) {
                     List items = group.items;
                     if (items != null) {
-                        GuideRecording recording = (GuideRecording) r7.n_2.y0(items);
+                        Recording recording = (Recording) r7.n_2.y0(items);
                         if (recording != null) {
                             return AppHelpersKt.recordingKey(recording);
                         }
@@ -70,8 +70,8 @@ public final class ScheduleComputer implements d8.a_2 {
                 LinkedHashMap groupBy = new LinkedHashMap<>();
                 // LinkedHashMap keeps days in the order they first appear in channels, so the
                 // groups are not sorted by day.
-                for (GuideRecording recording : (Iterable<GuideRecording>) items) {
-                    int start = recording.program.startMinute;
+                for (Recording recording : (Iterable<Recording>) items) {
+                    int start = recording.program.start;
                     // floor division into whole days
                     int day = start / 1440;
                     // Java division truncates toward zero, so a negative start with a remainder
@@ -92,7 +92,7 @@ public final class ScheduleComputer implements d8.a_2 {
                 for (Map.Entry entry : (Set<Map.Entry>) groupBy.entrySet()) {
                     int day = ((Number) entry.getKey()).intValue();
                     List dayItems = (List) entry.getValue();
-                    Integer start = ((GuideRecording) r7.n_2.x0(dayItems)).program.startMinute;
+                    Integer start = ((Recording) r7.n_2.x0(dayItems)).program.start;
                     String label = (String) model.dayLabelFormatter.f(start, now);
                     groups.add(new HourGroup(day, label, dayItems));
                 }
@@ -209,7 +209,7 @@ public final class ScheduleComputer implements d8.a_2 {
                     // The label is built from the start minute of the selected day. For example,
                     // day 3 gives 4320.
                     String label = (String) model.dayLabelFormatter.f(selected.intValue() * 1440, model.favorites.b());
-                    r7.u_2 emptyList = r7.u_2.k;
+                    kotlin.collections.EmptyList emptyList = r7.u_2.k;
                     int day = selected;
                     list.add(insertAt, new HourGroup(day, label, emptyList));
                     return groups;

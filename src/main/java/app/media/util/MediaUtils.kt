@@ -423,7 +423,7 @@ fun resetDownloadMarker(dir: File) {
     File(dir, "index.bin").delete()
 }
 
-fun emitCueSegment(subtitle: i5.d_2, index: Int, consumer: l3.i_2) {
+fun emitCueSegment(subtitle: i5.d_2, index: Int, consumer: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>) {
     // The cue runs from event index to event index + 1. Indices with no cues emit nothing.
     val startTimeUs = subtitle.o(index)
     val cues = subtitle.r(startTimeUs)
@@ -556,7 +556,7 @@ fun formatClockTime(minutes: Double): String {
     return String.format("%02d:%02d", minuteOfDay / 60, minuteOfDay % 60)
 }
 
-fun emitCuesWithTiming(timeline: i5.d_2, current: i5.k_2, consumer: l3.i_2) {
+fun emitCuesWithTiming(timeline: i5.d_2, current: i5.k_2, consumer: androidx.media3.common.util.Consumer<androidx.media3.extractor.text.CuesWithTiming>) {
     val startTimeUs = current.a
     var startIndex: Int
     // When the start time equals -9223372036854775807, every event from index 0 is emitted.
@@ -650,7 +650,7 @@ fun traceFromGroup(reader: z.g_2, startGroup: Int, dataOffset: Int?): ArrayList<
     var info: Any? = dataOffset
     // One entry is added per group while moving upward through reader.q. Each entry's info is the
     // anchor of the group visited before it. The first entry gets dataOffset.
-    val trace: i3.g_2 = l0.l_2(0, reader)
+    val trace: l0.l_2 = l0.l_2(0, reader)
     var group = startGroup
     var parent = reader.q(group)
     var anchor = reader.a(group)
@@ -772,7 +772,7 @@ fun collectLayoutNodes(g: z.g_2): List<Any?> {
     if (isGroup || g.c == 0) {
         return emptyList()
     }
-    val list: i3.g_2 = l0.l_2(0, g)
+    val list: l0.l_2 = l0.l_2(0, g)
     var i = g.i
     var nodeIndex: Any? = g.l - z.j_2.b(i, groupsSize)
 
@@ -819,7 +819,7 @@ fun collectNodeChildren(k: z.k_2, constraints: Int?, startIndex: Int, size: Int?
         return emptyList()
     }
 
-    val list: i3.g_2 = l0.l_2(1, k)
+    val list: l0.l_2 = l0.l_2(1, k)
     var i = startIndex
 
     // Without an explicit size, k.v is used, or the result of k.G when k.v is negative.

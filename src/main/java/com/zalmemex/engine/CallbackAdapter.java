@@ -58,7 +58,7 @@ implements NativeEngine.Fetches, l4.p_2, o3.d_2 {
             }
         }
         // Notify outside the lock.
-        EngineReporter observer = owner.networkListener;
+        EngineTask2 observer = owner.networkListener;
         if (observer != null) observer.reportNetworkChange(state, version);
     }
 

@@ -15,7 +15,7 @@ public final class CallbackTask implements Runnable {
     switch (this.kind) {
       case 0: {
         VodPlayback vodPlayback = (VodPlayback) this.target;
-        PlaybackCallbacks callbacks = (PlaybackCallbacks) this.arg;
+        StreamController callbacks = (StreamController) this.arg;
         // A playback that is closed or has already failed is not renewed.
         if (!vodPlayback.isClosed() && vodPlayback.failure() == null) {
           try {
@@ -31,7 +31,7 @@ public final class CallbackTask implements Runnable {
               try {
                 // A rejected submission, such as from a shut-down pool, is dropped without a
                 // ticket renewal.
-                tvCore.workerPool.submit(new RenewTask(tvCore, 1), false);
+                tvCore.workerPool.submit(new EngineRunnable(tvCore, 1), false);
               } catch (RejectedExecutionException ignored) {
               }
             }
@@ -46,7 +46,7 @@ public final class CallbackTask implements Runnable {
               int remoteCode = error.remoteCode();
               // Only remote codes 1, 8 and 9 are reported as remote failures.
               if (remoteCode == 1 || remoteCode == 8 || remoteCode == 9) {
-                callbacks.core.reportRemoteFailure("vod direct", remoteCode);
+                callbacks.core.onTicketRefused("vod direct", remoteCode);
               }
               // The first error is recorded and the listener notified once; a stopped playback is
               // not shut down again.

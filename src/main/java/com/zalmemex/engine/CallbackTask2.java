@@ -17,12 +17,12 @@ public final class CallbackTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                HttpTask task = (HttpTask) target;
+                HttpFetch task = (HttpFetch) target;
                 // A response code of Integer.MIN_VALUE is reported to finish as 0.
-                if (task.responseCode == Integer.MIN_VALUE) {
-                    task.responseCode = 0;
+                if (task.errorCode == Integer.MIN_VALUE) {
+                    task.errorCode = 0;
                 }
-                task.finish(null, task.responseCode, 0);
+                task.deliver(null, task.errorCode, 0);
                 HttpURLConnection connection = task.connection;
                 // The connection is disconnected after finish, and only when one exists.
                 if (connection != null) {

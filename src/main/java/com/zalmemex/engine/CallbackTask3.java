@@ -77,7 +77,7 @@ public final class CallbackTask3 implements Runnable {
                 if (!controller.stopped) {
                     ((r3.b0_2) controller.player).V();
                     // Only switch the source if the player still plays the stream being replaced.
-                    if (EngineAdapter.extractLiveStream(((i3.g_2) controller.player).f()) == current) {
+                    if (EngineAdapter.liveStreamOf(((i3.g_2) controller.player).f()) == current) {
                         r3.m_2 player = controller.player;
                         b4.u0_2 source = TVCoreMedia.fromStream(next);
                         ((r3.b0_2) player).K(source);
@@ -97,19 +97,19 @@ public final class CallbackTask3 implements Runnable {
                 // The result is delivered as a kind 4 CallbackTask, and only when a callback
                 // exists. Failures always go through deliverFailure, even with a null callback.
                 try {
-                    Object result = task.call();
+                    Object result = task.run();
                     if (callback != null) {
                         core.deliver(new CallbackTask(4, callback, result));
                     }
                 } catch (TVCoreException e) {
-                    core.deliverFailure(callback, e);
+                    core.fail(callback, e);
                 } catch (ProtocolException ex) {
                     // Protocol failures are wrapped with code 2009; other runtime failures are
                     // logged and wrapped with code 99.
-                    core.deliverFailure(callback, new TVCoreException(2009, ex));
+                    core.fail(callback, new TVCoreException(2009, ex));
                 } catch (RuntimeException e) {
                     Log.e("TVCore", "internal error", e);
-                    core.deliverFailure(callback, new TVCoreException(99, e));
+                    core.fail(callback, new TVCoreException(99, e));
                 }
                 return;
             }

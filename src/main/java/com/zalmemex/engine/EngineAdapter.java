@@ -57,6 +57,8 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
+import b4.k0_2;
+import g4.o_2;
 import k0.r_2;
 
 import model.Change;
@@ -85,7 +87,7 @@ import ui.Player;
 /**
  * Multi-purpose adapter: {@link #kind} selects the role, {@link #target} holds the object used in that role.
  */
-public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4.i0_2, i5.d_2, m.q_2, m.t0_2 {
+public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4.i0_2, i5.d_2, m.q_2, m.t0_2 {
     /**
      * Fixed at construction. The int and vector constructors branch on it to build target, and
      * get() reads it to choose between an array of specs and a single spec.
@@ -426,7 +428,7 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
                 } catch (Throwable e) {
                     parsedPrefs = h2.l_2.o(e);
                 }
-                if (parsedPrefs instanceof q7.h_2) {
+                if (parsedPrefs instanceof kotlin.Result.Failure) {
                     parsedPrefs = null;
                 }
                 prefsJson = (JSONObject) parsedPrefs;
@@ -458,7 +460,7 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
                 } catch (Throwable e) {
                     parsedVersions = h2.l_2.o(e);
                 }
-                if (parsedVersions instanceof q7.h_2) {
+                if (parsedVersions instanceof kotlin.Result.Failure) {
                     parsedVersions = null;
                 }
                 versions = (Map) parsedVersions;
@@ -1551,7 +1553,7 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
     public byte[] fetchPlaylist(String path) throws TVCoreException {
         // The bytes come from running a PlaylistCall on the VodPlayback target and may be null.
         // They are returned whether or not indexing succeeds.
-        byte[] data = (byte[]) ((VodPlayback) this.target).run(new PlaylistCall(path, 0));
+        byte[] data = (byte[]) ((VodPlayback) this.target).run(new VodRequestCall(path, 0));
         VodPlayback playback = (VodPlayback) this.target;
         if (playback.kind == 2) {
             SegmentIndex index = SegmentIndex.EMPTY;
@@ -1596,12 +1598,12 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
                             duration = -1.0;
                         }
                     }
-                    index = SegmentIndex.of(keys, durations);
+                    index = SegmentIndex.fromLists(keys, durations);
                 }
             }
             // The playback's segments change only when the new index has keys, so an empty or
             // failed parse keeps the previous index.
-            if (index.keys.length > 0) {
+            if (index.ids.length > 0) {
                 playback.segments = index;
             }
         }
@@ -1776,13 +1778,13 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
     }
 
     @Override
-    public j6.g0_2 e(long time) {
+    public com.google.common.collect.ImmutableList e(long time) {
         // Only the last cue started by time is consulted. For example, with starts 0 and 5 and
         // ends 20 and 8, time 10 gives empty because cue 1 has ended, even though cue 0 runs to
         // 20.
         int index = indexAfter(time);
         if (index == 0) {
-            j6.e0_2 empty = j6.g0_2.l;
+            com.google.common.collect.UnmodifiableListIterator empty = j6.g0_2.l;
             return j6.w0_2.o;
         }
         ArrayList cues = (ArrayList) this.target;
@@ -1790,7 +1792,7 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
         i5.a_2 cue = (i5.a_2) cues.get(index);
         long end = cue.d;
         if (end != -9223372036854775807L && time >= end) {
-            j6.e0_2 empty = j6.g0_2.l;
+            com.google.common.collect.UnmodifiableListIterator empty = j6.g0_2.l;
             return j6.w0_2.o;
         }
         return cue.a;
@@ -2222,6 +2224,21 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
         }
     }
 
+    /**
+     * Writes the values as one packed field (wire type 2), each as a varint. A null or empty array
+     * writes nothing.
+     */
+    public void writeLongArray(int field, long[] values) {
+        if (values == null || values.length == 0) {
+            return;
+        }
+        EngineAdapter packed = new EngineAdapter(3);
+        for (long value : values) {
+            packed.writeVarint(value);
+        }
+        writeMessage(field, packed);
+    }
+
     @Override
     public long o(int index) {
         a.a_2.u(index == 0);
@@ -2365,7 +2382,7 @@ public final class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u
                 target = new CopyOnWriteArrayList<>();
                 return;
             case 13:
-                target = new r7.l_2();
+                target = new kotlin.collections.ArrayDeque();
                 return;
             case 19:
                 target = w.q_2.v(null);

@@ -31,11 +31,11 @@ public final class EngineCall implements EngineCallable, NativeCall {
     public Object build(long handle) {
         switch (kind) {
             case 2: {
-                String packageCode = core.config.packageCode;
+                String packageCode = core.config.edgeServerName;
                 return NativeEngine.connect(handle, argument, packageCode, 8);
             }
             default: {
-                String packageCode = core.config.packageCode;
+                String packageCode = core.config.edgeServerName;
                 return NativeEngine.connect(handle, argument, packageCode, 8);
             }
         }
@@ -66,7 +66,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 }
                 // The credential is stored before the reply is parsed, so a malformed reply still
                 // leaves it stored and then surfaces as an exception from fromBytes.
-                core.storeCredential();
+                core.saveCredential();
                 CodeLogin login;
                 try {
                     login = CodeLogin.fromBytes(proto);
@@ -124,7 +124,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 EngineAdapter writer = new EngineAdapter(3);
                 {
                     final int TI_TICKET = 1;
-                    writer.writeBytesField(TI_TICKET, core.ticket());
+                    writer.writeBytes(TI_TICKET, core.ticket());
                 }
                 {
                     final int TI_ASSET = 2;
@@ -147,7 +147,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 } catch (TVCoreException e) {
                     core.log("playback.authorize vod " + credential + " failed: " + e.reason()
                             + " (" + e.code() + ")");
-                    core.reportRemoteFailure("playback.authorize vod", e.remoteCode());
+                    core.onTicketRefused("playback.authorize vod", e.remoteCode());
                     core.notifyError(e, "vod");
                     throw e;
                 }
@@ -159,7 +159,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 } else {
                     if (grant.renewTicket) {
                         try {
-                            core.workerPool.submit(new CoreTask(core, 1), false);
+                            core.workerPool.submit(new EngineRunnable(core, 1), false);
                         } catch (RejectedExecutionException e) {
                             // The pool is shut down; there is nothing to renew into.
                         }
@@ -183,8 +183,8 @@ public final class EngineCall implements EngineCallable, NativeCall {
                         throw new TVCoreException(2003);
                     }
                     try {
-                        EngineTask2 refresh = core.refreshHandler;
-                        StreamController releaseCallbacks = core.releaseCallbacks;
+                        EngineTask2 refresh = core.refreshContext;
+                        StreamController releaseCallbacks = core.playbackCallbacks;
                         CallbackTask refreshTask = new CallbackTask(0, playback, releaseCallbacks);
                         TVCore owner = refresh.core;
                         // Refresh runs every 60000 ms (60 s), first 60 s after opening. If the
@@ -230,7 +230,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                         }
                         {
                             final int FS_WANT_ALIAS = 3;
-                            writer.writeBooleanField(FS_WANT_ALIAS, true);
+                            writer.writeBool(FS_WANT_ALIAS, true);
                         }
                         byte[] proto = core.callEngine(1024, ((ByteArrayOutputStream) writer.target).toByteArray());
                         ProtoReader reader = new ProtoReader(proto);
@@ -262,7 +262,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                     return catalog;
                 } catch (TVCoreException e) {
                     // Only a TVCoreException is reported under "catalog" before being rethrown.
-                    core.reportRemoteFailure("catalog", e.remoteCode());
+                    core.onTicketRefused("catalog", e.remoteCode());
                     throw e;
                 }
             }
@@ -282,7 +282,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 {
                     // Field 3 is not sent.
                     final int PA_TICKET = 4;
-                    writer.writeBytesField(PA_TICKET, ticket);
+                    writer.writeBytes(PA_TICKET, ticket);
                 }
                 byte[] proto = core.callEngine(1039, ((ByteArrayOutputStream) writer.target).toByteArray());
                 PlaybackGrant grant = PlaybackGrant.fromBytes(proto);
@@ -302,7 +302,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 EngineAdapter writer = new EngineAdapter(3);
                 {
                     final int TT_TICKET = 1;
-                    writer.writeBytesField(TT_TICKET, ticket);
+                    writer.writeBytes(TT_TICKET, ticket);
                 }
                 {
                     final int TT_TARGET = 2;
@@ -492,7 +492,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 EngineAdapter writer = new EngineAdapter(3);
                 // This has the same request shape as the default kind, sent under 779 instead of
                 // 775: ticket in field 1, argument in field 2.
-                writer.writeBytesField(1, ticket);
+                writer.writeBytes(1, ticket);
                 writer.writeString(credential, 2);
                 return PairedDevice.fromBytes(core.callEngine(779, ((ByteArrayOutputStream) writer.target).toByteArray()));
             }
@@ -501,7 +501,7 @@ public final class EngineCall implements EngineCallable, NativeCall {
                 String credential = this.argument;
                 byte[] ticket = core.ticket();
                 EngineAdapter writer = new EngineAdapter(3);
-                writer.writeBytesField(1, ticket);
+                writer.writeBytes(1, ticket);
                 writer.writeString(credential, 2);
                 return PairedDevice.fromBytes(core.callEngine(775, ((ByteArrayOutputStream) writer.target).toByteArray()));
             }

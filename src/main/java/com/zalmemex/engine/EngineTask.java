@@ -39,7 +39,7 @@ public final class EngineTask implements EngineTaskBase {
                     tVCore.engineLock.readLock().unlock();
                 }
                 // Runs after the lock is released, and only if login did not throw.
-                tVCore.storeCredential();
+                tVCore.saveCredential();
                 return tVCore.openSession(login);
             case 1:
                 TVCore tVCore2 = this.engine;
@@ -49,10 +49,10 @@ public final class EngineTask implements EngineTaskBase {
                 // field 2.
                 ProtoWriter protoWriter = new ProtoWriter(3);
                 for (Object row : arrayList) {
-                    protoWriter.writeBuffer(1, ((Profiles.Row) row).toProto());
+                    protoWriter.writeMessage(1, ((Profiles.Row) row).toProto());
                 }
                 if (account != null) {
-                    protoWriter.writeBuffer(2, account.toProto());
+                    protoWriter.writeMessage(2, account.toProto());
                 }
                 byte[] callEngine = tVCore2.callEngine(4611, ((ByteArrayOutputStream) protoWriter.target).toByteArray());
                 ArrayList arrayList2 = new ArrayList();
@@ -102,7 +102,7 @@ public final class EngineTask implements EngineTaskBase {
                     ProtoWriter protoWriter3 = new ProtoWriter(3);
                     protoWriter3.writeString(ask.assetId, 1);
                     protoWriter3.writeString(ask.replacesLicenseId, 2);
-                    protoWriter2.writeBuffer(1, protoWriter3);
+                    protoWriter2.writeMessage(1, protoWriter3);
                 }
                 // A null field-2 string is sent as "".
                 protoWriter2.writeString(str5 == null ? "" : str5, 2);

@@ -14,7 +14,7 @@ import java.util.Collections;
  * Serves two roles: native event sink through onNativeEvent, and a task whose execute() branches
  * on kind.
  */
-public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
+public class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
   public final int kind;
   public final TVCore core;
 
@@ -45,7 +45,7 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
       if (lastNetwork == null) {
         policy = UploadPolicy.none();
       } else {
-        policy = tvCore.networkMonitor.store.getUploadPolicy(lastNetwork);
+        policy = tvCore.networkMonitor.store.policyFor(lastNetwork);
       }
     }
     sb.append(policy);
@@ -84,12 +84,12 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
       }
       // State 3 is reported as a remote broker failure (9) and raised as error 2010.
       if (value == 3) {
-        tvCore.reportRemoteFailure("broker", 9);
+        tvCore.onTicketRefused("broker", 9);
         tvCore.notifyError(new TVCoreException(2010), "broker");
       }
       // Keep-alive is scheduled only for states 1 and 2.
       if (value == 1 || value == 2) {
-        tvCore.scheduleKeepAlive();
+        tvCore.startTicker();
       }
       return;
     }
@@ -183,7 +183,7 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
   }
 
     @Override
-    public Object execute() throws TVCoreException, ProtocolException {
+    public Object run() throws TVCoreException, ProtocolException {
         switch (this.kind) {
             case 0: {
                 final TVCore tvCore = this.core;
@@ -242,7 +242,7 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
                         if (engineHandle == 0L) {
                             throw new TVCoreException(2003);
                         }
-                        resume = NativeEngine.resume(engineHandle, grant.id, grant.secret);
+                        resume = NativeEngine.resume(engineHandle, grant.keyId, grant.secret);
                     } finally {
                         tvCore.engineLock.readLock().unlock();
                     }
@@ -259,7 +259,7 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
                 }
                 // The credential is stored only after a successful resume, before the session is
                 // opened.
-                tvCore.storeCredential();
+                tvCore.saveCredential();
                 return tvCore.openSession(resume);
             }
             case 4: {
@@ -317,17 +317,17 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
             case 5: {
                 // Kinds 5 and 10 send an empty request and differ only in the engine call code.
                 byte[] response = this.core.callEngine(4612, new byte[0]);
-                return Profiles.Bundle.fromReader(new ProtoReader(response));
+                return Profiles.Bundle.parse(new ProtoReader(response));
             }
             case 10: {
                 byte[] response = this.core.callEngine(4609, new byte[0]);
-                return Profiles.Bundle.fromReader(new ProtoReader(response));
+                return Profiles.Bundle.parse(new ProtoReader(response));
             }
             case 11: {
                 final TVCore tvCore = this.core;
                 EngineAdapter writer = new EngineAdapter(3);
                 // The request carries the current ticket as field 1.
-                writer.writeBytesField(1, tvCore.ticket());
+                writer.writeBytes(1, tvCore.ticket());
                 final byte[] response = tvCore.callEngine(772, ((ByteArrayOutputStream) writer.target).toByteArray());
                 ArrayList devices = new ArrayList();
                 ArrayList playbacks = new ArrayList();
@@ -478,19 +478,19 @@ public final class EngineTask2 implements EngineTaskBase, NativeEngine.Events {
             }
             case 13: {
                 final TVCore tvCore = this.core;
-                EngineTask2 events = tvCore.events;
-                String clientName = tvCore.config.clientName;
+                EngineTask2 events = this;
+                String clientName = tvCore.config.model;
                 EngineAdapter writer = new EngineAdapter(3);
                 writer.writeString(clientName, 1);
                 byte[] request = ((ByteArrayOutputStream) writer.target).toByteArray();
                 // The association is always released in finally, including when the native call
                 // throws.
-                AssociationHandle association = events.core.openAssociation();
+                AssociationHandle association = events.core.newAssociation();
                 try {
                     TVCore associationCore = association.core;
                     long associationHandle = association.handle;
                     int slot = association.slot;
-                    return PairingCode.fromBytes((byte[]) associationCore.callNative(new AssociationCall(associationHandle, request, 774, slot, 2)));
+                    return PairingCode.fromBytes((byte[]) associationCore.withHandle(new NativeCallTask(associationHandle, request, 774, slot, 2)));
                 } finally {
                     association.release();
                 }

@@ -14,7 +14,7 @@ import javax.net.ssl.HttpsURLConnection;
 /**
  * One HTTPS download whose result is handed to the core at most once.
  */
-public final class HttpFetch implements Runnable {
+public class HttpFetch implements Runnable {
     public final HttpsReserve manager;
     public final long requestId;
     public final String url;
@@ -47,7 +47,7 @@ public final class HttpFetch implements Runnable {
             return;
         }
         try {
-            manager.owner.core.callEngineWith(new DownloadChunk(requestId, body, code, size, 0));
+            manager.owner.core.withHandle(new NativeCallTask(requestId, body, code, size, 0));
         } catch (TVCoreException | RuntimeException ignored) {
             // Delivery failures are ignored.
         }
@@ -69,7 +69,7 @@ public final class HttpFetch implements Runnable {
             // The timeout task is armed before the connection is opened. The finally block cancels
             // it on every path, including early returns.
             scheduled = manager.scheduler.schedule(
-                    new RetryTask(0, this), timeoutMs, TimeUnit.MILLISECONDS);
+                    new CallbackTask2(0, this), timeoutMs, TimeUnit.MILLISECONDS);
             URL target = HttpsReserve.parseHttpsUrl(url);
             URLConnection opened = target == null
                     ? null : target.openConnection();

@@ -20,7 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
 import app.media.ConnectTask;
 
 /** Runs the core's HTTPS downloads on its own executors. */
-public final class HttpsReserve {
+public class HttpsReserve {
     public final ClientContext owner;
     /** Largest accepted body size in bytes. */
     public final int maxBytes;

@@ -18,7 +18,7 @@ public final class LiveStream {
         this.label = label;
     }
 
-    public boolean isCurrent() { return core.isCurrentLive(this); }
+    public boolean isCurrent() { return core.isCurrent(this); }
 
     /* Gaps --------------------------------------------------------------- */
 
@@ -43,8 +43,8 @@ public final class LiveStream {
         // Authorization runs under authorizeLock and the join under joinLock. The active-stream
         // check is repeated in each phase because another caller may have finished in the
         // meantime.
-        JoinGate gate = core.sourceStateCache;
-        PlaybackCallbacks dispatcher = core.cancelCallbacks;
+        LiveState gate = core.liveState;
+        StreamController dispatcher = core.playbackCallbacks;
         if (dispatcher.isActiveStream(this)) return;
         boolean brokered = false;
         synchronized (gate.authorizeLock) {
@@ -81,17 +81,17 @@ public final class LiveStream {
                 if (!brokered) dispatcher.core.log("joining " + ref + " through the configured broker");
                 dispatcher.core.log("join " + ref);
                 try {
-                    dispatcher.core.callEngineWith(new JoinTask(this, 1));
+                    dispatcher.core.withHandle(new StreamCall(this, 1));
                 } catch (TVCoreException error) {
                     // A superseded join is reported as code 19, and notifyError is skipped for it.
-                    if (error.code() == 9 || !dispatcher.core.isCurrentLive(this)) {
+                    if (error.code() == 9 || !dispatcher.core.isCurrent(this)) {
                         dispatcher.core.log("join " + ref + " abandoned for a newer request");
                         throw new TVCoreException(19);
                     }
                     dispatcher.core.log("join " + ref + " failed: " + error.reason() + " (" + error.code() + ")");
                     TVCore core = dispatcher.core;
                     if (error.remoteCode() == 9)
-                        core.reportRemoteFailure("broker.join", error.remoteCode());
+                        core.onTicketRefused("broker.join", error.remoteCode());
                     core.notifyError(error, "play");
                     throw error;
                 }
@@ -102,7 +102,7 @@ public final class LiveStream {
         }
         // Reached only after a join has run. Early returns for an already active stream do not
         // schedule a keep-alive.
-        core.scheduleKeepAlive();
+        core.startTicker();
     }
 
     /**
@@ -113,14 +113,14 @@ public final class LiveStream {
         if (offset < 0 || count < 0 || offset + count > dst.length) throw new IndexOutOfBoundsException();
         // The reader lock is held across both the current-stream check and the engine read, so
         // reads run one at a time. liveLock is held only for the check.
-        ReentrantLock lock = (ReentrantLock) core.reader.lock;
+        ReentrantLock lock = (ReentrantLock) core.writer.target;
         lock.lock();
         int result;
         try {
-            synchronized (core.liveLock) {
+            synchronized (core.stateLock) {
                 if (core.currentLive != this) return -1;
             }
-            result = (Integer) core.callEngineWith(new ReadTask(dst, offset, count, timeoutMs));
+            result = (Integer) core.withHandle(new ReadTask(dst, offset, count, timeoutMs));
         } finally {
             lock.unlock();
         }

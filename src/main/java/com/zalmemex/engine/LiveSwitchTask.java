@@ -27,7 +27,7 @@ public final class LiveSwitchTask implements Runnable {
         TVCore core = owner.core;
         LiveStream switchStream = null;
         try {
-            EngineAdapter guard = core.liveGuard;
+            EngineAdapter guard = core.writer;
             StreamController controller = new StreamController(core, false);
             ReentrantLock lock = (ReentrantLock) guard.target;
             // A negative held time sends nothing to the engine and ends the task.
@@ -36,7 +36,7 @@ public final class LiveSwitchTask implements Runnable {
                 // only while the channel is still live.
                 lock.lock();
                 try {
-                    if (core.isLive(channel)) {
+                    if (core.isCurrent(channel)) {
                         boolean playerBuffer;
                         core.engineLock.readLock().lock();
                         try {
@@ -52,7 +52,7 @@ public final class LiveSwitchTask implements Runnable {
                         }
                         // Only a true answer from the engine opens a new source.
                         if (playerBuffer) {
-                            switchStream = controller.reopen(channel);
+                            switchStream = controller.replaceStream(channel);
                         }
                     }
                 } finally {

@@ -2,7 +2,7 @@ package com.zalmemex.engine;
 
 /** A native engine call passing an id, an index and a byte payload; the kind
  *  selects the call. */
-public final class NativeCallTask implements EngineCall {
+public final class NativeCallTask implements NativeCall {
     public final long id;
     public final int index;
     public final byte[] payload;

@@ -8,8 +8,8 @@ public final class NetworkPolicyController {
             "tvp_engine_set_upload_policy", "tvp_engine_set_port_mapping"};
     public final StreamController engine;
     public final EngineAdapter store;
-    public final EngineReporter log;
-    public final EngineReporter networkListener;
+    public final EngineTask2 log;
+    public final EngineTask2 networkListener;
     // Current network report.
     public NetworkState lastNetwork;
     // Last-applied upload policy per network type.
@@ -25,7 +25,7 @@ public final class NetworkPolicyController {
     public boolean stopped;
 
     public NetworkPolicyController(StreamController engine, EngineAdapter store,
-                                     EngineReporter log, EngineReporter networkListener) {
+                                     EngineTask2 log, EngineTask2 networkListener) {
         this.engine = engine;
         this.store = store;
         this.log = log;
@@ -57,10 +57,10 @@ public final class NetworkPolicyController {
         NetworkState last = this.lastNetwork;
         UploadPolicy policy;
         if (last != null && last.type == type) {
-            policy = store.getUploadPolicy(last);
+            policy = store.policyFor(last);
         } else {
             synchronized (store) {
-                policy = (UploadPolicy) ((java.util.EnumMap) store.data).get(type);
+                policy = (UploadPolicy) ((java.util.EnumMap) store.target).get(type);
             }
         }
         // An unchanged policy makes no engine call. A refused policy stays unrecorded, so the next
@@ -79,7 +79,7 @@ public final class NetworkPolicyController {
     public boolean handleResult(int index, int rc) {
         if (rc == 0) return true;
         String[] names = SETTER_NAMES;
-        EngineReporter log = this.log;
+        EngineTask2 log = this.log;
         if (rc == 35) {
             unsupported[index] = true;
             // After the first notice, other unsupported setters are latched silently.

@@ -1,11 +1,11 @@
 package com.zalmemex.engine;
 
 import i3.k_2;
-import util.pair.a0_2;
-import util.pair.f0_2;
-import util.pair.h0_2;
-import util.pair.n_2;
-import util.pair.o_2;
+import l4.a0_2;
+import l4.f0_2;
+import l4.h0_2;
+import l4.n_2;
+import l4.o_2;
 import app.vector.e_2;
 
 /* Kind 0 checks the core's state version, kind 1 shifts an extractor input/output by an offset, kind 3 counts the bytes read from a source. */

@@ -8,7 +8,7 @@ public abstract class Pairing {
      * never arrived. The native stream is freed even on failure.
      */
     public static final Catalog fetchCatalog(AssociationHandle associationHandle, byte[] bArr, int i6) throws TVCoreException, ProtocolException {
-        long longValue = ((Long) associationHandle.core.callEngineWith(new NativeCallTask(associationHandle.handle, bArr, 1032, 60000, 1))).longValue();
+        long longValue = ((Long) associationHandle.core.withHandle(new NativeCallTask(associationHandle.handle, bArr, 1032, 60000, 1))).longValue();
         try {
             CatalogAssembler catalogAssembler = new CatalogAssembler();
             byte[] b;
@@ -77,8 +77,8 @@ public abstract class Pairing {
         return new PairingGrant(str, bArr2);
     }
 
-    public static PairingGrant awaitPairing(EngineClient engineClient, PairingCode pairingCode, PairingWait pairingWait, PairingWaitContext pairingWaitContext) throws TVCoreException, ProtocolException {
-        AssociationHandle openAssociation = engineClient.core.openAssociation();
+    public static PairingGrant awaitPairing(StreamController engineClient, PairingCode pairingCode, PairingWait pairingWait, Callback pairingWaitContext) throws TVCoreException, ProtocolException {
+        AssociationHandle openAssociation = engineClient.core.newAssociation();
         long j = 0;
         try {
             // Hard deadline: expiry seconds converted to milliseconds plus a 30 s grace.
@@ -88,7 +88,7 @@ public abstract class Pairing {
                 String str = pairingCode.pairingId;
                 ProtoWriter protoWriter = new ProtoWriter(3);
                 protoWriter.writeString(str, 1);
-                protoWriter.writeBooleanField(2, true);
+                protoWriter.writeBool(2, true);
                 byte[] bArr = ((ByteArrayOutputStream) protoWriter.target).toByteArray();
                 long j7 = pairingCode.expiresAt;
                 int i6;
@@ -100,7 +100,7 @@ public abstract class Pairing {
                     i6 = (int) Math.max(10000L, Math.min(330000L, ((j7 * 1000) + 30000) - currentTimeMillis));
                 }
                 TVCore tVCore = openAssociation.core;
-                j = ((Long) tVCore.callEngineWith(new NativeCallTask(openAssociation.handle, bArr, 776, i6, 1))).longValue();
+                j = ((Long) tVCore.withHandle(new NativeCallTask(openAssociation.handle, bArr, 776, i6, 1))).longValue();
                 while (true) {
                     if (pairingWait.isCancelled()) {
                         return null;
@@ -155,10 +155,10 @@ public abstract class Pairing {
      */
     public static final byte[] buildPairRequest(byte[] devicePublic, String deviceName, byte[] signature) {
         ProtoWriter protoWriter = new ProtoWriter(3);
-        protoWriter.writeBytesField(1, devicePublic);
+        protoWriter.writeBytes(1, devicePublic);
         protoWriter.writeString(deviceName, 2);
-        protoWriter.writeBytesField(3, signature);
-        protoWriter.writeBooleanField(4, true);
+        protoWriter.writeBytes(3, signature);
+        protoWriter.writeBool(4, true);
         return ((ByteArrayOutputStream) protoWriter.target).toByteArray();
     }
 }

@@ -87,11 +87,11 @@ public final class PlaybackGrant {
         w.writeString(contentId, 2);
         // writeBytesField and writeBooleanField take the field number first. writeString takes it
         // last.
-        w.writeBytesField(4, ticket);
-        w.writeBooleanField(9, true);
+        w.writeBytes(4, ticket);
+        w.writeBool(9, true);
         // This cast assumes ProtoWriter writes into a ByteArrayOutputStream. Any other stream
         // throws ClassCastException.
-        return ((ByteArrayOutputStream) w.out).toByteArray();
+        return ((ByteArrayOutputStream) w.target).toByteArray();
     }
 
     /** Nodo P2P autorizado. */

@@ -15,7 +15,7 @@ public final class PlaybackSpeedController implements Runnable {
     public float speed = 1.0f;
     public final SpeedSamples samples = new SpeedSamples();
     public volatile boolean stopped;
-    public final EpisodeList ticker = new EpisodeList(0, this);
+    public final PlayerListener listener = new PlayerListener(this);
 
     public PlaybackSpeedController(TVCore core, r3.m_2 player) {
         this.core = core;
@@ -41,8 +41,8 @@ public final class PlaybackSpeedController implements Runnable {
             return;
         }
         ((r3.b0_2) player).V();
-        LiveStream target = ProtoWriter
-                .extractLiveStream(((i3.g_2) player).f());
+        LiveStream target = EngineAdapter
+                .liveStreamOf(((i3.g_2) player).f());
         // No stream, or a stream of another core, restores 1.0x. The loop keeps running.
         if (target == null || target.core != core) {
             resetSpeed();
@@ -92,7 +92,7 @@ public final class PlaybackSpeedController implements Runnable {
                     medianMs = (int) (pushedSamples.sum / pushedSamples.count);
                 }
             }
-            int threshold = core.config.targetMs;
+            int threshold = core.config.playbackDelayMs;
             boolean measured = threshold > 0 && medianMs >= 0;
             // Example: target 3000 and mean 4800 give +1800, which switches to 1.03x. The speed
             // then stays there until the mean is at or below 3250. When no mean exists this value
@@ -126,7 +126,7 @@ public final class PlaybackSpeedController implements Runnable {
                 try {
                     // A rejection means the core's scheduler is closed. The method returns without
                     // reposting, which stops the loop.
-                    core.scheduler.execute(new OverlayType(this, target, playTimeMs));
+                    core.scheduler.execute(new LiveSwitchTask(this, target, playTimeMs));
                 } catch (RejectedExecutionException closed) {
                     return;
                 }

@@ -18,13 +18,13 @@ public final class ProfileTask implements EngineTaskBase, NativeCall {
   }
 
   @Override
-  public Object execute() throws TVCoreException {
+  public Object run() throws TVCoreException {
       switch (kind) {
         case 0:
           // For kinds 0 and 1, ref holds the core.
           TVCore tvCore = (TVCore) this.ref;
           EngineAdapter writer = new EngineAdapter(3);
-          writer.writeLongIfSet(1, userId);
+          writer.writeLong(1, userId);
           ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) writer.target;
           byte[] response = tvCore.callEngine(4608, byteArrayOutputStream.toByteArray());
           ProtoReader reader = new ProtoReader(response);
@@ -45,7 +45,7 @@ public final class ProfileTask implements EngineTaskBase, NativeCall {
           default:
         TVCore brandCore = (TVCore) this.ref;
         EngineAdapter brandWriter = new EngineAdapter(3);
-        brandWriter.writeLongIfSet(1, userId);
+        brandWriter.writeLong(1, userId);
         byte[] brandResponse = brandCore.callEngine(1038, ((ByteArrayOutputStream) brandWriter.target).toByteArray());
         // Indexed directly by tag, so only slots 3 to 16 are filled. Slots 0 to 2 and 10 always
         // stay "".

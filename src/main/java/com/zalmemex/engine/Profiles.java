@@ -87,10 +87,10 @@ public final class Profiles {
          */
         public final EngineAdapter toProto() {
             EngineAdapter e = new EngineAdapter(3);
-            e.writeLongIfSet(1, kind);
+            e.writeLong(1, kind);
             e.writeString(key, 2);
-            e.writeBooleanField(3, removed);
-            e.writeLongIfSet(4, atMs);
+            e.writeBool(3, removed);
+            e.writeLong(4, atMs);
             // A zero fraction is omitted and reads back as 0. -0.0 also compares equal to 0, so it
             // is dropped too and comes back as +0.0.
             if (fraction != 0) {
@@ -103,7 +103,7 @@ public final class Profiles {
                 // 00 00 F0 3F. The cast assumes the adapter's output stream is a
                 // ByteArrayOutputStream.
                 for (int i = 0; i < 8; i++) {
-                    ((ByteArrayOutputStream) e.out).write((int) (bits >>> i * 8) & 0xff);
+                    ((ByteArrayOutputStream) e.target).write((int) (bits >>> i * 8) & 0xff);
                 }
             }
             e.writeString(device, 6);
@@ -187,23 +187,23 @@ public final class Profiles {
             e.writeString(id, 1);
             e.writeString(name, 2);
             e.writeString(avatarRef, 3);
-            e.writeBooleanField(4, kids);
+            e.writeBool(4, kids);
             e.writeString(maxRating, 5);
             e.writeString(pinHash, 6);
-            e.writeLongIfSet(7, position);
-            e.writeLongIfSet(8, changedAtMs);
+            e.writeLong(7, position);
+            e.writeLong(8, changedAtMs);
             for (Item it : items) {
-                e.writeBuffer(9, it.toProto());
+                e.writeMessage(9, it.toProto());
             }
             for (Blob b : blobs) {
                 // Blob sub-fields 1-3 mirror the field 10 reader in Bundle.parse.
                 EngineAdapter bb = new EngineAdapter(3);
                 bb.writeString(b.name, 1);
                 bb.writeString(b.json, 2);
-                bb.writeLongIfSet(3, b.atMs);
-                e.writeBuffer(10, bb);
+                bb.writeLong(3, b.atMs);
+                e.writeMessage(10, bb);
             }
-            e.writeLongIfSet(11, mask);
+            e.writeLong(11, mask);
             return e;
         }
 
@@ -252,10 +252,10 @@ public final class Profiles {
             EngineAdapter e = new EngineAdapter(3);
             e.writeString(pinHash, 1);
             e.writeString(parentalMax, 2);
-            e.writeBooleanField(3, pinUnrated);
+            e.writeBool(3, pinUnrated);
             e.writeStrings(4, userSet);
-            e.writeLongIfSet(5, changedAtMs);
-            e.writeLongIfSet(6, mask);
+            e.writeLong(5, changedAtMs);
+            e.writeLong(6, mask);
             return e;
         }
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * a key array, call() needs a TVCore and an op list, and b() needs a factory and a format.
  */
 public final class ProfilesSyncCall
-  implements EngineCall, EngineTaskBase, l4.p_2
+  implements NativeCall, EngineTaskBase, l4.p_2
 {
   public final Object keys;
   public final Object path;
@@ -27,7 +27,7 @@ public final class ProfilesSyncCall
     return NativeEngine.vodOpen(paramLong, (String)path, (byte[][])keys);
   }
   
-  public Object call()
+  public Object run()
     throws TVCoreException
   {
     TVCore localTVCore = (TVCore)path;
@@ -40,12 +40,12 @@ public final class ProfilesSyncCall
       EngineAdapter entry = new EngineAdapter(3);
       entry.writeString(op.profileId, 1);
       // Field 2 is written only when set.
-      entry.writeLongIfSet(2, op.atMs);
-      entry.writeBooleanField(3, op.queued);
-      entry.writeBooleanField(4, op.persist);
+      entry.writeLong(2, op.atMs);
+      entry.writeBool(3, op.queued);
+      entry.writeBool(4, op.persist);
       Profiles.Item item = op.item;
       if (item != null) {
-        entry.writeBuffer(10, item.encode());
+        entry.writeMessage(10, item.toProto());
       }
       Profiles.Blob blob = op.blob;
       if (blob != null)
@@ -53,24 +53,24 @@ public final class ProfilesSyncCall
         EngineAdapter blobEntry = new EngineAdapter(3);
         blobEntry.writeString(blob.name, 1);
         blobEntry.writeString(blob.json, 2);
-        blobEntry.writeLongIfSet(3, blob.atMs);
-        entry.writeBuffer(11, blobEntry);
+        blobEntry.writeLong(3, blob.atMs);
+        entry.writeMessage(11, blobEntry);
       }
       Profiles.Row profile = op.profile;
       if (profile != null) {
-        entry.writeBuffer(12, profile.encode());
+        entry.writeMessage(12, profile.toProto());
       }
       // The delete flag is written only when set. An absent field 13 means no delete.
       if (op.deleteProfile) {
-        entry.writeBooleanField(13, true);
+        entry.writeBool(13, true);
       }
       Profiles.Account account = op.account;
       if (account != null) {
-        entry.writeBuffer(14, account.encode());
+        entry.writeMessage(14, account.toProto());
       }
-      request.writeBuffer(1, entry);
+      request.writeMessage(1, entry);
     }
-    byte[] response = localTVCore.callEngine(4610, ((ByteArrayOutputStream)request.data).toByteArray());
+    byte[] response = localTVCore.callEngine(4610, ((ByteArrayOutputStream)request.target).toByteArray());
     ArrayList list = new ArrayList();
     ArrayList list1 = new ArrayList();
     ProtoReader reader = new ProtoReader(response);

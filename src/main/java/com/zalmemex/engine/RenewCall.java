@@ -27,7 +27,7 @@ public final class RenewCall implements EngineTaskBase {
             ProtoWriter w = new ProtoWriter(3);
             for (byte[] raw : ((java.util.List<byte[]>) items)) {
                 // Each item is written as a repeated field 1.
-                w.writeBytesField(1, raw);
+                w.writeBytes(1, raw);
             }
             byte[] response = core.callEngine(1042,
                     ((ByteArrayOutputStream) w.target).toByteArray());

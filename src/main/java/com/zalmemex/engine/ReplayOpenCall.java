@@ -4,7 +4,7 @@ package com.zalmemex.engine;
  * target's type depends on the constructor. build() needs the array from the first constructor,
  * and call() needs the TVCore from the second.
  */
-public final class ReplayOpenCall implements EngineCall, EngineTaskBase {
+public final class ReplayOpenCall implements NativeCall, EngineTaskBase {
     public final long channelId;
     public final long startSec;
     public final long durMs;
@@ -38,7 +38,7 @@ public final class ReplayOpenCall implements EngineCall, EngineTaskBase {
 
     // The native open fills openCall[0]; it is read once authorizeVod has returned.
     @Override
-    public Object call() throws TVCoreException {
+    public Object run() throws TVCoreException {
         TVCore owner = (TVCore) target;
         // A fresh one-slot array per call. Each open writes to its own slot, so concurrent calls
         // do not share it.

@@ -21,22 +21,22 @@ public final class ReportCall implements EngineTaskBase {
     @Override
     public final Object run() throws TVCoreException {
         ProtoWriter w = new ProtoWriter(3);
-        w.writeLongIfSet(1, sessionId);
+        w.writeLong(1, sessionId);
         w.writeString(authToken, 2);
         // A null state is sent as an empty string. The auth token is passed through unchanged.
         w.writeString(state != null ? state : "", 3);
         if (report != null) {
             ProtoWriter p = new ProtoWriter(3);
             p.writeString(report.state, 1);
-            p.writeLongIfSet(2, report.videoHeight);
-            p.writeLongIfSet(3, report.bufferMs);
-            p.writeLongIfSet(4, report.stalls10min);
-            p.writeLongIfSet(5, report.bitrateKbps);
+            p.writeLong(2, report.videoHeight);
+            p.writeLong(3, report.bufferMs);
+            p.writeLong(4, report.stalls10min);
+            p.writeLong(5, report.bitrateKbps);
             p.writeString(report.error, 6);
             p.writeString(report.network, 7);
-            p.writeLongIfSet(8, report.watchingS);
+            p.writeLong(8, report.watchingS);
             // The player report is nested as field 4, and only when one is given.
-            w.writeBuffer(4, p);
+            w.writeMessage(4, p);
         }
         byte[] response = core.callEngine(1037, ((ByteArrayOutputStream) w.target).toByteArray());
         ProtoReader r = new ProtoReader(response);

@@ -3,7 +3,7 @@ package com.zalmemex.engine;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import keystore.CacheKey;
+import cache.CacheKey;
 import app.catalog.CredentialVault;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -132,7 +132,7 @@ public final class SecureCaller implements AutoCloseable {
             }
         }
         // The native library must be loaded before the constructor's first NativeEngine call.
-        NativeEngine.loadLibrary();
+        NativeEngine.ensureLoaded();
         return new SecureCaller(profile, edgeRef, pinnedRef, kind,
                 dm, version, deviceKeys);
     }
@@ -189,7 +189,7 @@ public final class SecureCaller implements AutoCloseable {
             freeHandle();
             return;
         }
-        Thread cleaner = new Thread(new RetryTask(2, this), "tvcore-secure-close");
+        Thread cleaner = new Thread(new CallbackTask2(2, this), "tvcore-secure-close");
         // A daemon thread does not keep the JVM alive while it waits.
         cleaner.setDaemon(true);
         cleaner.start();

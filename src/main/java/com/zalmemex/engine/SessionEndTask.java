@@ -98,7 +98,7 @@ public final class SessionEndTask implements Runnable {
             }
             // A q7.h_2 result, or a null one, counts as a failed open. The new latch is then
             // cancelled and no entry is stored.
-            SourcePair source = (SourcePair) (result instanceof q7.h_2 ? null : result);
+            SourcePair source = (SourcePair) (result instanceof kotlin.Result.Failure ? null : result);
             if (source == null) {
                 latch.cancel();
             } else {

@@ -31,8 +31,8 @@ public final class SnapshotCall implements EngineCallable {
                 long windowMs = Math.max(0L, this.window);
                 EngineAdapter writer = new EngineAdapter(3);
                 long start = this.start;
-                writer.writeLongIfSet(1, start);
-                writer.writeLongIfSet(2, windowMs / 1000L);
+                writer.writeLong(1, start);
+                writer.writeLong(2, windowMs / 1000L);
                 writer.writeLongArray(3, packageCodes);
                 byte[] proto = core.callEngine(1031, ((ByteArrayOutputStream) writer.target).toByteArray());
                 byte[] bytes = new byte[0];
@@ -62,8 +62,8 @@ public final class SnapshotCall implements EngineCallable {
                 // Here the package codes come first, and the window is sent as given, without
                 // clamping or conversion to seconds.
                 writer.writeLongArray(1, packageCodes);
-                writer.writeLongIfSet(2, this.start);
-                writer.writeLongIfSet(3, window);
+                writer.writeLong(2, this.start);
+                writer.writeLong(3, window);
                 byte[] proto = core.callEngine(1045, ((ByteArrayOutputStream) writer.target).toByteArray());
                 ProtoReader r = new ProtoReader(proto);
                 String str = "";

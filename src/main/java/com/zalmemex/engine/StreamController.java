@@ -1,6 +1,6 @@
 package com.zalmemex.engine;
 
-import app.media.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamController {
     public final TVCore core;
@@ -20,7 +20,7 @@ public final class StreamController {
      */
     public final int execute(NativeCall nativeCall) {
         try {
-            return (Integer) this.core.callEngineWith(nativeCall);
+            return (Integer) this.core.withHandle(nativeCall);
         } catch (TVCoreException e) {
             return e.code();
         }
@@ -74,7 +74,7 @@ public final class StreamController {
             if (engine.currentLive != liveStream) {
                 throw new TVCoreException(19);
             }
-            int state = engine.engineState;
+            int state = engine.state;
             if (this.core.openLiveSequence == liveStream.streamId) {
                 active = true;
                 if (state != 1 && state != 2) {

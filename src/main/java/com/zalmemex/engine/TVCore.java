@@ -21,10 +21,8 @@ import android.util.Log;
 import cache.CacheKey;
 import player.MainThreadExecutor;
 import player.PairTask;
-import player.Player;
 import app.catalog.CredentialVault;
 import app.catalog.FailureThrottle;
-import support.MediaSource;
 import app.task.PainterState;
 
 import java.io.ByteArrayOutputStream;
@@ -83,7 +81,7 @@ public final class TVCore implements AutoCloseable {
      * The player attachment swapped in by attachPlayer. It is read and written only under
      * stateLock.
      */
-    public ItemContent playerAttachment;
+    public PlaybackSpeedController playerAttachment;
     /**
      * Set once the platform answers the streamed catalog with remote code 3 or 10. From then on
      * catalogStream always returns null, so callers use catalog.get.
@@ -192,7 +190,7 @@ public final class TVCore implements AutoCloseable {
     /**
      * Null unless Config.networkMonitor is set.
      */
-    public final PortMapper portMapper;
+    public final NetworkMonitor portMapper;
 
     /**
      * Builds the native engine and its helpers. A TVCoreException from any setting after
@@ -240,8 +238,8 @@ public final class TVCore implements AutoCloseable {
                     authorities,
                     deviceKeys,
                     1,
-                    cfg.deviceModel != null ? cfg.deviceModel : modelName,
-                    cfg.clientVersion != null ? cfg.clientVersion : versionName,
+                    cfg.model != null ? cfg.model : modelName,
+                    cfg.appVersion != null ? cfg.appVersion : versionName,
                     cfg.edge, cfg.edgeServerName,
                     cfg.broker, cfg.brokerServerName,
                     cfg.bindHost, cfg.p2pPort,
@@ -321,7 +319,7 @@ public final class TVCore implements AutoCloseable {
         // change can interleave.
         synchronized (networkMonitor) {
             for (NetworkType type : NetworkType.values()) networkMonitor.applyUploadPolicy(type);
-            networkMonitor.setPortMapping(preference);
+            networkMonitor.setMetered(preference);
         }
         if (cfg.httpsReserve) {
             DownloadManager reserve = new DownloadManager(new ClientContext(this, 15));
@@ -340,7 +338,7 @@ public final class TVCore implements AutoCloseable {
         }
         // Needs the monitor's state, so it comes after.
         this.portMapper = cfg.networkMonitor
-                ? PortMapper.create(context, new CallbackAdapter(networkMonitor),
+                ? NetworkMonitor.create(context, new CallbackAdapter(networkMonitor),
                 new ClientContext(this, 8))
                 : null;
         log("engine v2 ready, installation " + installationProfile.installationId());
@@ -470,7 +468,7 @@ public final class TVCore implements AutoCloseable {
         return stream;
     }
 
-    public MediaSource play(ChannelRef channel, String channelName) {
+    public b4.x_2 play(ChannelRef channel, String channelName) {
         // Returns a MediaSource around the LiveStream from openLive. The state change happens
         // immediately, not when the source is used.
         return TVCoreMedia.forLive(openLive(channel, channelName));
@@ -507,7 +505,7 @@ public final class TVCore implements AutoCloseable {
         synchronized (networkMonitor) {
             // Nothing is applied when the store write returns false or the monitor's stopped flag
             // is set.
-            if (!networkMonitor.store.write(network, policy) || networkMonitor.stopped) return;
+            if (!networkMonitor.store.setPolicy(network, policy) || networkMonitor.stopped) return;
             // The changed network is applied first. When the last reported network is a different
             // type, its policy is applied again as well.
             networkMonitor.applyUploadPolicy(network);
@@ -520,7 +518,7 @@ public final class TVCore implements AutoCloseable {
 
     @SuppressWarnings("unchecked")
     public UploadPolicy uploadPolicy(NetworkType network) {
-        ProtoWriter store = networkMonitor.store;
+        EngineAdapter store = networkMonitor.store;
         synchronized (store) {
             // The EnumMap is read under the store's own monitor. A type with no entry gives null.
             return (UploadPolicy) ((EnumMap) store.target).get(network);
@@ -542,25 +540,25 @@ public final class TVCore implements AutoCloseable {
     }
 
     public void setPortMapping(boolean enabled) {
-        networkMonitor.setPortMapping(enabled);
+        networkMonitor.setMetered(enabled);
     }
 
     @SuppressWarnings("unchecked")
     public void setHttpsReserve(boolean enabled) {
-        DownloadManager reserve = httpsReserve;
+        HttpsReserve reserve = httpsReserve;
         // Only a real change does any work. With no reserve, or with the same value, the call does
         // nothing and logs nothing.
-        if (reserve != null && reserve.enabled != enabled) {
-            reserve.enabled = enabled;
+        if (reserve != null && reserve.retryEnabled != enabled) {
+            reserve.retryEnabled = enabled;
             if (!enabled) {
                 // Turning the reserve off ends every pending request. A request that never got a
                 // status is given -1, finish is called with its status, and its open connection is
                 // disconnected.
-                for (ReserveRequest request : (Set<ReserveRequest>) reserve.requests) {
-                    if (request.status == Integer.MIN_VALUE) {
-                        request.status = -1;
+                for (HttpFetch request : (Set<HttpFetch>) reserve.activeTasks) {
+                    if (request.errorCode == Integer.MIN_VALUE) {
+                        request.errorCode = -1;
                     }
-                    request.finish(null, request.status, 0);
+                    request.deliver(null, request.errorCode, 0);
                     HttpURLConnection connection = request.connection;
                     if (connection != null) {
                         connection.disconnect();
@@ -710,16 +708,16 @@ public final class TVCore implements AutoCloseable {
         }
     }
 
-    public void attachPlayer(Player player) {
-        ItemContent attachment;
+    public void attachPlayer(r3.m_2 player) {
+        PlaybackSpeedController attachment;
         // A null player, or a closed engine, leaves no attachment. The call then only detaches the
         // previous player.
         if (player != null && !closed) {
-            attachment = new ItemContent(this, player);
+            attachment = new PlaybackSpeedController(this, player);
         } else {
             attachment = null;
         }
-        ItemContent previous;
+        PlaybackSpeedController previous;
         // The swap happens under stateLock, so close and this method cannot both take the same
         // attachment.
         synchronized (stateLock) {
@@ -729,15 +727,15 @@ public final class TVCore implements AutoCloseable {
         if (previous != null) {
             // The old attachment is marked detached, its pending repeat on the handler is removed,
             // and an AttachmentTask of kind 1 is posted for it.
-            previous.detached = true;
+            previous.stopped = true;
             previous.handler.removeCallbacks(previous);
-            previous.handler.post(new AttachmentTask(previous, 1));
+            previous.handler.post(new ListenerTask(previous, 1));
         }
         if (attachment != null) {
             Handler handler = attachment.handler;
             // An AttachmentTask of kind 0 is posted first, and the attachment itself runs once,
             // 1000 ms later, on the same handler.
-            handler.post(new AttachmentTask(attachment, 0));
+            handler.post(new ListenerTask(attachment, 0));
             handler.postDelayed(attachment, 1000L);
         }
     }
@@ -758,16 +756,16 @@ public final class TVCore implements AutoCloseable {
         closed = true;
         // The helpers are stopped first: the port mapper, then the network monitor, then the HTTPS
         // reserve.
-        PortMapper mapper = portMapper;
+        NetworkMonitor mapper = portMapper;
         if (mapper != null) {
-            mapper.stop();
+            mapper.close();
         }
-        networkMonitor.shutdown();
-        DownloadManager reserve = httpsReserve;
+        networkMonitor.stop();
+        HttpsReserve reserve = httpsReserve;
         if (reserve != null) {
             reserve.shutdown();
         }
-        ItemContent attachment;
+        PlaybackSpeedController attachment;
         synchronized (stateLock) {
             // Under stateLock, the version bump invalidates queued live tasks. The ticker is
             // cancelled without interrupting a tick that is already running. The attachment is
@@ -784,9 +782,9 @@ public final class TVCore implements AutoCloseable {
         }
         // Detached the same way attachPlayer detaches an attachment it replaces.
         if (attachment != null) {
-            attachment.detached = true;
+            attachment.stopped = true;
             attachment.handler.removeCallbacks(attachment);
-            attachment.handler.post(new AttachmentTask(attachment, 1));
+            attachment.handler.post(new ListenerTask(attachment, 1));
         }
         // A snapshot array is cancelled here and also handed to CloseTask, because the set can
         // change while close runs.
@@ -884,15 +882,15 @@ public final class TVCore implements AutoCloseable {
     }
 
     public void downloadIssue(List<Download.Ask> asks, String reason, Callback<Download.Issue> callback) {
-        dispatch(new RequestCall(this, asks, reason), callback, true);
+        dispatch(new EngineTask(this, asks, reason), callback, true);
     }
 
     public void downloadRelease(List<String> ids, Callback<Void> callback) {
-        dispatch(new ListCall(this, ids, 0), callback, true);
+        dispatch(new RenewCall(this, ids, 0), callback, true);
     }
 
     public void downloadRenew(List<byte[]> licenses, Callback<Download.Renew> callback) {
-        dispatch(new ListCall(this, licenses, 1), callback, true);
+        dispatch(new RenewCall(this, licenses, 1), callback, true);
     }
 
     public void profilesCheck(long version, Callback<Profiles.Check> callback) {
@@ -913,7 +911,7 @@ public final class TVCore implements AutoCloseable {
         // The rows are copied on the caller's thread, so later changes to the caller's list do not
         // reach the queued call. A null list becomes an empty one.
         ArrayList copy = rows == null ? new ArrayList<>() : new ArrayList<>(rows);
-        dispatch(new RequestCall(this, copy, account, 1), callback, true);
+        dispatch(new EngineTask(this, copy, account, 1), callback, true);
     }
 
     public void profilesPinReset(Callback<Profiles.Bundle> callback) {
@@ -925,7 +923,7 @@ public final class TVCore implements AutoCloseable {
         // y_2.z with code 11.
         if (ops != null && !ops.isEmpty() && ops.size() <= 200) {
             ArrayList copy = new ArrayList<>(ops);
-            dispatch(new ProfilesWriteCall(this, copy), callback, true);
+            dispatch(new ProfilesSyncCall(this, copy), callback, true);
             return;
         }
         androidx.lifecycle.y_2.z(11, this, callback);
@@ -976,7 +974,7 @@ public final class TVCore implements AutoCloseable {
 
     public void login(String user, String password, Callback<Session> callback) {
         // The sign-in and session calls all pass false for catalogQueue.
-        dispatch(new RequestCall(this, user, password, 0), callback, false);
+        dispatch(new EngineTask(this, user, password, 0), callback, false);
     }
 
     public void loginAnonymous(Callback<Session> callback) {
@@ -1126,7 +1124,7 @@ public final class TVCore implements AutoCloseable {
     // ---- internals used by the engine's tasks.
 
     /** The persistent association, reopened when idle for more than 25 s. */
-    public final long sharedAssociation() throws TVCoreException {
+    public final long assocHandleOrOpen() throws TVCoreException {
         long now = System.currentTimeMillis();
         long handle = assocHandle;
         // Example: if the last use was 30 s ago, the old association is closed and a new one is
@@ -1163,7 +1161,7 @@ public final class TVCore implements AutoCloseable {
         }
     }
 
-    public final byte[] callOp(int op, byte[] payload) throws TVCoreException {
+    public final byte[] callEngine(int op, byte[] payload) throws TVCoreException {
         try {
             engineLock.readLock().lock();
             try {
@@ -1234,27 +1232,27 @@ public final class TVCore implements AutoCloseable {
         return edges.get(0);
     }
 
-    public final Association newAssociation() throws TVCoreException {
+    public final AssociationHandle newAssociation() throws TVCoreException {
         String edge = edge();
         // Opens a new association each time, unlike sharedAssociation. A timeout of 0 or less
         // becomes 10000 ms.
         long handle = (Long) withHandle(new EngineCall(this, edge, 2));
         int timeout = config.timeoutMs;
         int timeoutMs = timeout <= 0 ? 10000 : timeout;
-        return new Association(this, handle, timeoutMs);
+        return new AssociationHandle(this, handle, timeoutMs);
     }
 
     public final void notifyError(TVCoreException e, String what) {
         TVListener listener = this.listener;
         if (listener != null) {
-            deliver(new CallbackRunnable(listener, e, what, 3));
+            deliver(new CallbackTask3(listener, e, what, 3));
         }
     }
 
     public final void fail(Callback callback, TVCoreException e) {
         // With a null callback, failures are not reported at all.
         if (callback != null) {
-            deliver(new CallbackFailure(1, callback, e));
+            deliver(new CallbackTask(1, callback, e));
         }
     }
 
@@ -1309,7 +1307,7 @@ public final class TVCore implements AutoCloseable {
         if (config.log) Log.i("TVCore", line);
     }
 
-    public final long authorizeVod(String what, HandleCall call) throws TVCoreException {
+    public final long authorizeVod(String what, NativeCall call) throws TVCoreException {
         try {
             // Unlike authorizeLive, there is no current-stream check. Every failure is logged, may
             // queue a session check, reaches the listener as "vod", and is rethrown.
@@ -1389,7 +1387,7 @@ public final class TVCore implements AutoCloseable {
         try {
             try {
                 // If the vault cannot keep the grant, that is only logged and resuming goes ahead.
-                credentialStore.save(grant.id, grant.secret);
+                credentialStore.save(grant.keyId, grant.secret);
             } catch (TVCoreException e) {
                 Log.w("TVCore", "credential not kept: " + e.reason());
             }
@@ -1401,7 +1399,7 @@ public final class TVCore implements AutoCloseable {
                     if (handle == 0L) {
                         throw new TVCoreException(2003);
                     }
-                    blob = NativeEngine.resume(handle, grant.id, grant.secret);
+                    blob = NativeEngine.resume(handle, grant.keyId, grant.secret);
                 } finally {
                     engineLock.readLock().unlock();
                 }
@@ -1426,7 +1424,7 @@ public final class TVCore implements AutoCloseable {
     }
 
     /** Reads a streamed image, at most 8 MiB. */
-    public final Image readImage(long imageId, String key, byte[] request) throws TVCoreException {
+    public final Image readStream(long imageId, String key, byte[] request) throws TVCoreException {
         // The ProfileTask returns a stream handle, and the finally block frees it however the read
         // ends.
         long stream = (Long) withHandle(new ProfileTask(imageId, request));
@@ -1521,7 +1519,7 @@ public final class TVCore implements AutoCloseable {
      * The catalog over a streamed association, or null when the caller
      * should fall back to catalog.get.
      */
-    public final Catalog catalogStream(String etag) throws TVCoreException, ProtocolException {
+    public final Catalog fetchCatalog(String etag) throws TVCoreException, ProtocolException {
         // The ticket and the credential are read in two separate read-lock periods. Both must be
         // present, with a non-empty ticket, or the method returns null.
         if (!catalogDisabled) {
@@ -1549,21 +1547,21 @@ public final class TVCore implements AutoCloseable {
             }
             if (ticket != null && ticket.length != 0 && credential != null) {
                 byte[] secret = (byte[]) credential[1];
-                Association association = null;
+                AssociationHandle association = null;
                 try {
                     association = newAssociation();
                     // A new association is seated with a request built from the ticket and the
                     // credential's id and secret, sent as op 770 with the association's timeout.
-                    byte[] seat = CatalogStream.seatRequest(ticket, (String) credential[0], secret);
+                    byte[] seat = Pairing.buildPairRequest(ticket, (String) credential[0], secret);
                     TVCore core = association.core;
                     long assoc = association.handle;
-                    int assocTimeoutMs = association.timeoutMs;
-                    core.withHandle(new AssocCall(assoc, seat, 770, assocTimeoutMs, 2));
+                    int assocTimeoutMs = association.slot;
+                    core.withHandle(new NativeCallTask(assoc, seat, 770, assocTimeoutMs, 2));
                 } catch (TVCoreException e) {
                     // If seating fails, the association is closed and null is returned, so the
                     // caller uses catalog.get. The secret is passed to wipe on every path.
                     if (association != null) {
-                        association.close();
+                        association.release();
                     }
                     log("catalog.get_stream: association not seated (" + e.reason() + "), catalog.get");
                     return null;
@@ -1578,10 +1576,10 @@ public final class TVCore implements AutoCloseable {
                     // The request carries the unsigned package codes as field 1, the etag (or an
                     // empty string) as field 2, and true as field 3.
                     ProtoWriter request = new ProtoWriter(3);
-                    request.writeLongs(1, codes);
+                    request.writeLongArray(1, codes);
                     request.writeString(etag == null ? "" : etag, 2);
                     request.writeBool(3, true);
-                    catalog = CatalogStream.fetch(association, ((ByteArrayOutputStream) request.target).toByteArray(), timeoutMs);
+                    catalog = Pairing.fetchCatalog(association, ((ByteArrayOutputStream) request.target).toByteArray(), timeoutMs);
                     log("catalog " + catalog.version
                             + (catalog.unchanged ? " unchanged" : ", " + catalog.titles.size() + " titles")
                             + " in parts");
@@ -1602,7 +1600,7 @@ public final class TVCore implements AutoCloseable {
                     return null;
                 } finally {
                     // The association is closed whether or not fetch succeeded.
-                    association.close();
+                    association.release();
                 }
                 return catalog;
             }
@@ -1611,7 +1609,7 @@ public final class TVCore implements AutoCloseable {
     }
 
     /** Runs an operation on the worker pool, failing with 2003 once closed. */
-    public final void dispatch(Operation operation, Callback callback, boolean catalogQueue) {
+    public final void dispatch(EngineCallable operation, Callback callback, boolean catalogQueue) {
         // A closed engine goes to y_2.z with code 2003 without queueing anything. So does a pool
         // that rejects the work because close shut it down.
         if (closed) {
@@ -1620,7 +1618,7 @@ public final class TVCore implements AutoCloseable {
         }
         try {
             // The operation and its callback are wrapped together in a CallbackRunnable of kind 4.
-            workerPool.execute(new CallbackRunnable(this, operation, callback, 4), catalogQueue);
+            workerPool.execute(new CallbackTask3(this, operation, callback, 4), catalogQueue);
         } catch (RejectedExecutionException e) {
             androidx.lifecycle.y_2.z(2003, this, callback);
         }
@@ -1646,7 +1644,7 @@ public final class TVCore implements AutoCloseable {
     }
 
     /** Runs {@code call} with the engine handle under the read lock. */
-    public final Object withHandle(HandleCall call) throws TVCoreException {
+    public final Object withHandle(NativeCall call) throws TVCoreException {
         // The read lock is held for the whole call, so a holder of the write lock cannot run while
         // the handle is in use. A handle of 0 fails with 2003 before call runs.
         engineLock.readLock().lock();
@@ -1655,7 +1653,7 @@ public final class TVCore implements AutoCloseable {
             if (handle == 0L) {
                 throw new TVCoreException(2003);
             }
-            return call.apply(handle);
+            return call.build(handle);
         } finally {
             engineLock.readLock().unlock();
         }

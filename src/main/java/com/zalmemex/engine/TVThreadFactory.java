@@ -2,7 +2,7 @@ package com.zalmemex.engine;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class TVThreadFactory implements ThreadFactory {
+public class TVThreadFactory implements ThreadFactory {
 
     public final int kind;
 

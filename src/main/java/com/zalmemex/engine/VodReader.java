@@ -43,7 +43,7 @@ public final class VodReader {
                 // -5 becomes code 5.
                 if (read < -1) {
                     TVCoreException failure = new TVCoreException(-read);
-                    if (owner.core.engine.options.verbose) {
+                    if (owner.callbacks.core.config.log) {
                         Log.w("TVCore", "segment read failed: " + failure.reason() + " (" + failure.code() + ")");
                     }
                     // The playback is told of the failure before the exception leaves this method.

@@ -1,7 +1,7 @@
 package com.zalmemex.engine;
 
 /** Engine call on a VOD path: kind 0 loads the playlist, any other kind fetches. */
-public final class VodRequestCall implements EngineCall {
+public final class VodRequestCall implements NativeCall {
     public final String path;
 
     /**

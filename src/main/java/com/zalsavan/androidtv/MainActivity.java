@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.m0_2;
 
-import app.media.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import app.media.Strings;
 
-import app.catalog.FileStore;
+import app.catalog.CatalogStore;
 
 import app.ui.ActivityHandler;
 import app.ui.ContentLambda;
@@ -28,8 +28,8 @@ import c.ComponentActivityKt;
 
 import com.zalsavan.androidtv.p2ps.lab.R;
 
-import d8.Function0;
-import d8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import e7.HeroLocals;
 
@@ -49,7 +49,7 @@ import app.playback.SectionItem;
 import app.playback.TvSessionViewModel;
 import app.playback.VodRoute;
 
-import compose.remember.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import compose.remember.ComposableLambdas;
 
 import app.guide.GuideChannel;
@@ -83,7 +83,7 @@ import app.remote.ProviderResult;
 import app.remote.RemoteConfig;
 import app.remote.SessionResolver;
 
-import m8.StringsKt;
+import kotlin.text.StringsKt;
 
 import n1.ComposeView;
 
@@ -92,8 +92,8 @@ import n7.ThemeColors;
 import n7.ThemeDefaults;
 import n7.TvGuideConfig;
 
-import app.tvguide.CoroutineScope;
-import app.tvguide.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.tvguide.TvGuideKt;
 
 import app.update.UpdateManager;
@@ -106,12 +106,11 @@ import u6.ActivityContentLambda;
 
 import app.pin.AuthViewModel;
 
-import w.Composables;
-import w.Composer;
+import runtime.Composables;
+import runtime.Composer;
 import w.ComposerImpl;
-import w.EmptyMarker;
 import w.RecomposeScopeImpl;
-import w.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 
 public final class MainActivity extends ComponentActivity {
     public static final int STABLE = 0;
@@ -133,7 +132,7 @@ public final class MainActivity extends ComponentActivity {
             // Remembered slots are read in a fixed order on every pass. Adding, removing or
             // reordering a rememberedValue call shifts every later slot.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = Composer.EMPTY;
+            Object empty = Composer.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = Composables.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -143,7 +142,7 @@ public final class MainActivity extends ComponentActivity {
             if (viewModelValue == empty) {
                 File filesDir = getFilesDir();
                 Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
-                FileStore storage = TvGuideKt.createTvpStorage(filesDir);
+                CatalogStore storage = TvGuideKt.defaultStorage(filesDir);
                 NoOpBackend backend = new NoOpBackend(storage);
                 m0_2 lambda6 = new m0_2(this, 6);
                 LambdaHandler lambdaHandler = new LambdaHandler(9, this);

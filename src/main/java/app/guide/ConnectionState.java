@@ -1,0 +1,6 @@
+package app.guide;
+
+/** Whether the account is connected to a provider. */
+public enum ConnectionState {
+    NONE
+}

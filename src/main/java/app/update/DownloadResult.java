@@ -1,0 +1,5 @@
+package app.update;
+
+/** Outcome of downloading an APK. */
+public interface DownloadResult {
+}

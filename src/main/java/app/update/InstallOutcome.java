@@ -1,0 +1,5 @@
+package app.update;
+
+/** What the package installer reported for a session. */
+public interface InstallOutcome {
+}

@@ -1,0 +1,7 @@
+package app.update;
+
+/** Reads the current time in milliseconds (boxed as Long). */
+public interface TimeSource {
+
+    Object call();
+}

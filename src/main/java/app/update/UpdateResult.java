@@ -1,0 +1,5 @@
+package app.update;
+
+/** Outcome of one manifest check. */
+public interface UpdateResult {
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics under an invented name.
+package app.media.util;
+
+public class ValueChecks extends Intrinsics {
+    protected ValueChecks() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.ui.layout.MeasureScope under its R8 name: a real MeasureScope handing on to the real scope it wraps.
+package k1
+
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureScope
+import kotlin.jvm.functions.Function1
+
+class m0_2(@JvmField val measureScope: MeasureScope) : o_2(measureScope), MeasureScope {
+    /** layout(width, height, alignmentLines) { placementBlock(PlacementScope as v0_2) } */
+    fun Y(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, *>): l0_2 {
+        @Suppress("UNCHECKED_CAST")
+        val lines = alignmentLines as Map<AlignmentLine, Int>
+        return l0_2(measureScope.layout(width, height, lines) { placementBlock.invoke(v0_2(this)) })
+    }
+
+    companion object {
+        @JvmStatic
+        fun of(scope: MeasureScope): m0_2 = scope as? m0_2 ?: m0_2(scope)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy under its R8 name: the real Column policy as a k1.k0_2.
+package q;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class t_2 extends k1.k0_2.Of {
+    public t_2(MeasurePolicy policy) {
+        super(policy);
+    }
+}
