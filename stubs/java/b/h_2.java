@@ -74,6 +74,18 @@ public class h_2 {
             androidx.compose.ui.graphics.ColorFilter.class, int.class, int.class, Object.class);
     private static final Method SPACED_BY = Mangled.method(Arrangement.class, "spacedBy-0680j_4", float.class);
     private static final Method ROUND_TO_PX = Mangled.method(Density.class, "roundToPx-0680j_4", float.class);
+    private static final Method TO_DP_SIZE = Mangled.method(Density.class, "toDpSize-k-rfVVM", long.class);
+    private static final Method TO_SIZE = Mangled.method(Density.class, "toSize-XkaWNTQ", long.class);
+
+    /** density.run { size.toDpSize() }: a packed Size in px to a packed DpSize. */
+    public static long g(long size, Density density) {
+        return (Long) Mangled.call(TO_DP_SIZE, density, size);
+    }
+
+    /** density.run { dpSize.toSize() }: a packed DpSize to a packed Size in px. */
+    public static long i(long dpSize, Density density) {
+        return (Long) Mangled.call(TO_SIZE, density, dpSize);
+    }
 
     /**
      * Dp.roundToPx() inside a layout's placement block: the density is the measuring node's, which the

@@ -5,7 +5,7 @@ package t0;
 
 import androidx.compose.ui.graphics.ImageBitmap;
 
-public class e_2 {
+public class e_2 implements ImageSource {
     public final ImageBitmap a;
 
     public e_2(ImageBitmap image) {

@@ -5,7 +5,7 @@ package t0;
 import androidx.compose.ui.graphics.Color;
 import java.lang.reflect.Method;
 
-public final class s_2 {
+public class s_2 {
     private static final Method BOX = Mangled.method(Color.class, "box-impl", long.class);
     private static final Method UNBOX = Mangled.method(Color.class, "unbox-impl");
     private static final Method COPY = Mangled.method(Color.class, "copy-wmQWz5c$default",

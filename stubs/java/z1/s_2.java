@@ -4,7 +4,7 @@ package z1;
 
 import androidx.compose.ui.text.font.FontWeight;
 
-public final class s_2 implements Comparable<s_2> {
+public class s_2 implements Comparable<s_2> {
     /** FontWeight.Normal (400). */
     public static final s_2 o = new s_2(FontWeight.Companion.getNormal());
     /** FontWeight.Medium (500). */

@@ -11,7 +11,7 @@ class LayoutNodeCreator(
     private val context: Context,
     private val content: (Context) -> View,
     private val compositionContext: androidx.compose.runtime.CompositionContext,
-    private val modifier: j0.d_2,
+    private val modifier: androidx.compose.runtime.saveable.SaveableStateRegistry,
     private val index: Int,
     private val view: View,
 ) : () -> Any {

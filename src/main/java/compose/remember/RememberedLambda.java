@@ -1,6 +1,7 @@
 package compose.remember;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 import w.r1_2;
 
 /**
- * A composable lambda kept in a slot by {@link ComposeUtils#rememberKeyed}: each call opens a
+ * A composable lambda kept in a slot by ComposeUtilsKt.rememberKeyed: each call opens a
  * restart group under key, marks the parameters as changed when the lambda itself changed, runs
  * the current block and hands itself to the group's restart scope. The scopes that called it are
  * recorded so that a new block can invalidate them.
@@ -62,13 +63,13 @@ public final class RememberedLambda implements Function2<Composer, Integer, Obje
         if (!tracked) {
             return;
         }
-        Object current = composer.getRecomposeScope();
+        RecomposeScope current = composer.getRecomposeScope();
         if (!(current instanceof r1_2)) {
             return;
         }
         r1_2 read = (r1_2) current;
-        composer.recordUsed(read);
-        if (scope == null || scope == read || ComposeUtils.canReuseSlot(scope, read)) {
+        composer.recordUsed(current);
+        if (scope == null || scope == read || ComposeUtilsKt.canReuseSlot(scope, read)) {
             scope = read;
             return;
         }
@@ -76,7 +77,7 @@ public final class RememberedLambda implements Function2<Composer, Integer, Obje
             scopes = new ArrayList<>();
         } else {
             for (int i = 0; i < scopes.size(); i++) {
-                if (ComposeUtils.canReuseSlot(scopes.get(i), read)) {
+                if (ComposeUtilsKt.canReuseSlot(scopes.get(i), read)) {
                     scopes.set(i, read);
                     return;
                 }
@@ -87,7 +88,7 @@ public final class RememberedLambda implements Function2<Composer, Integer, Obje
 
     /** The changed bits of parameter slot: "different" when this lambda changed, else "same". */
     private int changedBits(Composer composer, int slot) {
-        return composer.changed(this) ? ComposeUtils.shiftLeft(2, slot) : ComposeUtils.shiftLeft(1, slot);
+        return composer.changed(this) ? ComposeUtilsKt.shiftLeft(2, slot) : ComposeUtilsKt.shiftLeft(1, slot);
     }
 
     private static void restartWith(Composer composer, kotlin.jvm.functions.Function1<Composer, Object> restart) {

@@ -1,0 +1,522 @@
+// Stand-in for libtvcore2 (the platform's native engine): the Java side of stubs/tvcore/tvcore.c.
+package tvcore;
+
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+/**
+ * Every native of NativeEngine and Directory under the same name and signature; tvcore.c hands
+ * each call on to the method here. Failures are thrown as PlatformException(code), as the real
+ * library throws them: below 1000 the engine's own codes, 1000 + N the platform's refusals
+ * (2 wrong user or password, 1 ticket refused, 4 not found, 5 not entitled, 6 too many screens,
+ * 8 ticket expired, 9 session ended, 10 unsupported, 11 code unknown or expired); 35 is a call
+ * this engine does not serve. The work is done from the data folder (PlatformData) and the state
+ * of each engine handle (Engine).
+ */
+public final class Platform {
+    private Platform() {}
+
+    private static final Map<Long, Engine> ENGINES = new ConcurrentHashMap<>();
+    private static final Map<Long, Engine> ASSOCIATIONS = new ConcurrentHashMap<>();
+    private static final AtomicLong NEXT_HANDLE = new AtomicLong(0x7c0000L);
+
+    private static Engine engine(long handle) throws PlatformException {
+        Engine engine = ENGINES.get(handle);
+        if (engine == null) throw new PlatformException(2003);
+        return engine;
+    }
+
+    private static PlatformData data() {
+        return PlatformData.get();
+    }
+
+    // ---- engine life.
+
+    public static long create(byte[] installKeyOrNull, byte[] deviceSignPubOrNull, byte[][] stunHostsOrNull,
+                              byte[] saltOrNull, int cacheMb, String geoPathOrNull,
+                              String creds_path, String dht_ip_limits_path, String trust_dir_path,
+                              String userAgent, String platform, String brandModel,
+                              int playerBufferMs, int maxUploadMbps, int maxDownloadMbps,
+                              int maxConnections, int adaptiveMaxConns, int roleOverride,
+                              int listenPort, int preconnect, int wsDebug) throws PlatformException {
+        if (installKeyOrNull == null || installKeyOrNull.length == 0) throw new PlatformException(2005);
+        data();
+        long handle = NEXT_HANDLE.incrementAndGet();
+        ENGINES.put(handle, new Engine(handle, saltOrNull, geoPathOrNull));
+        return handle;
+    }
+
+    public static void free(long handle) {
+        Engine engine = ENGINES.remove(handle);
+        if (engine != null) {
+            engine.stopLive();
+            ASSOCIATIONS.values().removeIf(e -> e == engine);
+        }
+    }
+
+    public static void stop(long handle) throws PlatformException {
+        engine(handle).stopLive();
+    }
+
+    public static String strerror(int code) {
+        switch (code) {
+            case 0: return "ok";
+            case 1: return "no route to the platform";
+            case 2: return "check failed";
+            case 11: return "invalid argument";
+            case 12: return "envelope not opened";
+            case 19: return "superseded";
+            case 20: return "timed out";
+            case 35: return "not supported by the engine";
+            case 99: return "internal error";
+            default: return "engine error " + code;
+        }
+    }
+
+    // ---- sign-in and sessions.
+
+    public static byte[] login(long handle, String email, String password) throws PlatformException {
+        Engine engine = engine(handle);
+        if (email == null || password == null || email.isEmpty()) throw new PlatformException(11);
+        JSONObject account = data().find("accounts", "login", email.trim());
+        if (account == null || !MessageDigest.isEqual(account.optString("password").getBytes(StandardCharsets.UTF_8),
+                password.getBytes(StandardCharsets.UTF_8))) {
+            throw new PlatformException(1002);
+        }
+        return engine.open(account);
+    }
+
+    public static byte[] codeLogin(long handle, String code) throws PlatformException {
+        Engine engine = engine(handle);
+        if (code == null || code.isEmpty()) throw new PlatformException(11);
+        JSONObject entry = data().find("codes", "code", code.trim());
+        if (entry == null || entry.optLong("expires") * 1000L < System.currentTimeMillis()) {
+            throw new PlatformException(1011);
+        }
+        JSONObject account = data().find("accounts", "login", entry.optString("login"));
+        if (account == null) throw new PlatformException(1011);
+        byte[] session = engine.open(account);
+        return new Wire().bytes(1, session).str(2, account.optString("login"))
+                .str(3, account.optString("password")).toBytes();
+    }
+
+    public static void logout(long handle) throws PlatformException {
+        engine(handle).logout();
+    }
+
+    public static byte[] ticket(long handle) throws PlatformException {
+        return engine(handle).ticket();
+    }
+
+    public static byte[] renew(long handle) throws PlatformException {
+        return engine(handle).renew();
+    }
+
+    public static Object[] credential(long handle) throws PlatformException {
+        return engine(handle).credential();
+    }
+
+    /** Opens a session again with a credential a login handed out earlier (kept in the app's vault). */
+    public static byte[] resume(long handle, String contentId, byte[] state) throws PlatformException {
+        Engine engine = engine(handle);
+        if (contentId == null || state == null) throw new PlatformException(11);
+        Object[] kept = Engine.CREDENTIALS.get(contentId);
+        if (kept == null || !MessageDigest.isEqual((byte[]) kept[1], state)) throw new PlatformException(1001);
+        JSONObject account = data().find("accounts", "login", (String) kept[0]);
+        if (account == null) throw new PlatformException(1001);
+        return engine.resume(account, contentId, state);
+    }
+
+    public static byte[] deviceKeys(long handle) throws PlatformException {
+        return engine(handle).deviceKeys.clone();
+    }
+
+    public static byte[] deviceSignPub(long handle) throws PlatformException {
+        return Arrays.copyOfRange(engine(handle).deviceKeys, 32, 64);
+    }
+
+    // ---- platform calls.
+
+    /** The catalog for the session's own packages (filterJson is not read). */
+    public static byte[] catalog(long handle, String filterJson) throws PlatformException {
+        Engine engine = engine(handle);
+        JSONObject account = engine.requireSession();
+        byte[] request = new Wire().packed(1, PlatformData.longs(account.optJSONArray("packages"))).toBytes();
+        return Replies.catalog(data(), account, request);
+    }
+
+    public static byte[] call(long handle, int method, byte[] request) throws PlatformException {
+        Engine engine = engine(handle);
+        PlatformData data = data();
+        try {
+            switch (method) {
+                case 1024: return Replies.catalog(data, engine.requireSession(), request);
+                case 1025: return Replies.epg(data, engine.requireSession(), request);
+                case 1029: return Replies.detail(data, engine.requireSession(), request);
+                case 1028:
+                case 1039: return grant(engine, data, request, method == 1028);
+                case 773: return endPlayback(engine, request);
+                default: throw new PlatformException(35);
+            }
+        } catch (IllegalArgumentException e) {
+            throw new PlatformException(11, e);
+        }
+    }
+
+    /**
+     * playback.authorize for on-demand (1028) and its prefetch (1039): 1 "vod", 2 asset id,
+     * 4 ticket. The grant carries the media file as a direct URL; an authorize counts as a screen
+     * until 773 ends it.
+     */
+    private static byte[] grant(Engine engine, PlatformData data, byte[] request, boolean open) throws PlatformException {
+        String kind = "", assetId = "";
+        byte[] ticket = null;
+        WireReader r = new WireReader(request);
+        while (r.next()) {
+            switch (r.tag >>> 3) {
+                case 1: kind = r.readString(); break;
+                case 2: assetId = r.readString(); break;
+                case 4: ticket = r.readBytes(); break;
+                default: r.skip(); break;
+            }
+        }
+        JSONObject account = engine.requireTicket(ticket);
+        if (!"vod".equals(kind)) throw new PlatformException(1010);
+        JSONObject[] asset = Replies.asset(data, assetId);
+        if (asset == null) throw new PlatformException(1004);
+        if (!account.optBoolean("vod") || (asset[0].optBoolean("adult") && !account.optBoolean("adult"))) {
+            throw new PlatformException(1005);
+        }
+        File media = data.media(Replies.media(asset));
+        if (!media.isFile()) throw new PlatformException(1003);
+        if (open) {
+            synchronized (engine.playbacks) {
+                if (!engine.playbacks.contains(assetId)
+                        && engine.playbacks.size() >= Math.max(1, account.optInt("maxScreens"))) {
+                    throw new PlatformException(1006);
+                }
+                engine.playbacks.add(assetId);
+            }
+        }
+        String name = media.getName();
+        String format = name.substring(name.lastIndexOf('.') + 1);
+        return new Wire().str(1, "vod").str(2, assetId).num(5, System.currentTimeMillis() / 1000L + 6 * 3600)
+                .str(7, format).str(12, media.getAbsoluteFile().toURI().toString()).toBytes();
+    }
+
+    /** session.end: 1 ticket, 2 the asset whose playback ends. */
+    private static byte[] endPlayback(Engine engine, byte[] request) throws PlatformException {
+        byte[] ticket = null;
+        String assetId = "";
+        WireReader r = new WireReader(request);
+        while (r.next()) {
+            switch (r.tag >>> 3) {
+                case 1: ticket = r.readBytes(); break;
+                case 2: assetId = r.readString(); break;
+                default: r.skip(); break;
+            }
+        }
+        engine.requireTicket(ticket);
+        if (!engine.playbacks.remove(assetId)) throw new PlatformException(1004);
+        return new byte[0];
+    }
+
+    // ---- live.
+
+    private static JSONObject channel(Engine engine, long channelId) throws PlatformException {
+        JSONObject account = engine.requireSession();
+        JSONObject channel = data().find("channels", "id", Long.toString(channelId));
+        if (channel == null) throw new PlatformException(1004);
+        if (!engine.entitled(account, channel.optLong("package"))
+                || (channel.optBoolean("adult") && !account.optBoolean("adult"))) {
+            throw new PlatformException(1005);
+        }
+        return channel;
+    }
+
+    /** Authorizes a live channel: a grant with its kind, id and expiry. */
+    public static byte[] authorizeLive(long handle, long event, String baseUrl) throws PlatformException {
+        Engine engine = engine(handle);
+        channel(engine, event);
+        return new Wire().str(1, "live").str(2, Long.toString(event))
+                .num(5, System.currentTimeMillis() / 1000L + 6 * 3600).str(7, "ts").toBytes();
+    }
+
+    public static void play(long handle, long eventId, String filePath) throws PlatformException {
+        Engine engine = engine(handle);
+        JSONObject channel = channel(engine, eventId);
+        try {
+            engine.startLive(eventId, data().media(channel.optString("media")));
+        } catch (IOException e) {
+            throw new PlatformException(1003, e);
+        }
+    }
+
+    /** Bytes of the live channel: the count read, -1 when nothing plays, -code on a failure. */
+    public static int read(long handle, byte[] buffer, int offset, int length, int timeoutMs) {
+        Engine engine = ENGINES.get(handle);
+        if (engine == null) return -2003;
+        if (buffer == null || offset < 0 || length < 0 || offset + length > buffer.length) return -11;
+        try {
+            int n = engine.readLive(buffer, offset, length);
+            if (n > 0) engine.liveBytes += n;
+            return n;
+        } catch (IOException e) {
+            return -1003;
+        }
+    }
+
+    public static boolean playerBuffer(long handle, int millis) throws PlatformException {
+        Engine engine = engine(handle);
+        return engine.liveFile != null;
+    }
+
+    /** state, source, channel, peer bytes, edge bytes, upload bytes, peers, buffer ms, stalls. */
+    public static long[] stats(long handle) throws PlatformException {
+        Engine engine = engine(handle);
+        synchronized (engine) {
+            boolean playing = engine.liveFile != null;
+            return new long[] {playing ? 1 : 0, playing ? 1 : 0, engine.liveChannel, 0, engine.liveBytes, 0, 0, 0, 0};
+        }
+    }
+
+    public static long[] netStats(long handle, String[] hosts) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    public static long[] links(long handle, String[] hosts) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    // ---- on-demand streams the engine would carry itself; grants here are direct URLs.
+
+    public static byte[] vodManifest(long handle, boolean directAccess) throws PlatformException {
+        throw new PlatformException(35);
+    }
+
+    public static long vodOpen(long handle, String contentId, byte[][] brokerHosts) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    public static int vodRead(long handle, byte[] buffer, int offset, int length, int timeoutMs) {
+        return -35;
+    }
+
+    public static void vodClose(long handle) {
+    }
+
+    public static long vodSegment(long handle, String url, long contentId, long sessionId, long[] range)
+            throws PlatformException {
+        throw new PlatformException(35);
+    }
+
+    public static void vodReaderFree(long reader) {
+    }
+
+    public static long[] vodStats(long handle, String[] hosts) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    public static byte[] vodFetch(long handle, String url, int maxBytes) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    public static byte[] vodPlaylist(long handle, String url) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+    public static long replayOpen(long handle, long eventId, long startMs, long seekMs, boolean live,
+                                  String clientInfo, byte[][] brokerHosts) throws PlatformException {
+        engine(handle);
+        throw new PlatformException(35);
+    }
+
+
+    // ---- associations (the platform's request channels).
+
+    public static long connect(long handle, String broker, String contentId, int flags) throws PlatformException {
+        Engine engine = engine(handle);
+        if (broker == null || broker.isEmpty()) throw new PlatformException(11);
+        long assoc = NEXT_HANDLE.incrementAndGet();
+        ASSOCIATIONS.put(assoc, engine);
+        engine.associations.put(assoc, broker);
+        return assoc;
+    }
+
+    /** No request class is served over an association here: the platform answers unsupported (1010). */
+    public static byte[] assocCall(long handle, int cls, byte[] request, int timeoutMs) throws PlatformException {
+        if (!ASSOCIATIONS.containsKey(handle)) throw new PlatformException(11);
+        throw new PlatformException(1010);
+    }
+
+    public static long assocStream(long handle, int cls, byte[] request, int timeoutMs) throws PlatformException {
+        if (!ASSOCIATIONS.containsKey(handle)) throw new PlatformException(11);
+        throw new PlatformException(1010);
+    }
+
+    public static void assocClose(long assoc) {
+        Engine engine = ASSOCIATIONS.remove(assoc);
+        if (engine != null) engine.associations.remove(assoc);
+    }
+
+    public static byte[] streamRecv(long stream, int timeoutMs) {
+        return null;
+    }
+
+    public static void streamFree(long stream) {
+    }
+
+    // ---- settings: 0 when taken.
+
+    public static int setFetcher(long handle, Object fetches) throws PlatformException {
+        engine(handle).fetcher = fetches;
+        return 0;
+    }
+
+    public static int fetchDone(long handle, long fetchId, int status, byte[] body, int length) {
+        // The engine never asks the app to fetch, so no fetch id is pending.
+        return ENGINES.containsKey(handle) ? 11 : 2003;
+    }
+
+    public static int setPortMapping(long handle, boolean enabled) {
+        Engine engine = ENGINES.get(handle);
+        if (engine == null) return 2003;
+        engine.portMapping = enabled;
+        return 0;
+    }
+
+    public static int setUploadPolicy(long handle, int minUploadBps, int teardownGraceSecs, int replaceTimeoutSecs) {
+        if (!ENGINES.containsKey(handle)) return 2003;
+        return minUploadBps < 0 || teardownGraceSecs < 0 || replaceTimeoutSecs < 0 ? 11 : 0;
+    }
+
+    public static int setNetwork(long handle, int networkType, int flags, String gateway) {
+        Engine engine = ENGINES.get(handle);
+        if (engine == null) return 2003;
+        engine.networkType = networkType;
+        return 0;
+    }
+
+    public static void setBrokers(long handle, String[] hosts, String[] hints) throws PlatformException {
+        engine(handle).brokers = hosts == null ? new String[0] : hosts.clone();
+    }
+
+    public static void setStartBuffer(long handle, int millis) throws PlatformException {
+        if (millis < 0) throw new PlatformException(11);
+        engine(handle).startBufferMs = millis;
+    }
+
+    public static void setFranchise(long handle, String franchiseKey) throws PlatformException {
+        engine(handle).franchise = franchiseKey == null ? "" : franchiseKey;
+    }
+
+    public static void setListener(long handle, Object events) throws PlatformException {
+        engine(handle).listener = events;
+    }
+
+    // ---- Directory: the rendezvous envelopes and Ed25519.
+
+    private static boolean validCode(String code) {
+        if (code == null || code.length() < 4 || code.length() > 64) return false;
+        for (int i = 0; i < code.length(); i++) {
+            if (!Character.isLetterOrDigit(code.charAt(i)) && code.charAt(i) != '-') return false;
+        }
+        return true;
+    }
+
+    /** The rendezvous address of a code: the first 16 bytes of SHA-256("encontro|" + code), in hex. */
+    public static int nEncontroAddr(String code, String[] out) {
+        if (!validCode(code)) return 11;
+        out[0] = Engine.hex(Engine.sha256(("encontro|" + code).getBytes(StandardCharsets.UTF_8)), 16);
+        return 0;
+    }
+
+    private static SecretKeySpec envelopeKey(String code, String addr) {
+        return new SecretKeySpec(Engine.sha256(("encontro-key|" + code + "|" + addr).getBytes(StandardCharsets.UTF_8)), "AES");
+    }
+
+    /** AES-256-GCM under a key from code and address: 12-byte nonce, then the sealed payload. */
+    public static int nEncontroSeal(String code, String addr, byte[] payload, byte[][] out) {
+        if (!validCode(code) || addr.isEmpty()) return 11;
+        try {
+            byte[] nonce = Engine.random(12);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, envelopeKey(code, addr), new GCMParameterSpec(128, nonce));
+            cipher.updateAAD(addr.getBytes(StandardCharsets.UTF_8));
+            byte[] sealed = cipher.doFinal(payload);
+            byte[] envelope = new byte[12 + sealed.length];
+            System.arraycopy(nonce, 0, envelope, 0, 12);
+            System.arraycopy(sealed, 0, envelope, 12, sealed.length);
+            out[0] = envelope;
+            return 0;
+        } catch (GeneralSecurityException e) {
+            return 99;
+        }
+    }
+
+    /** 1 for an envelope too short to hold a nonce and tag, 12 when it does not open. */
+    public static int nEncontroOpen(String code, String addr, byte[] envelope, byte[][] out) {
+        if (!validCode(code) || addr.isEmpty()) return 11;
+        if (envelope.length < 12 + 16) return 1;
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, envelopeKey(code, addr), new GCMParameterSpec(128, envelope, 0, 12));
+            cipher.updateAAD(addr.getBytes(StandardCharsets.UTF_8));
+            out[0] = cipher.doFinal(envelope, 12, envelope.length - 12);
+            return 0;
+        } catch (javax.crypto.AEADBadTagException e) {
+            return 12;
+        } catch (GeneralSecurityException e) {
+            return 99;
+        }
+    }
+
+    private static final byte[] ED25519_X509_PREFIX = {0x30, 0x2a, 0x30, 0x05, 0x06, 0x03, 0x2b, 0x65, 0x70, 0x03, 0x21, 0x00};
+
+    /** 0 for a good signature, 2 for a bad one, 11 for a key that is not a curve point. */
+    public static int nEd25519Verify(byte[] key, byte[] message, byte[] signature) {
+        byte[] encoded = new byte[ED25519_X509_PREFIX.length + 32];
+        System.arraycopy(ED25519_X509_PREFIX, 0, encoded, 0, ED25519_X509_PREFIX.length);
+        System.arraycopy(key, 0, encoded, ED25519_X509_PREFIX.length, 32);
+        PublicKey publicKey;
+        try {
+            publicKey = KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(encoded));
+        } catch (GeneralSecurityException e) {
+            return 11;
+        }
+        try {
+            Signature verifier = Signature.getInstance("Ed25519");
+            verifier.initVerify(publicKey);
+            verifier.update(message);
+            return verifier.verify(signature) ? 0 : 2;
+        } catch (java.security.InvalidKeyException e) {
+            return 11;
+        } catch (GeneralSecurityException e) {
+            return 2;
+        }
+    }
+}
