@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Constraints;
 import java.lang.reflect.Method;
 import t0.Mangled;
 
-public final class a_2 {
+public final class a_2 extends unit.Constraints {
     private static final Method BOX = Mangled.method(Constraints.class, "box-impl", long.class);
     private static final Method UNBOX = Mangled.method(Constraints.class, "unbox-impl");
     private static final Method COPY = Mangled.method(Constraints.class, "copy-Zbe2FdA$default", long.class, int.class,
@@ -21,6 +21,7 @@ public final class a_2 {
     public final long a;
 
     public a_2(long value) {
+        super(value);
         this.a = value;
     }
 

@@ -5,12 +5,13 @@ import androidx.compose.ui.unit.Dp;
 import java.lang.reflect.Method;
 import t0.Mangled;
 
-public final class f_2 implements Comparable<f_2> {
+public final class f_2 extends unit.Dimension implements Comparable<f_2> {
     private static final Method BOX = Mangled.method(Dp.class, "box-impl", float.class);
 
     public final float k;
 
     public f_2(float value) {
+        super(value);
         this.k = value;
     }
 

@@ -32,6 +32,15 @@ public final class h_2 {
             w1.j0_2 style, Composer composer, int changed, int changed1, int defaults) {
         Mangled.call(TEXT, null, text, modifier == null ? null : m0.k_2.unwrap(modifier), color, fontSize, null, null,
                 null, letterSpacing, null, g2.k_2.real(textAlign), lineHeight, overflow, softWrap, maxLines, minLines,
-                onTextLayout, style == null ? null : style.real, composer, changed, changed1, defaults | DROPPED);
+                layoutCallback(onTextLayout), style == null ? null : style.real, composer, changed, changed1,
+                defaults | DROPPED);
+    }
+
+    /** onTextLayout as the real Text calls it: the decompiled callbacks receive the result as w1.f0_2. */
+    private static Function1 layoutCallback(Function1 onTextLayout) {
+        if (onTextLayout == null) {
+            return null;
+        }
+        return (Function1<androidx.compose.ui.text.TextLayoutResult, Object>) result -> onTextLayout.invoke(new w1.f0_2(result));
     }
 }

@@ -36,4 +36,15 @@ public class r_2<T> extends AbstractList<T> implements java.util.RandomAccess {
     public void clear() {
         a.clear();
     }
+
+    /** The real list's iterator, as R8's StateListIterator (k0.c0_2). */
+    @Override
+    public java.util.ListIterator<T> listIterator() {
+        return new c0_2<>(a.listIterator());
+    }
+
+    @Override
+    public java.util.ListIterator<T> listIterator(int index) {
+        return new c0_2<>(a.listIterator(index));
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
-class j0_2(@JvmField val measurable: IntrinsicMeasurable) : Measurable, IntrinsicMeasurable by measurable {
+open class j0_2(@JvmField val measurable: IntrinsicMeasurable) : Measurable, IntrinsicMeasurable by measurable {
     override fun measure(constraints: Constraints): Placeable = (measurable as Measurable).measure(constraints)
 
     /** measure(constraints) */

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-interface k0_2 : MeasurePolicy {
+interface k0_2 : MeasurePolicy, app.measure.LayoutPolicy {
     /** measure */
     fun i(scope: m0_2, measurables: List<*>, constraints: Long): l0_2
 

@@ -3,7 +3,7 @@ package k1
 
 import androidx.compose.ui.layout.MeasureResult
 
-class l0_2(@JvmField val result: MeasureResult) : MeasureResult by result {
+open class l0_2(@JvmField val result: MeasureResult) : MeasureResult by result {
     /** placeChildren */
     fun c() = result.placeChildren()
 }

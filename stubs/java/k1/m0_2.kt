@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.functions.Function1
 
-class m0_2(@JvmField val measureScope: MeasureScope) : o_2(measureScope), MeasureScope {
+open class m0_2(@JvmField val measureScope: MeasureScope) : o_2(measureScope), MeasureScope {
     /** layout(width, height, alignmentLines) { placementBlock(PlacementScope as v0_2) } */
     fun Y(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, *>): l0_2 {
         @Suppress("UNCHECKED_CAST")

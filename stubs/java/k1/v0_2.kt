@@ -3,7 +3,7 @@ package k1
 
 import androidx.compose.ui.layout.Placeable
 
-class v0_2(@JvmField val scope: Placeable.PlacementScope) {
+open class v0_2(@JvmField val scope: Placeable.PlacementScope) {
     companion object {
         /** placeable.placeRelative(x, y) */
         @JvmStatic

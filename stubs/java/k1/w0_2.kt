@@ -3,7 +3,7 @@ package k1
 
 import androidx.compose.ui.layout.Placeable
 
-class w0_2(@JvmField val placeable: Placeable) {
+open class w0_2(@JvmField val placeable: Placeable) {
     /** width */
     @JvmField
     val k: Int = placeable.width

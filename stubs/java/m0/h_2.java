@@ -3,10 +3,10 @@ package m0;
 
 import androidx.compose.ui.Modifier;
 
-public final class h_2 extends k_2.Of {
+public class h_2 extends k_2.Of {
     public static final h_2 a = new h_2();
 
-    private h_2() {
+    protected h_2() {
         super(Modifier.Companion);
     }
 

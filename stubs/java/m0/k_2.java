@@ -1,4 +1,5 @@
 // Stand-in for androidx.compose.ui.Modifier under its R8 name: a real Modifier; values built by real functions are wrapped.
+// (It extends the app's invented Modifier names, app.modifier.UiModifier and modifiers.Modifier, so its values fit those too.)
 package m0;
 
 import androidx.compose.ui.Modifier;
@@ -6,7 +7,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface k_2 extends Modifier {
+public interface k_2 extends app.modifier.UiModifier {
 
     /** The real modifier this stands for (itself, unless it wraps one). */
     default Modifier real() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class e_2 implements Function1<Object, Unit> {
+public final class e_2 implements Function1<Object, Unit>, node.ComposeModifierProp, app.node.NodeUpdate {
     /** The check: Compose's "apply on a deactivated node" assertion on the real LayoutNode. */
     @Override
     public Unit invoke(Object node) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class f_2 implements Function2<Object, Object, Unit> {
+public final class f_2 implements Function2<Object, Object, Unit>, node.ComposeNodeSetter, app.node.NodeSetter {
     public final Function2<Object, Object, Unit> a;
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package m1;
 
 import kotlin.jvm.functions.Function0;
 
-public final class g_2 implements Function0<Object> {
+public final class g_2 implements Function0<Object>, node.ComposeNodeFactory, app.compose.ui.node.ComposeNodeFactory, app.node.NodeFactory {
     public final Function0<?> a;
 
     public g_2(Function0<?> a) {

@@ -3,7 +3,7 @@ package q;
 
 import androidx.compose.ui.Modifier;
 
-public final class z_2 extends m0.k_2.Of {
+public final class z_2 extends m0.k_2.Of implements layout.FillModifier, foundation.PortMapper {
     public z_2(Modifier element) {
         super(element);
     }

@@ -3,13 +3,14 @@
 // they are value-class mangled).
 package v0;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import java.lang.reflect.Method;
 import t0.Mangled;
 
-public class d_2 {
+public class d_2 implements drawing.DrawScope, app.compose.draw.DrawScope, drawing.DrawContentScope {
     private static final Method SIZE = Mangled.method(DrawScope.class, "getSize-NH-jbRc");
     private static final Method TO_PX = Mangled.method(DrawScope.class, "toPx-0680j_4", float.class);
     private static final Method ARC = Mangled.method(DrawScope.class, "drawArc-yD3GUKo$default", DrawScope.class, long.class,
@@ -74,5 +75,10 @@ public class d_2 {
     /** Dp.toPx() (under its readable name). */
     public float toPx(float dp) {
         return n(dp);
+    }
+
+    /** ContentDrawScope.drawContent(): only a drawWithContent receiver has content to draw. */
+    public void drawContent() {
+        ((ContentDrawScope) real).drawContent();
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextMotion;
 import java.lang.reflect.Method;
 import t0.Mangled;
 
-public final class j0_2 {
+public final class j0_2 implements app.compose.text.TextStyle {
     private static final Method COPY = Mangled.method(TextStyle.class, "copy-p1EtxEg$default", TextStyle.class, long.class,
             long.class, FontWeight.class, FontStyle.class, FontSynthesis.class, FontFamily.class, String.class, long.class,
             BaselineShift.class, TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class,

@@ -12,8 +12,8 @@ public final class k_2 {
     public int[] b;
     /** currentSlot */
     public int i;
-    /** deferredSlotWrites */
-    public MutableIntObjectMap s;
+    /** deferredSlotWrites, read through R8's get (b) */
+    public DeferredWrites s;
     /** currentGroup */
     public int t;
     /** parent */
@@ -30,7 +30,8 @@ public final class k_2 {
     private void read() {
         b = (int[]) j_2.field(a, "groups");
         i = (Integer) j_2.field(a, "currentSlot");
-        s = (MutableIntObjectMap) j_2.field(a, "deferredSlotWrites");
+        MutableIntObjectMap deferred = (MutableIntObjectMap) j_2.field(a, "deferredSlotWrites");
+        s = deferred == null ? null : new DeferredWrites(deferred);
         t = a.getCurrentGroup();
         v = a.getParent();
         w_3 = a.getClosed();
@@ -92,5 +93,20 @@ public final class k_2 {
     /** sourceInformationOf(group) (private in the writer) */
     public final GroupSourceInformation Q(int group) {
         return (GroupSourceInformation) j_2.call(SlotWriter.class, a, "sourceInformationOf", new Class[] {int.class}, group);
+    }
+
+    /** The writer's real deferredSlotWrites map; b(group) is its get, the list seen as j.f0_2. */
+    public static final class DeferredWrites {
+        public final MutableIntObjectMap map;
+
+        public DeferredWrites(MutableIntObjectMap map) {
+            this.map = map;
+        }
+
+        /** get(group) */
+        public j.f0_2 b(int group) {
+            Object list = map.get(group);
+            return list == null ? null : new j.f0_2((androidx.collection.ObjectList<?>) list);
+        }
     }
 }

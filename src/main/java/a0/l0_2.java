@@ -519,7 +519,7 @@ public final class l0_2 implements d8.a_2 {
                 case 10:
                     {
                         String selection = (String) first;
-                        GuideScreens.applySelection((AuthViewModel) second, (w.a1_2) third, selection);
+                        GuideScreens.reopen((AuthViewModel) second, (w.a1_2) third, selection);
                         return unit;
                     }
                 case 11:

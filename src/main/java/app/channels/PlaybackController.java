@@ -144,7 +144,7 @@ public abstract class PlaybackController {
                     program = null;
                 }
                 Double start = shiftStartFor(st.channel);
-                LiveLag noLag = LiveLag.DEFAULT;
+                LiveLag noLag = LiveLag.ZERO;
                 if (program != null) {
                     int programStart = program.start;
                     if (start != null) {
@@ -240,7 +240,7 @@ public abstract class PlaybackController {
         } else {
             showMini = false;
         }
-        OverlayType overlay = showMini ? OverlayType.Mini : OverlayType.Info;
+        InfoDisplay overlay = showMini ? InfoDisplay.Mini : InfoDisplay.Info;
         String category = controller.getState().category;
         Channel target = app.repository().channel(app.repository().baseChannel(channel));
         if (category != null && !category.equals("Todos")) {
@@ -257,7 +257,7 @@ public abstract class PlaybackController {
         // The state is replaced before tuning and opening, because openPlayback reads the new
         // channel from the derived state.
         controller.setState(PlayerState.copy(controller.getState(), channel, PlaybackMode.Live, null, 0.0, false,
-                overlay, "", false, 0.0, category, false, 0, LiveLag.DEFAULT, 3200));
+                overlay, "", false, 0.0, category, false, 0, LiveLag.ZERO, 3200));
         app.tune(number);
         ((kotlin.collections.ArrayDeque) controller.playerState.l).clear();
         controller.resetFallback();
@@ -323,7 +323,7 @@ public abstract class PlaybackController {
     public final void backToLive() {
         scrubLimiter.cancel();
         setState(PlayerState.copy(getState(), 0, PlaybackMode.Live, null, 0.0, false, null, null, false, 0.0, null,
-                false, 0, LiveLag.DEFAULT, 2785));
+                false, 0, LiveLag.ZERO, 2785));
         dispatch(isReplayChannel() ? ReplayCallbacks.INSTANCE : AssociationHandle.INSTANCE);
         AppController app = this.app;
         PlayerSession session = app.session();
@@ -357,7 +357,7 @@ public abstract class PlaybackController {
                     PlayerSession session = app.session();
                     SessionInfo info;
                     PlaybackSource source;
-                    if (session != null && (info = ((TvVideoController) session).info()) != null) {
+                    if (session != null && (info = ((TvVideoController) session).getPlayerState()) != null) {
                         source = info.source;
                     } else {
                         source = null;
@@ -386,8 +386,8 @@ public abstract class PlaybackController {
                     long from = positionToMs(startValue);
                     long to = positionToMs(target);
                     TvVideoController controller = (TvVideoController) session;
-                    controller.playShift(channel, from, to);
-                    if (controller.info().paused) {
+                    controller.playTimeshift(channel, from, to, false);
+                    if (controller.getPlayerState().paused) {
                         controller.setPaused(false);
                         return;
                     }
@@ -399,7 +399,7 @@ public abstract class PlaybackController {
     }
 
     public final void hideOverlay() {
-        setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, OverlayType.None, null, false, 0.0, null,
+        setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, InfoDisplay.None, null, false, 0.0, null,
                 false, 0, null, 8159));
     }
 
@@ -413,7 +413,7 @@ public abstract class PlaybackController {
             if (availability() == Availability.Ok) {
                 PlaybackSource source = sourceFor(getCurrentState());
                 TvVideoController controller = (TvVideoController) session;
-                SessionInfo info = controller.info();
+                SessionInfo info = controller.getPlayerState();
                 // A session counts as already playing only if its source matches and it is neither
                 // Failed nor Idle.
                 if (Objects.equals(info.source, source)) {
@@ -441,9 +441,9 @@ public abstract class PlaybackController {
                         // Without a shift window the range collapses to the current position, and
                         // min keeps "from" from passing "to".
                         double from = start != null ? start.doubleValue() : getState().position;
-                        controller.playShift(((ShiftSource) source).channel,
+                        controller.playTimeshift(((ShiftSource) source).channel,
                                 positionToMs(Math.min(from, getState().position)),
-                                positionToMs(getState().position));
+                                positionToMs(getState().position), false);
                     }
                 } else if (!(source instanceof UnknownSource)) {
                     // Any source type besides the four handled ones is rejected.
@@ -451,7 +451,7 @@ public abstract class PlaybackController {
                 }
                 // The session's pause state is made to follow the stored state after every
                 // request.
-                if (getState().paused != controller.info().paused) {
+                if (getState().paused != controller.getPlayerState().paused) {
                     controller.setPaused(getState().paused);
                 }
             }
@@ -506,7 +506,7 @@ public abstract class PlaybackController {
         }
     }
 
-    public final void showOverlay(OverlayType overlay) {
+    public final void showOverlay(InfoDisplay overlay) {
         setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, overlay, null, false, 0.0, null, false, 0,
                 null, 8159));
         dispatch(UpdateOverlay.INSTANCE);
@@ -514,7 +514,7 @@ public abstract class PlaybackController {
 
     public final void showRecordings(int channel) {
         scrubLimiter.cancel();
-        setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, OverlayType.Recordings, null, false, 0.0,
+        setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, InfoDisplay.Recordings, null, false, 0.0,
                 null, false, channel, null, 6111));
     }
 
@@ -566,7 +566,7 @@ public abstract class PlaybackController {
             if (session == null) {
                 return false;
             }
-            SessionInfo info = ((TvVideoController) session).info();
+            SessionInfo info = ((TvVideoController) session).getPlayerState();
             if (info == null || info.status != SessionStatus.Playing || !Objects.equals(info.source, source)) {
                 return false;
             }
@@ -634,8 +634,8 @@ public abstract class PlaybackController {
             VodPlayback vod = controller.vodPlayback;
             if (vod != null) {
                 i3.g_2 player = controller.player;
-                if (player != null && (controller.info().source instanceof ReplaySource
-                        || controller.info().source instanceof ShiftSource)) {
+                if (player != null && (controller.getPlayerState().source instanceof ReplaySource
+                        || controller.getPlayerState().source instanceof ShiftSource)) {
                     // A negative position means the target is outside the VOD playback; the offset
                     // seek below is used instead.
                     long position = vod.positionAt(target);
@@ -647,7 +647,7 @@ public abstract class PlaybackController {
             }
         }
         long offset = (long) (getState().replayOffset * 60000);
-        ((TvVideoController) session).seekReplay(offset);
+        ((TvVideoController) session).seekToMs(offset);
     }
 
     public final void setError(boolean error) {
@@ -664,7 +664,7 @@ public abstract class PlaybackController {
             return;
         }
         setState(PlayerState.copy(getState(), channel, PlaybackMode.Live, null, 0.0, false, null, null, false, 0.0,
-                null, false, 0, LiveLag.DEFAULT, 3808));
+                null, false, 0, LiveLag.ZERO, 3808));
         ((kotlin.collections.ArrayDeque) playerState.l).clear();
         cancelProbe();
         openPlayback(600L, false);
@@ -792,7 +792,7 @@ public abstract class PlaybackController {
                         if (!action.equals("mini")) {
                             return;
                         }
-                        showOverlay(OverlayType.Mini);
+                        showOverlay(InfoDisplay.Mini);
                         return;
                     case 106926909:
                         {
@@ -850,10 +850,10 @@ public abstract class PlaybackController {
                                     ((TvStreamSession) streams).reset(number, null);
                                 }
                                 TvVideoController controller = (TvVideoController) session;
-                                controller.reload();
+                                controller.retryLastRequest();
                                 // After the reload, playback is only reopened when the session's
                                 // source no longer matches the state.
-                                if (!Objects.equals(controller.info().source, sourceFor(getCurrentState()))) {
+                                if (!Objects.equals(controller.getPlayerState().source, sourceFor(getCurrentState()))) {
                                     openPlayback(1200L, false);
                                     return;
                                 }
@@ -978,7 +978,7 @@ public abstract class PlaybackController {
                     }
                 }
                 boolean live = getState().isLive();
-                OverlayType info = OverlayType.Info;
+                InfoDisplay info = InfoDisplay.Info;
                 if (live && !getState().paused && isPlayable()) {
                     // Pausing live stores a position 0.5 behind the duration with a lag of 0.5. A
                     // later resume can then continue time-shifted from that point.
@@ -996,7 +996,7 @@ public abstract class PlaybackController {
                 }
                 boolean liveNow = getState().isLive();
                 PlaybackMode shift = PlaybackMode.Shift;
-                LiveLag noLag = LiveLag.DEFAULT;
+                LiveLag noLag = LiveLag.ZERO;
                 if (liveNow && getState().paused && isPlayable()) {
                     Double windowStart = shiftStart();
                     double position = getState().position;
@@ -1023,8 +1023,8 @@ public abstract class PlaybackController {
                             long from = positionToMs(windowStart);
                             long to = positionToMs(position);
                             TvVideoController controller = (TvVideoController) session;
-                            controller.playShift(current, from, to);
-                            if (controller.info().paused) {
+                            controller.playTimeshift(current, from, to, false);
+                            if (controller.getPlayerState().paused) {
                                 controller.setPaused(false);
                                 return;
                             }
@@ -1088,7 +1088,7 @@ public abstract class PlaybackController {
         }
     }
 
-    public final void onStreamFailure(FailureKind kind) {
+    public final void onStreamFailure(PlayerIssue kind) {
         cancelProbe();
         NetworkMonitor monitor = this.connectionMonitor;
         monitor.markHealthy();
@@ -1230,7 +1230,7 @@ public abstract class PlaybackController {
             Integer requests = requestCounter.h();
             SessionInfo info;
             int attempt;
-            if (session != null && (info = ((TvVideoController) session).info()) != null) {
+            if (session != null && (info = ((TvVideoController) session).getPlayerState()) != null) {
                 attempt = info.attempt;
             } else {
                 attempt = 0;
@@ -1325,7 +1325,7 @@ public abstract class PlaybackController {
             boolean restricted = isRestricted();
             AppController app = this.app;
             SessionInfo info = null;
-            FailureKind kind = null;
+            PlayerIssue kind = null;
             if (restricted) {
                 resetFallback();
                 cancelProbe();
@@ -1367,7 +1367,7 @@ public abstract class PlaybackController {
                 }
                 PlayerSession session = app.session();
                 if (session != null) {
-                    info = ((TvVideoController) session).info();
+                    info = ((TvVideoController) session).getPlayerState();
                 }
                 if (info != null) {
                     PlaybackSource source = info.source;
@@ -1431,7 +1431,7 @@ public abstract class PlaybackController {
                         // An existing monitor state that is not stopped is left to the monitor.
                         if (state == null || state.stopped) {
                             if (state != null) {
-                                FailureKind failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
                                 if (failure != null) {
                                     onStreamFailure(failure);
                                     return;
@@ -1439,11 +1439,11 @@ public abstract class PlaybackController {
                             } else {
                                 StreamFailure pending = (StreamFailure) retryState.getValue();
                                 Availability offAir = Availability.OffAir;
-                                FailureKind statusKind = FailureKind.Status;
+                                PlayerIssue statusKind = PlayerIssue.Status;
                                 // With no quality retry pending, an unresolved case keeps probing.
                                 // With one pending, it only reacts to a known failure.
                                 if (pending == null) {
-                                    FailureKind failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                    PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
                                     if (failure == null) {
                                         if (availability() == offAir) {
                                             kind = statusKind;
@@ -1458,7 +1458,7 @@ public abstract class PlaybackController {
                                     startProbe();
                                     return;
                                 }
-                                FailureKind failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
                                 if (failure == null) {
                                     if (availability() == offAir) {
                                         kind = statusKind;

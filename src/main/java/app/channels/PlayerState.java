@@ -68,6 +68,11 @@ public final class PlayerState {
         return new PlayerState(newChannel, newMode, newProgramId, newOffsetMin, newPaused, newOverlay, newDigits, newZapFavorites, newAtMin, newZapGroup, newPausedFromLive, newRecordingsChannel, newLiveLag);
     }
 
+    /** The name Kotlin gives copy's default-argument bridge; the same as copy. */
+    public static PlayerState copy$default(PlayerState playerState, int i, PlaybackMode playbackMode, String str, double d, boolean z, InfoDisplay infoDisplay, String str2, boolean z2, double d2, String str3, boolean z3, int i2, LiveLag liveLag, int mask) {
+        return copy(playerState, i, playbackMode, str, d, z, infoDisplay, str2, z2, d2, str3, z3, i2, liveLag, mask);
+    }
+
     public final boolean isLive() {
         return this.mode == PlaybackMode.Live;
     }

@@ -24,7 +24,7 @@ public final class ResetTask implements d8.a_2 {
         switch (mode) {
             case 0: {
                 PlaybackController p = this.p;
-                p.setState(PlayerState.copy$default(p.getState(), 0, null, null, 0.0d, false, OverlayType.Info, null, false, 0.0d, null, false, 0, null, 8159));
+                p.setState(PlayerState.copy$default(p.getState(), 0, null, null, 0.0d, false, InfoDisplay.Info, null, false, 0.0d, null, false, 0, null, 8159));
                 p.applyPlayback(600L, false);
                 p.postEffect(PlaybackCallbacks.resetEffect);
                 return q7.m_2.a;

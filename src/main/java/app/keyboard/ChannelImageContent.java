@@ -3,7 +3,7 @@ package app.keyboard;
 import guide.GuideCardUi;
 import model.ChannelInfo;
 import model.ColorParser;
-import theme.NavigationActions;
+import app.theme.NavigationActions;
 
 /**
  * One class with two bodies, chosen by classId. Value 0 draws the focusable wrapper and value 1

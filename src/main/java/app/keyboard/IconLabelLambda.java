@@ -1,7 +1,7 @@
 package app.keyboard;
 
-import app.style.HeroLocals;
-import app.style.NavigationActions;
+import app.theme.HeroLocals;
+import app.theme.NavigationActions;
 import app.task.ImageIcon;
 
 /** Row with an optional icon and a label, spaced by {@code $h / 2}. */

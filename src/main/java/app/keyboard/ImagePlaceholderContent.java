@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import guide.GuideCardUi;
-import theme.NavigationActions;
+import app.theme.NavigationActions;
 
 /**
  * Draws title as text inside an image placeholder, centred through the scope's alignment.

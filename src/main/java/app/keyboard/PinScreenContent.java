@@ -1,8 +1,8 @@
 package app.keyboard;
 
 import app.guide.ui.GuideCardUi;
-import app.style.HeroLocals;
-import app.style.NavigationActions;
+import app.theme.HeroLocals;
+import app.theme.NavigationActions;
 import app.theme.ChannelColors;
 import app.theme.ChannelInfo;
 import app.theme.ColorStrings;

@@ -10,7 +10,7 @@ import app.media.Strings;
 import app.pin.AuthViewModel;
 import app.pin.DefaultSpecHolder;
 import app.refs.FunctionRefs;
-import app.style.NavigationActions;
+import app.theme.NavigationActions;
 import app.sync2.CaseTask;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import app.animation.FocusStyle;
-import app.channel.ChannelInfo;
+import app.theme.ChannelInfo;
 import app.channel.ChannelProvider;
 import app.channel.ChannelStatus;
 import app.guide.cards.GuideCardUi;
@@ -10,7 +10,7 @@ import app.media.DefaultProvider;
 import app.media.Strings;
 import app.nav.HeroLocals;
 import app.nav.LoadingLocals;
-import app.nav.NavigationActions;
+import app.theme.NavigationActions;
 import app.ui.BinaryLambda;
 import app.ui.CenteredContentUpdate;
 import app.ui.ComposableSection;

@@ -10,7 +10,7 @@ import app.guide.QrError;
 import app.guide.QrFallback;
 import app.guide.QrResult;
 import app.guide.Settings2;
-import app.launch.DialogButton;
+import app.options.DialogButton;
 import app.launch.SyncStatus;
 import app.player.TvPlayer;
 import app.sync2.TvVideoController;
@@ -28,7 +28,7 @@ import app.playback.TvSessionViewModel;
 import app.playback.VideoPlayback;
 import app.remote.NoOpBackend;
 import app.remote.SessionResolver;
-import app.theme.ThemeColors;
+import app.theme.TvGuideConfig;
 import app.ui.AuthSyncTask;
 import app.ui.DialogButtonHandler;
 import app.ui.ManagerTask;
@@ -55,13 +55,12 @@ public final class AuthViewModel extends TvSessionViewModel {
    public String lastValidPin;
    public kotlinx.coroutines.Job timeoutJob;
 
-   public AuthViewModel(NoOpBackend primaryBackend, NoOpBackend secondaryBackend, ThemeColors provider, kotlinx.coroutines.CoroutineScope scope, SessionConfig config, m0_2 savedState, m0_2 savedState2, SessionResolver resolver, UpdateManager updateManager) {
-      v.d_2 factory = new v.d_2(1);
+   public AuthViewModel(NoOpBackend primaryBackend, NoOpBackend secondaryBackend, TvGuideConfig provider, kotlinx.coroutines.CoroutineScope scope, SessionConfig config, m0_2 savedState, m0_2 savedState2, SessionResolver resolver, UpdateManager updateManager) {
+      super(primaryBackend, secondaryBackend, provider, scope, config, savedState, savedState2, new v.d_2(1), resolver, updateManager);
       e8.j_2.e(provider, "provider");
       e8.j_2.e(scope, "scope");
       // All flags start false and closingState starts empty, so no exit prompt appears until
       // PinSyncJob phase 1 sets one.
-      super(primaryBackend, secondaryBackend, provider, scope, config, savedState, savedState2, factory, resolver, updateManager);
       Boolean no = Boolean.FALSE;
       this.busy = q_2.v(no);
       this.pinRequired = q_2.v(no);
@@ -80,7 +79,7 @@ public final class AuthViewModel extends TvSessionViewModel {
       if (value != null) {
          closing.setValue(null);
          if (value instanceof PromptState || value instanceof ClosingState && ((ClosingState) value).getFromPrompt()) {
-            UpdateManager manager = this.providerEngine;
+            UpdateManager manager = this.getUpdater();
             if (manager != null) {
                manager.submit(new ManagerTask(manager, null, 3));
             }
@@ -106,21 +105,21 @@ public final class AuthViewModel extends TvSessionViewModel {
       String status = "Salvo neste aparelho";
       // With attemptCount() true, the text counts hasAlternateTracks: 1 gives "1 alteração a
       // sincronizar", 3 gives "3 alterações a sincronizar", 0 gives "Sem internet".
-      if (this.attemptCount()) {
-         g1_2 pending = this.hasAlternateTracks;
+      if (this.isOffline()) {
+         g1_2 pending = this.getPendingChangeCount();
          if (pending.h() > 0) {
             status = pending.h() + " altera" + (pending.h() > 1 ? "ções" : "ção") + " a sincronizar";
          } else {
             status = "Sem internet";
          }
-      } else if (this.adultFilter()) {
+      } else if (this.isCloudAccount()) {
          status = "Sincronizado";
       }
 
       String ref = profile.avatarRef;
       // Icon precedence matches the status text: attemptCount first, then adultFilter, otherwise
       // "tv".
-      return new SyncStatus(profile.name, this.profileImage(ref), this.profileBadge(ref), this.attemptCount() ? "cloud_off" : (this.adultFilter() ? "cloud_done" : "tv"), status, profile.avatarRef);
+      return new SyncStatus(profile.name, this.profileImage(ref), this.profileBadge(ref), this.isOffline() ? "cloud_off" : (this.isCloudAccount() ? "cloud_done" : "tv"), status, profile.avatarRef);
    }
 
    /**
@@ -144,7 +143,7 @@ public final class AuthViewModel extends TvSessionViewModel {
             closing.setValue(null);
             // Recorded so PinSyncJob phase 2 navigates only if the user is still on this route
             // when the update is ready.
-            this.pendingProvider = this.dialogs.getCurrent().route;
+            this.pendingProvider = this.navigator.getCurrent().route;
             kotlinx.coroutines.Job job = this.timeoutJob;
             if (job != null) {
                job.cancel(null);
@@ -153,7 +152,7 @@ public final class AuthViewModel extends TvSessionViewModel {
             // The previous timeoutJob gets a(null) just above before this one replaces it; if
             // TimeoutAction phase 0 runs, the pending provider is dropped.
             this.timeoutJob = this.scheduleDelay(30000L, new TimeoutAction(this, 0));
-            UpdateManager manager = this.providerEngine;
+            UpdateManager manager = this.getUpdater();
             if (manager != null) {
                VideoPlayback playback = this.getPlayerInstance();
                if (playback != null) {
@@ -182,7 +181,7 @@ public final class AuthViewModel extends TvSessionViewModel {
 
    public final void onQrResult(QrResult r) {
       e8.j_2.e(r, "r");
-      Navigator dialogs = this.dialogs;
+      Navigator dialogs = this.navigator;
       // QR results arriving off a root route are dropped without any toast.
       if (!RouteRules.isRootRoute(dialogs.getCurrent().route)) {
          return;
@@ -193,7 +192,7 @@ public final class AuthViewModel extends TvSessionViewModel {
          this.onAuthResult("qr");
       } else if (r.equals(QrFallback.INSTANCE)) {
          this.setConnected(true);
-         Navigator.navigate$default(dialogs, new StartRoute(false), false, null, 12);
+         Navigator.navigate(dialogs, new StartRoute(false), false, null, 12);
       } else {
          // Approved, Fallback and QrError are the only accepted results; anything else throws.
          if (!(r instanceof QrError)) {
@@ -207,7 +206,7 @@ public final class AuthViewModel extends TvSessionViewModel {
 
    @Override
    public final void onAuthResult(String method) {
-      this.dismissOverlay();
+      this.closeDialog();
       this.getRepository().recordSignIn(method);
       this.filterState();
       PlayerHandle player = this.getPlayer();
@@ -254,12 +253,12 @@ public final class AuthViewModel extends TvSessionViewModel {
       }
 
       q7.f_2 pending = this.getChannelId;
-      Navigator dialogs = this.dialogs;
+      Navigator dialogs = this.navigator;
       if (pending != null) {
          this.getChannelId = null;
          // A SessionExpired screen returns to Normal once sign-in succeeds.
          if (this.getScreenState() == PlayerStatus.SessionExpired) {
-            this.screenState.setValue(PlayerStatus.Normal);
+            this.getStatusState().setValue(PlayerStatus.Normal);
          }
 
          this.setSelectedProfileId((String) pending.k);
@@ -283,6 +282,6 @@ public final class AuthViewModel extends TvSessionViewModel {
       }
 
       // Nothing to restore, so navigation goes to the start screen.
-      Navigator.navigate$default(dialogs, new StartRoute(false), false, null, 12);
+      Navigator.navigate(dialogs, new StartRoute(false), false, null, 12);
    }
 }

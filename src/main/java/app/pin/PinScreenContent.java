@@ -1,6 +1,6 @@
 package app.pin;
 
-import app.locals.HeroLocals;
+import app.theme.HeroLocals;
 import app.playback.NavEntry;
 import app.playback.RouteRules;
 import app.theme.ChannelInfo;

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.dialog.DialogButton;
+import app.options.DialogButton;
 import app.format.TimeFormat;
 import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;

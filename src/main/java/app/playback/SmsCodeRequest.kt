@@ -109,7 +109,7 @@ class SmsCodeRequest private constructor(
                 try {
                     // A PlatformException becomes null, so a failed search stores an empty list
                     // instead of propagating.
-                    account.authSource.searchVod(20, key, target)
+                    account.authSource.searchVod(key, 20, target)
                 } catch (e: PlatformException) {
                     null
                 }

@@ -23,7 +23,7 @@ import app.actions.TrackSelection
 import app.actions.UpdateWatcher
 import app.actions.ViewModelAction
 import app.branding.ColorParser
-import app.branding.ProviderBranding
+import app.theme.TvGuideConfig as ProviderBranding
 import app.channels.AdultControl
 import app.channels.AspectRatio
 import app.channels.ChannelSnapshot
@@ -81,10 +81,10 @@ import app.provider.Activation
 import app.provider.ActivationResult
 import app.provider.CallFailed
 import app.provider.CallResult
-import app.provider.DataSource
-import app.provider.Installation
+import app.guide.ChannelRepository as DataSource
+import app.remote.Appearance as Installation
 import app.provider.NotFound
-import app.provider.ProviderDirectory
+import app.remote.SessionResolver as ProviderDirectory
 import app.provider.RetryLater
 import app.provider.Suspended
 import app.ratings.durationMinutes
@@ -114,7 +114,7 @@ abstract class TvSessionViewModel(
     accountSource: DataSource,
     provider: ProviderBranding,
     val scope: CoroutineScope,
-    val config: ClientContext,
+    val config: SessionConfig,
     val onFinish: () -> Unit,
     val onExit: () -> Unit,
     var onDone: () -> Unit,
@@ -140,7 +140,7 @@ abstract class TvSessionViewModel(
     val sessionState: MutableState<AccountSession?> = mutableStateOf(null)
     val defaultProvider: ProviderBranding = provider
     val aspectStore = com.zalmemex.engine.k_2(19)
-    val navigator: Navigator = Navigator(0).also { it.onChange = ViewModelAction(this, 7) }
+    @JvmField val navigator: Navigator = Navigator(0).also { it.onChange = ViewModelAction(this, 7) }
     val clockState: MutableState<GuideClock> = mutableStateOf(GuideClock(config.frozenClock, null))
 
     /**
@@ -165,7 +165,7 @@ abstract class TvSessionViewModel(
     /**
      * This mirrors pendingChanges entries and must be reassigned wherever entries change.
      */
-    val pendingChangeCount = mutableIntStateOf(pendingChanges.value.entries.size)
+    val pendingChangeCount = w.g1_2(pendingChanges.value.entries.size)
     val forcedOffline: MutableState<Boolean> = mutableStateOf(false)
     val sessionGate = SessionGate(
         StatusAction(this, 5),
@@ -698,12 +698,12 @@ abstract class TvSessionViewModel(
 
     fun preferredVersionId(key: String): String? = versionsFor(key).firstOrNull()?.id()
 
-    fun account(): AccountStore = accountState.value as AccountStore
+    @JvmName("getRepository") fun account(): AccountStore = accountState.value as AccountStore
 
     /**
      * A blocking MessageDialog cannot be replaced, and the call is then silently dropped.
      */
-    fun showDialog(dialog: Dialog) {
+    @JvmName("showScreen") fun showDialog(dialog: Dialog) {
         val blocking = dialog() as? MessageDialog
         if (blocking == null || !blocking.isBlocking()) {
             var pin = activePinPrompt
@@ -851,7 +851,7 @@ abstract class TvSessionViewModel(
         return true
     }
 
-    fun catalog(): Catalog = catalogState.value as Catalog
+    @JvmName("getCatalog") fun catalog(): Catalog = catalogState.value as Catalog
 
     /**
      * A position before the program start is clamped to 0. For example, a start of 1200 and a
@@ -922,7 +922,7 @@ abstract class TvSessionViewModel(
 
     fun isCloudAccount(): Boolean = session() == null || account().isCloud()
 
-    fun onPinReset(result: PinResetResult) {
+    @JvmName("setOutcome") fun onPinReset(result: PinResetResult) {
         setSelectedProfileId(null)
         navigator.navigate(ProfilesScreen(false))
         if (result == PinResetResult.Refused) {
@@ -1034,7 +1034,7 @@ abstract class TvSessionViewModel(
         runWithScreenCheck(ChannelOpenAction(this, channel))
     }
 
-    fun dialog(): Dialog? = dialogState.value
+    @JvmName("getOverlay") fun dialog(): Dialog? = dialogState.value
 
     fun playReplay(programId: String, position: Double) {
         val program = catalog().program(programId) ?: return
@@ -1104,7 +1104,7 @@ abstract class TvSessionViewModel(
     fun isVariantGroup(channel: Channel, number: Int): Boolean =
         channel.kidsVariants.size >= 2 && catalog().canonical(number) == number
 
-    fun hasFixedProvider(): Boolean = directory?.fixedProviderCode != null
+    @JvmName("channelCache") fun hasFixedProvider(): Boolean = directory?.fixedProviderCode != null
 
     /**
      * A resume point is used only for progress strictly between 2% and 95%. For example, 0.5 of a
@@ -1220,7 +1220,7 @@ abstract class TvSessionViewModel(
         return adultLocked || pinLocked
     }
 
-    fun activeProfile(): Profile? {
+    @JvmName("getSelectedProfile") fun activeProfile(): Profile? {
         val id = selectedProfileId() ?: return null
         return account().profiles().firstOrNull { it.id == id }
     }
@@ -1240,7 +1240,7 @@ abstract class TvSessionViewModel(
         scope.launch { SessionRefreshTask(directory, this@TvSessionViewModel, installation, 2).run() }
     }
 
-    fun providerBranding(): ProviderBranding = providerState.value
+    @JvmName("getSupportContact") fun providerBranding(): ProviderBranding = providerState.value
 
     fun relock(reason: LockReason) {
         if (isAdultPlaying()) {
@@ -1253,7 +1253,7 @@ abstract class TvSessionViewModel(
         }
     }
 
-    fun installation(): Installation? = installationState.value
+    @JvmName("currentAppearance") fun installation(): Installation? = installationState.value
 
     fun saveSearch() {
         val query = searchQuery().trim()
@@ -1353,7 +1353,7 @@ abstract class TvSessionViewModel(
      */
     fun requestScreenSlot(action: () -> Unit) {
         val nav = navigator
-        if (nav.current().screen is ScreenLimitScreen) {
+        if (nav.current().screen == ScreenLimitScreen) {
             return
         }
         pendingAction = action
@@ -1362,7 +1362,7 @@ abstract class TvSessionViewModel(
         nav.navigate(ScreenLimitScreen)
     }
 
-    fun status(): SessionStatus = statusState.value
+    @JvmName("getScreenState") fun status(): SessionStatus = statusState.value
 
     fun findSeries(id: String): Series? {
         val series = catalog().series().firstOrNull { it.id == id }
@@ -1455,7 +1455,7 @@ abstract class TvSessionViewModel(
         return true
     }
 
-    fun player(): Player? = session()?.player()
+    @JvmName("getPlayer") fun player(): Player? = session()?.player()
 
     fun setSelectedGroup(group: String) {
         selectedGroupState.value = group
@@ -1610,7 +1610,7 @@ abstract class TvSessionViewModel(
      * A ref that does not parse to a color, or an out-of-range index, falls back to the first
      * palette color, which must exist. Only the hue varies; lightness and chroma are fixed.
      */
-    fun avatarColor(ref: String): Long {
+    @JvmName("profileImage") fun avatarColor(ref: String): Long {
         val parsed = AvatarRefs.parse(ref) as? ColorAvatarRef
         val color = account().avatarColors().getOrNull(parsed?.index ?: 0)
         return ColorParser.parse("oklch(0.76 0.1 " + (color ?: account().avatarColors()[0]).hue + ")")
@@ -1639,7 +1639,7 @@ abstract class TvSessionViewModel(
             if (!account().loginLocal(user, password)) {
                 return false
             }
-            onSignedIn("senha")
+            onAuthResult("senha")
             return true
         }
         if (isSigningIn()) {
@@ -1651,13 +1651,13 @@ abstract class TvSessionViewModel(
         return true
     }
 
-    fun avatarColorName(ref: String): String {
+    @JvmName("profileBadge") fun avatarColorName(ref: String): String {
         val parsed = AvatarRefs.parse(ref) as? ColorAvatarRef
         val color = account().avatarColors().getOrNull(parsed?.index ?: 0)
         return (color ?: account().avatarColors()[0]).name
     }
 
-    fun runAfter(delayMs: Long, block: () -> Unit): Job =
+    @JvmName("scheduleDelay") fun runAfter(delayMs: Long, block: () -> Unit): Job =
         scope.launch {
             delay(delayMs)
             block()
@@ -2083,7 +2083,7 @@ abstract class TvSessionViewModel(
         showSyncNotice(pendingCount, overridden)
     }
 
-    fun dismissDialog() {
+    @JvmName("clearOverlay") fun dismissDialog() {
         if (dialog() === activePinPrompt) {
             activePinPrompt = null
         }
@@ -2336,5 +2336,5 @@ abstract class TvSessionViewModel(
         )
     }
 
-    abstract fun onSignedIn(method: String)
+    abstract fun onAuthResult(method: String)
 }

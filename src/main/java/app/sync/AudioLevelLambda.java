@@ -8,11 +8,11 @@ import java.util.Set;
 
 import app.channels.VodState;
 
-import channel.ChannelInfo;
+import app.theme.ChannelInfo;
 
 import collections.Sets;
 
-import graphics.ColorValue;
+import app.graphics.ColorValue;
 
 import runtime.Deferred;
 

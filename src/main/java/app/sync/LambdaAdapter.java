@@ -4,7 +4,7 @@ import androidx.lifecycle.y_2;
 
 import app.ui.BackdropDrawer;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Measurable;
 import layout.MeasureScope;
 import layout.DownloadChunk;
@@ -51,7 +51,7 @@ public final class LambdaAdapter implements functions.Callback3 {
             }
             case 1: { // Composable content for a UI layer / brand backdrop
                 ChannelInfo o = (ChannelInfo) target;
-                foundation.BoxScope c = (foundation.BoxScope) p1;
+                androidx.compose.foundation.layout.BoxScope c = (androidx.compose.foundation.layout.BoxScope) p1;
                 Composer g = (Composer) p2;
                 int z = (Integer) p3;
                 app.media.util.Intrinsics.checkNotNull(c,"$this$BrandBackdrop");
@@ -60,10 +60,10 @@ public final class LambdaAdapter implements functions.Callback3 {
                 if (g.shouldExecute(z&1, (z&0x11)!=16)) {
                     PortMapper fill = Modifiers.fillElement;
                     app.media.util.Intrinsics.checkNotNull(fill,"<this>");
-                    ui.Modifier d = graphics.BackgroundModifiers.withLayer(fill,new NamedThreadFactory(4));
+                    androidx.compose.ui.Modifier d = graphics.BackgroundModifiers.withLayer(fill,new NamedThreadFactory(4));
                     MeasurePolicy e=foundation.BoxLayout.measurePolicy(ui.Alignment.topStart);
                     int p=y_2.t(g.compoundKeyHash); CompositionLocalMap f=g.currentLocals();
-                    ui.Modifier h=unit.GuideUtils.materialize(d,g);
+                    androidx.compose.ui.Modifier h=unit.GuideUtils.materialize(d,g);
                     node.ComposeNodeCompanion.instance.getClass(); node.ComposeNodeFactory i=node.ComposeNode.factory; g.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.

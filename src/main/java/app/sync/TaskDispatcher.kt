@@ -5,7 +5,7 @@ import android.provider.Settings
 import app.animation.FocusEngine
 import app.animation.ScrollAnimation
 import app.channels.LiveLag
-import app.channels.OverlayType
+import app.channels.InfoDisplay as OverlayType
 import app.channels.PlayerState
 import app.control.Controller
 import app.control.Task

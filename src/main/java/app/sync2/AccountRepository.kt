@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
  * The account's live data: the session the platform granted, the channel line-up with each
  * channel's availability, the EPG and VOD titles seen so far, and the load state the screens
  * show. Reads go to [authSource], the TvApiClient over the engine; local copies go to [storage].
- * MainActivity builds one per activity; the SDK context attaches the client once it is open.
+ * MainActivity builds one per activity; AppContext builds one over the open SDK and sets its client.
  */
 class AccountRepository(context: Context) {
 
@@ -92,10 +92,10 @@ class AccountRepository(context: Context) {
 
     /** The view model's handle, set while a session screen is up. */
     @JvmField
-    var lifecycleOwner: androidx.lifecycle.d0_2? = null
+    var lifecycleOwner: androidx.lifecycle.d0_2<*>? = null
 
     @JvmField
-    var session: androidx.lifecycle.d0_2? = null
+    var session: androidx.lifecycle.d0_2<*>? = null
 
     @JvmField
     var autoReconnect: Boolean = true
@@ -122,6 +122,7 @@ class AccountRepository(context: Context) {
     val error: PlatformException?
         get() = lastError
 
+    /** Whether the network is up; the connectivity listener sets it on each change. */
     var isLoading: Boolean = false
 
     @JvmField
@@ -153,9 +154,9 @@ class AccountRepository(context: Context) {
     @JvmField
     val offAirChannels: MutableState<Set<Int>> = mutableStateOf(emptySet())
 
-    /** Channels the player found unavailable, by number. */
+    /** Faults the player reported, by channel. */
     @JvmField
-    val faults = k0.u_2()
+    val faults = k0.u_2<Any, Any>()
 
     /** Service keys whose stream failed to open. */
     @JvmField
@@ -195,6 +196,18 @@ class AccountRepository(context: Context) {
     @JvmField
     var pendingRecord: Int? = null
 
+    /** Title ids found by each VOD search, by query. */
+    @JvmField
+    val detailMap = HashMap<String, List<String>>()
+
+    /** Titles a search found that the catalogue does not list, by title id; the first one found stays. */
+    @JvmField
+    val blockedKeys = HashMap<String, TitleEntry>()
+
+    /** VOD searches still running, by query. */
+    @JvmField
+    val pendingMap = HashSet<String>()
+
     @JvmField
     var player: app.playback.PlayerSession? = null
 
@@ -203,12 +216,6 @@ class AccountRepository(context: Context) {
 
     @JvmField
     var filterReady: Boolean = false
-
-    /** Attaches the client over an open engine and the profiles sync over it. */
-    fun attach(client: TvApiClient, sync: SyncManager) {
-        authSource = client
-        logger = sync
-    }
 
     /** The EPG of [channelIds] over [range], asked for in batches of 50 channels and merged. */
     suspend fun fetchInBatches(range: TimeRange, channelIds: List<Long>): HashMap<Long, List<ProgramEntry>> {
@@ -249,6 +256,8 @@ class AccountRepository(context: Context) {
     fun currentPlayer(): app.playback.PlayerSession? = player
 
     fun isFilterReady(): Boolean = filterReady
+
+    fun isOnline(): Boolean = isLoading
 
     fun pendingChannelId(): Int? = pendingRecord
 

@@ -4,7 +4,7 @@ import app.playback.LogoutReason
 
 suspend fun loadSubscriptionDevices(repository: AccountRepository) {
     try {
-        repository.devices.value = repository.authSource.fetchDevices()
+        repository.devices.value = repository.authSource.devices()
     } catch (error: PlatformException) {
         AppMappers.isRetryableError(error)
     }

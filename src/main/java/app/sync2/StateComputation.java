@@ -220,7 +220,7 @@ public final class StateComputation implements d8.a_2 {
                 {
                     // Kind 2 reads check times from alias-checks.json. A missing file or missing
                     // "checked" object falls back to r7.v_2.k.
-                    JSONObject object = this.owner.storage.readJson("alias-checks.json");
+                    JSONObject object = this.owner.storage.readCachedJson("alias-checks.json");
                     JSONObject checked;
                     Map map;
                     if (object != null && (checked = object.optJSONObject("checked")) != null) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.resumeWithException
  * TvApi adapter over [com.zalmemex.engine.TVCore]. It forwards calls and maps
  * the core's types onto the app layer.
  */
-class TvApiClient(private val core: TVCore) : TvApi {
+class TvApiClient(@JvmField val engine: TVCore) : TvApi { private val core: TVCore get() = engine
     override suspend fun login(username: String, password: String): PSession =
         suspendCancellableCoroutine<Session> { cont ->
             core.login(username, password, AwaitCallback(0, cont))

@@ -1068,6 +1068,10 @@ abstract class TvGuideKt {
         }
 
         @JvmStatic
+        fun resolveColors(base: app.theme.ThemeColors, themeHex: String?, epgHex: String?): app.theme.ThemeColors =
+            app.theme.ThemeColors.resolve(base, themeHex, epgHex)
+
+        @JvmStatic
         fun themeFor(base: ThemeColors, backgroundHex: String?, accentHex: String?): ThemeColors {
             val accentText = normalizeHex(accentHex)
             val accent = if (accentText != null) ColorMath.parse(accentText) else null

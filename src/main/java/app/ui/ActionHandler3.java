@@ -24,7 +24,7 @@ public final class ActionHandler3 implements d8.e_2 {
         if (step == 0) {
             int changedFlags = w.q_2.D(1);
             m0.k_2 controller = this.controller;
-            GuideScreens.showReconnectingOverlay(controller, composer, changedFlags);
+            GuideScreens.ReconnectingBadge(controller, composer, changedFlags);
         } else {
             int changedFlags = w.q_2.D(1);
             m0.k_2 controller = this.controller;

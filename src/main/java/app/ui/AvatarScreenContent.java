@@ -5,8 +5,8 @@ import app.keyboard.ButtonStyle;
 import controls.ComposeUtils;
 import app.animation.GuideKeys;
 import app.animation.Margin;
-import palette.ChannelInfo;
-import typography.NavigationActions;
+import app.theme.ChannelInfo;
+import app.theme.NavigationActions;
 import widgets.GuideCardUi;
 
 /**

@@ -405,7 +405,7 @@ public final class CatalogScreen implements d8.f_2 {
                }
                // The grid's initial text prefers the navigation argument and falls back to
                // searchQuery only when the argument is null.
-               GuideScreens.catalogGrid(viewModel, titles, gridOffset, (Set) focusKeys, itemCount,
+               GuideScreens.CatalogGrid(viewModel, titles, gridOffset, (Set) focusKeys, itemCount,
                      loading != 0 ? onRetry : noAction, currentArgument == null ? searchQuery : currentArgument,
                      new q7.f_2(genre, year), listState.value, composer, 0);
             }

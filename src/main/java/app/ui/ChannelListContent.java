@@ -11,7 +11,7 @@ import app.focus.FocusIndexAction;
 import app.guide.Channel;
 import app.guide.Recording;
 import app.media.Strings;
-import app.navigation.NavigationActions;
+import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
 import app.playback.ObservedValue;
 import app.recordings.RecordingRows;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.Composables;
 import runtime.Composer;
 import style.TextColors;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one PlaybackCallbacks.programRow call, so the row can be composed again

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.content.GuideSection;
-import app.home.HeroLocals;
+import app.theme.HeroLocals;
 import app.pin.AuthViewModel;
 import app.playback.VoiceLocal;
 import app.sync2.AppComponent;

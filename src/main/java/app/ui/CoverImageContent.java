@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.design.AppTypography;
+import app.theme.AppTypography;
 import app.design.ThemeLocals;
 import app.guide.ui.GuideComposables;
 import app.image.Checks;

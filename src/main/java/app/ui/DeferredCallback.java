@@ -73,7 +73,7 @@ public final class DeferredCallback implements e_2 {
                 ((Integer) obj2).getClass();
                 // Modes 0, 1 and 6 pass a fixed D(1) and hand flags on as an ordinary argument.
                 int changedFlags = q_2.D(1);
-                GuideScreens.showSeasonList(authViewModel, seriesInfo, this.flags, callback1, composer, changedFlags);
+                GuideScreens.SeasonList(authViewModel, seriesInfo, this.flags, callback1, composer, changedFlags);
                 return unit;
             case 1:
                 AuthViewModel authViewModel2 = (AuthViewModel) this.target;
@@ -82,7 +82,7 @@ public final class DeferredCallback implements e_2 {
                 f0_2 composer2 = (f0_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags2 = q_2.D(1);
-                GuideScreens.showChannelItem(authViewModel2, recording, this.flags, modifier, composer2, changedFlags2);
+                GuideScreens.ChannelRow(authViewModel2, recording, this.flags, modifier, composer2, changedFlags2);
                 return unit;
             case 2:
                 AuthViewModel authViewModel3 = (AuthViewModel) this.target;

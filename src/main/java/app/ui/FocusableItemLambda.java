@@ -22,7 +22,7 @@ public final class FocusableItemLambda implements kotlin.jvm.functions.Function3
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        layout.FocusScope container = (layout.FocusScope) p1;
+        androidx.compose.foundation.layout.BoxScope container = (androidx.compose.foundation.layout.BoxScope) p1;
         runtime.Composer composer = (runtime.Composer) p2;
         int flags = (Integer) p3;
         Intrinsics.checkParameter(container, "$this$TvFocusable");

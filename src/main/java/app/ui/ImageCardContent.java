@@ -4,11 +4,11 @@ import app.art.MathUtils;
 import app.brush.Gradients;
 import app.channels.PlaybackRetryController;
 import app.clip.Clickable;
-import app.colors.ChannelInfo;
-import app.colors.ColorParser;
+import app.theme.ChannelInfo;
+import app.theme.ColorParser;
 import app.colors.GuideConfig;
-import app.colors.ThemeColors;
-import app.draw.Background;
+import app.theme.ThemeColors;
+import app.compose.draw.Background;
 import app.font.TextWeight;
 import functions.Callback0;
 import functions.Callback3;
@@ -49,7 +49,7 @@ import runtime.Composables;
 import runtime.ComposerEmpty;
 import app.runtime.LocalsMap;
 import runtime.Composer;
-import app.shape.RoundedShape;
+import shapes.RoundedShape;
 import app.status.AccountStatus;
 import app.task.IconView;
 import app.text.TextAppearance;
@@ -175,7 +175,7 @@ public final class ImageCardContent implements Callback3 {
                         composer.startGroup(-1135779063);
                         UiModifier aligned = imagePlaceholder.align(modifierA, center);
                         float inset = 12 / 2.0F;
-                        GuideScreens.statusIndicator(LayoutModifiers.offset(aligned, inset, inset), composer, 0);
+                        GuideScreens.ReconnectingBadge(LayoutModifiers.offset(aligned, inset, inset), composer, 0);
                         composer.endGroup(false);
                     } else {
                         // An empty group keeps the group structure the same when neither guide nor

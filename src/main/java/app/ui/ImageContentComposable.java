@@ -4,7 +4,7 @@ import app.cards.GuideCardUi;
 import app.keyboard.ComposeUtils;
 import app.icons.Symbols;
 import app.style.HexColors;
-import app.style.ThemeColors;
+import app.theme.ThemeColors;
 import app.theme.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.guide.MediaInfo;
-import typography.HeroLocals;
-import typography.NavigationActions;
+import app.theme.HeroLocals;
+import app.theme.NavigationActions;
 import widgets.GuideCardUi;
 
 /**

@@ -17,13 +17,13 @@ import app.tvguide.TvGuideKt;
 import layout.Arrangements;
 import layout.BoxHelpers;
 import layout.BoxLayout2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnMeasurePolicy;
 import layout.LayoutModifiers;
 import layout.Modifiers;
 import layout.RowMeasurePolicy;
 import layout.RowPolicies;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeModifierProp;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
@@ -36,15 +36,15 @@ import runtime.CompositionLocalMap;
 import runtime.DefaultDispatch;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
-import style.ChannelInfo;
+import app.theme.ChannelInfo;
 import app.util.AppHelpersKt;
-import theme.NavigationActions;
+import app.theme.NavigationActions;
 import typeface.Color;
-import typography.TextStyle;
+import app.compose.text.TextStyle;
 import ui.Alignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierFactory;
+import androidx.compose.ui.Modifier;
+import app.modifier.ModifierFactory;
 import app.task.ActionRunner;
 
 /**
@@ -85,7 +85,7 @@ public final class LoginScreenContent implements Function3 {
         }
         else {
             // The backdrop receives only scope's change bits, n & 14.
-            GuideScreens.backdrop(scope, composer, n & 0xE);
+            GuideScreens.LoginBackdrop(scope, composer, n & 0xE);
             final String error = this.error;
             final boolean b = error == null;
             final List steps = PairingSteps.steps;
@@ -182,7 +182,7 @@ public final class LoginScreenContent implements Function3 {
                 }
                 else {
                     composer.startReplaceGroup(-866358605);
-                    GuideScreens.passwordForm(profile, callback0, a2, this.actions, composer, 384);
+                    GuideScreens.LoginPanel(profile, callback0, a2, this.actions, composer, 384);
                     composer.end(false);
                 }
                 composer.end(true);

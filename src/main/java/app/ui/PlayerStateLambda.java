@@ -9,7 +9,7 @@ import app.channels.GuideMath;
 import app.channels.LiveLag;
 import app.channels.PlaybackController;
 import app.channels.PlayerIssue;
-import player.PlayerState;
+import app.channels.PlayerState;
 import player.ReloadRequest;
 import app.channels.RetryMessage;
 import app.channels.RetryState;
@@ -117,7 +117,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                 // source. With no player instance, null is what gets compared.
                 return Boolean.valueOf(e8.j_2.a(playerSource, PlaybackController.toSource(controllerRef6.selection())));
             case 13:
-                return PlayerState.copy$default(this.host.playerState(), 0, null, null, 0.0, false, null, null, false, 0.0, null, false, 0, LiveLag.NONE, 3831);
+                return PlayerState.copy$default(this.host.playerState(), 0, null, null, 0.0, false, null, null, false, 0.0, null, false, 0, LiveLag.ZERO, 3831);
             case 14:
                 PlayerSession p2 = this.host.session.getPlayerInstance();
                 if (p2 != null) {

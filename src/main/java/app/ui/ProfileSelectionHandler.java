@@ -37,7 +37,7 @@ public final class ProfileSelectionHandler implements d8.c_2 {
         String current = profileStore.currentKey();
 
         // Input is ignored when the item is the current one or the handler is locked.
-        if (!GuideScreens.matchesCurrentItem(navigation, profile) && !isLocked) {
+        if (!GuideScreens.matchesEpisodesPanel(navigation, profile) && !isLocked) {
             w.a1_2 form = selectionState;
             // While an action is pending, no key changes the state.
             if (((VodState) form.getValue()).pendingAction == null) {

@@ -7,7 +7,7 @@ import app.animation.FocusEngine;
 import app.animation.GuideKeys;
 import app.animation.ItemKind;
 import app.ds.PanelTransition;
-import app.home.NavigationActions;
+import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
 import app.playback.ObservedValue;
 import app.theme.ChannelInfo;

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.fonts.AppTypography;
-import app.fonts.HeroLocals;
+import app.theme.AppTypography;
+import app.theme.HeroLocals;
 import app.guide.Profile;
 import app.icons.SymbolIcon;
 import app.layout.NodeUpdates;

@@ -10,7 +10,7 @@ import app.icons.SymbolIcons;
 import app.model.ChannelInfo;
 import app.model.Screen;
 import app.nav.NavComposables;
-import app.nav.NavigationActions;
+import app.theme.NavigationActions;
 import app.playback.ObservedValue;
 import app.state.SyncSource;
 import app.widgets.ButtonVariant;
@@ -121,7 +121,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             // row. Seven need 2064 and scroll.
             if (compact) {
                 composer1.a0(1897902695);
-                GuideScreens.profilesLoading(0, composer1);
+                GuideScreens.ProfilesLoadingIndicator(composer1, 0);
                 composer1.q(false);
                 syncSource = nav;
             } else if ((screenFrame - 1) * 64 + screenFrame * 240 <= 1920) {

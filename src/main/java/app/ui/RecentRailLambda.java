@@ -40,8 +40,8 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
      * and to FocusableItemLambda for every card.
      */
     public RecentRailLambda(ArrayList recordingList, ChannelListViewModel channelListVm, List recordingKeys,
-                            palette.ChannelInfo provider, int recordingCount, AuthViewModel playlistVm,
-                            runtime.MutableState catalogState, typography.NavigationActions viewUtils) {
+                            app.theme.ChannelInfo provider, int recordingCount, AuthViewModel playlistVm,
+                            runtime.MutableState catalogState, app.theme.NavigationActions viewUtils) {
         this.mode = 0;
         this.label = recordingList;
         this.items = channelListVm;
@@ -70,10 +70,10 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                 ArrayList recordingList = (ArrayList) labelValue;
                 ChannelListViewModel channelListViewModel = (ChannelListViewModel) itemsValue;
                 List recordingKeys = (List) titleValue;
-                palette.ChannelInfo provider = (palette.ChannelInfo) clickValue;
+                app.theme.ChannelInfo provider = (app.theme.ChannelInfo) clickValue;
                 AuthViewModel playlistVm = (AuthViewModel) selectValue;
                 runtime.MutableState catalogState = (runtime.MutableState) subtitleValue;
-                typography.NavigationActions viewUtils = (typography.NavigationActions) actionValue;
+                app.theme.NavigationActions viewUtils = (app.theme.NavigationActions) actionValue;
                 runtime.Composer composer = (runtime.Composer) p1;
                 int bits = (Integer) p2;
                 // Only the low two bits are tested here. A value of 2 counts as unchanged, and

@@ -2,7 +2,7 @@ package app.ui;
 
 import functions.Callback1;
 import app.compose.draw.DrawScope;
-import app.compose.graphics.Brushes;
+import app.graphics.Brushes;
 import app.compose.modifier.ColorValue;
 import app.media.Strings;
 import app.media.util.Intrinsics;

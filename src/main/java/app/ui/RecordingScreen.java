@@ -8,7 +8,7 @@ import functions.Callback3;
 import app.channels.ChannelEntry;
 import app.channels.ChannelListViewModel;
 import app.compose.draw.Background;
-import app.compose.graphics.Brushes;
+import app.graphics.Brushes;
 import app.compose.graphics.Color;
 import app.compose.lambda.KeyedLambdas;
 import app.compose.layout.AlignedBox;
@@ -31,7 +31,7 @@ import runtime.MutableState;
 import app.compose.semantics.TestTagModifiers;
 import app.compose.text.TextStyle;
 import app.compose.ui.Alignment;
-import app.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.node.ComposeNode;
 import app.compose.ui.node.ComposeNodeCompanion;
 import app.compose.ui.node.ComposeNodeFactory;
@@ -49,8 +49,8 @@ import app.model.Categories;
 import app.model.Category;
 import app.model.ChannelInfo;
 import app.model.ThemeColors;
-import app.navigation.HeroLocals;
-import app.navigation.NavigationActions;
+import app.theme.HeroLocals;
+import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
 import app.playback.SelectionState;
 import app.task.Icon;
@@ -102,7 +102,7 @@ public final class RecordingScreen implements Callback3 {
 
     @Override
     public final Object invoke(Object screenFrame, Object composerVal, Object changed) {
-        app.compose.layout.Modifier screenFrame0 = (app.compose.layout.Modifier) screenFrame;
+        androidx.compose.foundation.layout.BoxScope screenFrame0 = (androidx.compose.foundation.layout.BoxScope) screenFrame;
         Composer composer = (Composer) composerVal;
         int changed0 = (Integer) changed;
         Intrinsics.checkParameter(screenFrame0, "$this$ScreenFrame");
@@ -152,7 +152,7 @@ public final class RecordingScreen implements Callback3 {
 
             Recording program0 = this.program;
             AuthViewModel viewModel0 = this.viewModel;
-            Modifier.Companion companion0 = Modifier.Companion.INSTANCE;
+            Modifier.Companion companion0 = Modifier.Companion;
             // Both branches open a group with its own key, including the empty one. This keeps the
             // poster and no-poster layouts apart in the slot table when program switches between
             // null and non-null.

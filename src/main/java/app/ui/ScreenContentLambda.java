@@ -4,7 +4,7 @@ import app.pin.AuthViewModel;
 import core.Unit;
 import functions.ContinuationFunction;
 import app.guide.Program2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import runtime.Composables;
 import runtime.Composer;
 

@@ -11,7 +11,7 @@ import app.playback.GuideIdle;
 import app.playback.GuidePageState;
 import app.playback.ProgramMode;
 import app.playback.ProgramModeGuide;
-import app.style.TextStyles;
+import app.theme.TextStyles;
 import app.sync2.CatalogRepository;
 import app.theme.ChannelInfo;
 import java.util.ArrayList;

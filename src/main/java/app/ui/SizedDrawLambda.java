@@ -1,6 +1,6 @@
 package app.ui;
 
-import palette.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Kind 0 draws a rounded bar, a partial fill and a circle at the fill's end; kind 1 places a

@@ -93,7 +93,7 @@ public final class StateActionTask implements a_2 {
                 // With no next key the state is left untouched.
                 String str = ((VodState) this.state.getValue()).next;
                 if (str != null) {
-                    GuideScreens.openItem(this.viewModel, this.state, str);
+                    GuideScreens.reopen(this.viewModel, this.state, str);
                 }
                 return m_2.a;
             // Covers mode 4 and any other unlisted mode; the state is cleared before the check,

@@ -57,7 +57,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import common.ListExt;
 import composition.CompositionKey;
-import composition.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import composition.KeyedEntry;
 import composition.RuntimeChecks;
 import composition.SnapshotFlowManager;
@@ -66,7 +66,7 @@ import coroutine.table.WatchSets;
 import drawing.DrawContentScope;
 import errors.InvalidStateException;
 import flows.SubscriptionFlow;
-import graphics.ImageSource;
+import t0.ImageSource;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -265,7 +265,7 @@ public final class SwitchLambda implements Callback1 {
                     return Boolean.valueOf(!hashSet.contains(it2.updatedAt));
                 case 10:
                     ImageCache imageCache = (ImageCache) this.target;
-                    NullChecks.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    NullChecks.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     return new DisposeHandler(2, imageCache);
                 case 11:
                     HoleView holeView = (HoleView) this.target;
@@ -308,7 +308,7 @@ public final class SwitchLambda implements Callback1 {
                         // With a credential and no error the credential path runs. Otherwise
                         // profiles are refreshed unless a detail load is already running.
                         if (wantLoading && accountRepository.autoReconnect) {
-                            if (accountRepository.getError() == null && accountRepository.authSource.client.hasCredential()) {
+                            if (accountRepository.getError() == null && accountRepository.authSource.engine.hasCredential()) {
                                 accountRepository.handleCredentialChange();
                             } else if ((LoadState) accountRepository.detailStatusState.getValue() != LoadState.Loading) {
                                 accountRepository.refreshProfiles(false);
@@ -387,7 +387,7 @@ public final class SwitchLambda implements Callback1 {
                     return UnitValue.INSTANCE;
                 case 18:
                     PlaybackRetryController retryController = (PlaybackRetryController) this.target;
-                    NullChecks.checkNotNullParameter((DisposableScope) arg, "$this$DisposableEffect");
+                    NullChecks.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     retryController.app.activeRetryController.setValue(retryController);
                     // restart runs only on the first activation. Later effects only re-register
                     // the controller as active.

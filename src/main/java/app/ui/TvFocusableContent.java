@@ -13,7 +13,7 @@ import common.GuideCardUi;
 import compose.remember.ComposeUtils;
 import runtime.Composer;
 import runtime.ComposerEmpty;
-import foundation.FocusScope;
+import androidx.compose.foundation.layout.BoxScope;
 import lang.UnitValue;
 import screens.FontFamilies;
 import screens.NavigationActions;
@@ -54,7 +54,7 @@ public final class TvFocusableContent implements Callback3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Callback0 callback0;
-        FocusScope modifier = (FocusScope) obj;
+        BoxScope modifier = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         NullChecks.checkNotNullParameter(modifier, "$this$TvFocusable");

@@ -13,12 +13,12 @@ import compose.remember.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxHelpers;
 import layout.BoxLayout2;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnMeasurePolicy;
 import layout.LayoutModifiers;
 import layout.Modifiers;
 import layout.RowMeasurePolicy;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeModifierProp;
 import node.ComposeNode;
 import node.ComposeNodeCompanion;
@@ -27,15 +27,15 @@ import node.ComposeNodeSetter;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
-import style.ChannelInfo;
-import style.ThemeColors;
+import app.theme.ChannelInfo;
+import app.theme.ThemeColors;
 import app.util.AppHelpersKt;
 import theme.FontFamilies;
-import theme.NavigationActions;
+import app.theme.NavigationActions;
 import typeface.Color;
 import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierFactory;
+import androidx.compose.ui.Modifier;
+import app.modifier.ModifierFactory;
 
 /**
  * variant chooses what is drawn in a TvFocusable. Variant 0 draws a channel row with logo, number

@@ -22,12 +22,12 @@ import app.ui.g3_2
 import app.ui.i3_2
 import app.ui.m5_2
 import app.ui.u1_2
-import app.guide.ui.l0_2
-import app.guide.ui.m0_2
-import app.guide.ui.n0_2
-import app.guide.ui.o0_2
-import app.guide.ui.p0_2
-import app.guide.ui.r0_2
+import app.guide.ui.ResultRenderer as l0_2
+import app.guide.ui.ResultCardContent as m0_2
+import app.guide.ui.RecordListContent as n0_2
+import app.guide.ui.ComposeChipWrapper as o0_2
+import app.guide.ui.ComposeActionWrapper as p0_2
+import app.guide.ui.ComposeSliderWrapper as r0_2
 import com.zalsavan.androidtv.MainActivity
 import app.playback.a4
 import app.playback.d1_2
@@ -35,7 +35,7 @@ import app.playback.j3_2
 import app.playback.k1_2
 import app.playback.s1_2
 import app.playback.u2
-import app.guide.y0_2
+import app.guide.Recording as y0_2
 import java.io.Closeable
 import java.io.IOException
 import java.io.Serializable

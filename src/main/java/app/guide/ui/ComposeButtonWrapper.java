@@ -1,13 +1,13 @@
 package app.guide.ui;
 
-import app.data.Program;
+import app.guide.Program2;
 
 /**
  * Forwards to programTimeline with the fields in constructor order. changedFlags is sent with bit
  * 0 set; for example, 8 becomes 9.
  */
 public final class ComposeButtonWrapper implements d8.e_2 {
-    public final Program program;
+    public final Program2 program;
     public final int start;
     public final int end;
     public final j8.d_2 range;
@@ -17,7 +17,7 @@ public final class ComposeButtonWrapper implements d8.e_2 {
     public final float width;
     public final int changedFlags;
 
-    public ComposeButtonWrapper(Program program, int start, int end, j8.d_2 range, d8.c_2 onChange, String label, d8.a_2 onClick, float width, int changedFlags) {
+    public ComposeButtonWrapper(Program2 program, int start, int end, j8.d_2 range, d8.c_2 onChange, String label, d8.a_2 onClick, float width, int changedFlags) {
         this.program = program;
         this.start = start;
         this.end = end;

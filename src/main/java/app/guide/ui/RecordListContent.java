@@ -4,7 +4,7 @@ import app.channels.ChannelListViewModel;
 import app.channels.RecordingDay;
 import app.media.Strings;
 import app.style.CardStyle;
-import app.style.ChannelInfo;
+import app.theme.ChannelInfo;
 import app.ui.ChipContent;
 import app.ui.UiAction;
 import app.animation.GuideKeys;

@@ -6,8 +6,8 @@ import app.channels.SettingsRow;
 import app.util.AppHelpersKt;
 import app.compose.ComposeOutlines;
 import app.icons.SymbolIcons;
-import app.style.ChannelInfo;
-import app.style.ThemeColors;
+import app.theme.ChannelInfo;
+import app.theme.ThemeColors;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
 

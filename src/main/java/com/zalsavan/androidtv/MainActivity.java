@@ -31,14 +31,14 @@ import com.zalsavan.androidtv.p2ps.lab.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import e7.HeroLocals;
+import app.theme.HeroLocals;
 
 import app.media.util.ColorTheme;
 import app.media.util.Intrinsics;
 import app.media.util.MediaUtils;
 
 import app.playback.CatalogType;
-import app.playback.IndexedAction;
+import app.playback.SessionConfig;
 import app.playback.MainEffect;
 import app.playback.PinDialog;
 import app.playback.PlaybackHost;
@@ -87,10 +87,10 @@ import kotlin.text.StringsKt;
 
 import n1.ComposeView;
 
-import n7.ThemeCatalog;
-import n7.ThemeColors;
-import n7.ThemeDefaults;
-import n7.TvGuideConfig;
+import app.theme.ThemeCatalog;
+import app.theme.ThemeColors;
+import app.theme.ThemeDefaults;
+import app.theme.TvGuideConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -176,7 +176,7 @@ public final class MainActivity extends ComponentActivity {
                 SessionResolver sessionResolver = new SessionResolver(remoteConfig, channelSource, cacheKey, brand, providerEntry, activityHandler, lambda6, catalogMapper);
                 ColorTheme colorTheme = TvGuideConfig.THEME;
                 TvGuideConfig defaultTheme = ThemeDefaults.CONFIG;
-                IndexedAction action = new IndexedAction(2);
+                SessionConfig action = new SessionConfig(false);
                 m0_2 lambda7 = new m0_2(this, 7);
                 m0_2 lambda8 = new m0_2(this, 8);
                 UpdateManager manager = this.updateManager;
@@ -203,7 +203,7 @@ public final class MainActivity extends ComponentActivity {
             // currentAppearance(), then baseTheme. When an app context exists, its themeOverride
             // is applied on top.
             if (appContext != null) {
-                Appearance appearance = (Appearance) authViewModel.appearanceState.getValue();
+                Appearance appearance = (Appearance) authViewModel.getInstallationState().getValue();
                 if (appearance == null) {
                     appearance = authViewModel.currentAppearance();
                 }
@@ -212,12 +212,12 @@ public final class MainActivity extends ComponentActivity {
                     ColorTheme colorTheme = TvGuideConfig.THEME;
                     base = GuideUtils.themeFor(appearance, ThemeDefaults.CONFIG);
                 } else {
-                    base = authViewModel.baseTheme;
+                    base = authViewModel.getDefaultProvider();
                 }
                 Intrinsics.checkNotNullParameter(base, "base");
                 theme = appContext.themeOverride.apply(base);
             } else {
-                Appearance appearance = (Appearance) authViewModel.appearanceState.getValue();
+                Appearance appearance = (Appearance) authViewModel.getInstallationState().getValue();
                 if (appearance == null) {
                     appearance = authViewModel.currentAppearance();
                 }
@@ -225,7 +225,7 @@ public final class MainActivity extends ComponentActivity {
                     ColorTheme colorTheme = TvGuideConfig.THEME;
                     theme = GuideUtils.themeFor(appearance, ThemeDefaults.CONFIG);
                 } else {
-                    theme = authViewModel.baseTheme;
+                    theme = authViewModel.getDefaultProvider();
                 }
             }
             boolean themeChanged = composer.changed(theme);
@@ -260,7 +260,7 @@ public final class MainActivity extends ComponentActivity {
         TvSessionViewModel session = viewModel;
         if (session != null) {
             SnapshotMutableState retryState = session.retryControllerState;
-            ColorTheme colorTheme = TvSessionViewModel.THEME;
+            ColorTheme colorTheme = TvGuideConfig.THEME;
             ChannelFilter channelFilter = session.channelFilter;
             boolean seriesFallback = false;
             // On hide, playback and retry are switched off before anything else. On show they are
@@ -323,7 +323,7 @@ public final class MainActivity extends ComponentActivity {
                     // tell whether the filter changed meanwhile.
                     int generation = channelFilter.generation;
                     // Adult content asks for the account PIN before the section opens.
-                    if (!session.setPendingOverlay(new PinDialog(pending.getName() != null ? "Grupo adulto"
+                    if (!session.showPinPrompt(new PinDialog(pending.getName() != null ? "Grupo adulto"
                             : pending.getDetails() != null ? "Conte\u00fado adulto" : "Categoria adulta",
                             Strings.concat("Digite o PIN da conta para continuar em ", title, "."), null,
                             new PinConfirmAction(session, generation, pending, 2), new LayoutBlock(session, generation, pending), 12))) {
@@ -343,7 +343,7 @@ public final class MainActivity extends ComponentActivity {
                 // A matched item counts only with a query set, a VodRoute whose key resolves, and
                 // an item that passes the filter.
                 if ((String) channelFilter.queryState.getValue() != null) {
-                    Route route = session.navigation.getCurrentEntry().route;
+                    Route route = session.navigator.getCurrent().route;
                     VodRoute vodRoute;
                     if (route instanceof VodRoute) {
                         vodRoute = (VodRoute) route;
@@ -399,17 +399,17 @@ public final class MainActivity extends ComponentActivity {
                 if (retryController != null) {
                     retryController.updateActive(true);
                 }
-                SessionResolver sessionResolver = session.sessionResolver;
+                SessionResolver sessionResolver = session.getDirectory();
                 Appearance appearance = session.currentAppearance();
                 if (sessionResolver != null && appearance != null) {
                     session.refreshSession(sessionResolver, appearance);
                 }
             }
-            UpdateManager sessionUpdates = session.updateManager;
+            UpdateManager sessionUpdates = session.getUpdater();
             if (sessionUpdates != null) {
                 // With a view model, session state is queued before visibility. Without one, only
                 // the visibility update goes through the activity's manager.
-                boolean hasSession = session.hasSession();
+                boolean hasSession = session.session() != null;
                 sessionUpdates.enqueue(new UpdateSyncContinuation(sessionUpdates, hasSession, null, 1));
                 sessionUpdates.enqueue(new UpdateSyncContinuation(sessionUpdates, null, visible));
                 return;

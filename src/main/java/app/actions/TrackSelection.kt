@@ -1,0 +1,28 @@
+package app.actions
+
+import app.playback.MediaTrack
+import app.playback.Player
+import app.playback.TvSessionViewModel
+
+/**
+ * The choice in the live track dialog: "trk:a:<id>" or "trk:s:<id>". The track's label becomes
+ * the profile's audio or subtitle preference; the player follows the preference.
+ */
+class TrackSelection(
+    val player: Player,
+    val vm: TvSessionViewModel,
+    val profileName: String,
+    val audio: List<MediaTrack>,
+    val subtitles: List<MediaTrack>
+) : (String) -> Unit {
+    override fun invoke(id: String) {
+        vm.dismissDialog()
+        if (id.startsWith("trk:a:")) {
+            val track = audio.firstOrNull { it.id() == id.removePrefix("trk:a:") } ?: return
+            vm.updateProfile { it.copy(languages = it.languages.copy(audio = track.label())) }
+        } else if (id.startsWith("trk:s:")) {
+            val track = subtitles.firstOrNull { it.id() == id.removePrefix("trk:s:") } ?: return
+            vm.updateProfile { it.copy(languages = it.languages.copy(subtitle = track.label())) }
+        }
+    }
+}

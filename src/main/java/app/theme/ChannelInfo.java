@@ -1,0 +1,124 @@
+package app.theme;
+
+/**
+ * The palette: the colour roles the screens read through HeroLocals (text levels, fills, borders, selection,
+ * badges), made from a ThemeColors. Several roles share a colour; the names are the ones the screens use.
+ * Focused or selected things take the light text colour as fill with the background colour as text, so they
+ * stand apart from unfocused ones.
+ */
+public class ChannelInfo extends ChannelTextStyle {
+    public final ThemeColors colors;
+
+    public final long background;
+    public final long backgroundColor;
+    public final long cardBackground;
+    public final long containerColor;
+    public final long fill;
+    public final long cardFill;
+
+    public final long text;
+    public final long textColor;
+    public final long titleColor;
+    public final long primaryColor;
+    public final long contentColor;
+    public final long labelColor;
+
+    public final long bodyText;
+    public final long textSecondary;
+    public final long captionText;
+    public final long secondaryColor;
+    public final long subtitleColor;
+
+    public final long tertiaryText;
+    public final long muted;
+    public final long mutedText;
+    public final long mutedTextColor;
+    public final long iconMuted;
+
+    public final long border;
+    public final long borderColor;
+    public final long outline;
+    public final long cardBorder;
+    public final long cardStroke;
+    public final long lineColor;
+
+    public final long accent;
+    public final long accentColor;
+    public final long highlightColor;
+    public final long chipTint;
+
+    public final long selectedBackground;
+    public final long selectedContainerColor;
+    public final long selectedFill;
+    public final long selectedText;
+    public final long selectedContentColor;
+
+    public final long badgeBackground;
+    public final long badgeText;
+
+    public ChannelInfo(ThemeColors colors) {
+        this(colors, ThemeShapes.DEFAULT);
+    }
+
+    public ChannelInfo(ThemeColors colors, ThemeShapes shapes) {
+        super(colors.surface, secondary(colors), colors.surfaceHigh, colors.surfaceHigh, shapes);
+        this.colors = colors;
+        int bg = colors.backgroundArgb;
+        int fg = colors.textArgb;
+        long secondary = secondary(colors);
+        long tertiary = ThemeColors.color(ColorParser.mix(fg, bg, 0.45));
+        long line = ThemeColors.color(ColorParser.mix(bg, fg, 0.25));
+
+        this.background = colors.background;
+        this.backgroundColor = colors.background;
+        this.cardBackground = colors.surfaceVariant;
+        this.containerColor = colors.surfaceVariant;
+        this.fill = colors.surfaceVariant;
+        this.cardFill = colors.surfaceVariant;
+
+        this.text = colors.text;
+        this.textColor = colors.text;
+        this.titleColor = colors.text;
+        this.primaryColor = colors.text;
+        this.contentColor = colors.text;
+        this.labelColor = colors.text;
+
+        this.bodyText = colors.text;
+        this.textSecondary = secondary;
+        this.captionText = secondary;
+        this.secondaryColor = secondary;
+        this.subtitleColor = secondary;
+
+        this.tertiaryText = tertiary;
+        this.muted = tertiary;
+        this.mutedText = tertiary;
+        this.mutedTextColor = tertiary;
+        this.iconMuted = tertiary;
+
+        this.border = line;
+        this.borderColor = line;
+        this.outline = line;
+        this.cardBorder = line;
+        this.cardStroke = line;
+        this.lineColor = line;
+
+        this.accent = colors.accent;
+        this.accentColor = colors.accent;
+        this.highlightColor = colors.accentText;
+        this.chipTint = colors.accentTint;
+
+        this.selectedBackground = colors.text;
+        this.selectedContainerColor = colors.text;
+        this.selectedFill = colors.text;
+        this.selectedText = colors.background;
+        this.selectedContentColor = colors.background;
+
+        this.badgeBackground = colors.accent;
+        this.badgeText = colors.onAccent;
+    }
+
+    /** Secondary text: the text colour a quarter of the way to the background. */
+    private static long secondary(ThemeColors colors) {
+        return ThemeColors.color(ColorParser.mix(colors.textArgb, colors.backgroundArgb, 0.25));
+    }
+}

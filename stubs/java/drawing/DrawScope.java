@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under another invented name: the same as v0.DrawScope.
+package drawing;
+
+public interface DrawScope extends v0.DrawScope {
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.text.font.FontWeight's weights under another invented name (see typeface.Color):
+// secondary is Medium.
+package graphics;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public class Color extends typeface.Color {
+    /** FontWeight.Medium. */
+    public static final Color secondary = new Color(FontWeight.Companion.getMedium());
+
+    public Color(FontWeight weight) {
+        super(weight);
+    }
+}

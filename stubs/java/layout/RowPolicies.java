@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.layout's RowKt and ColumnKt under an invented name: the same holder as layout.BoxHelpers
+// (static members inherited).
+package layout;
+
+public final class RowPolicies extends layout.BoxHelpers {
+    private RowPolicies() {
+    }
+}
