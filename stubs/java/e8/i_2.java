@@ -49,8 +49,8 @@ public class i_2 {
         int next = parentGroup != null ? parentGroup : writer.v < 0 ? writer.G(index, writer.b) : writer.v;
         if (dataOffset == null) {
             int total = writer.i - writer.P(writer.r(index), writer.b);
-            Object deferred = writer.s != null ? writer.s.get(index) : null;
-            int own = deferred instanceof androidx.collection.ObjectList ? ((androidx.collection.ObjectList) deferred).getSize() : 0;
+            j.f0_2 deferred = writer.s != null ? writer.s.b(index) : null;
+            int own = deferred != null ? deferred.b_3 : 0;
             info = total + own;
         }
         int key;

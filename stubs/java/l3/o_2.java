@@ -7,7 +7,7 @@ public final class o_2 {
     /** The listener. */
     public final Object a;
     /** Flags of the events since the last iteration-finished event. */
-    public FlagSet.Builder b = new FlagSet.Builder();
+    public Flags b = new Flags();
     /** Whether an iteration-finished event is pending. */
     public boolean c;
     /** Released: gets no more events. */
@@ -15,5 +15,15 @@ public final class o_2 {
 
     public o_2(Object listener) {
         this.a = listener;
+    }
+
+    /** FlagSet.Builder under its R8 name: hands on to the real builder; b() is build(). */
+    public static final class Flags {
+        public final FlagSet.Builder builder = new FlagSet.Builder();
+
+        /** FlagSet.Builder.build. */
+        public FlagSet b() {
+            return builder.build();
+        }
     }
 }

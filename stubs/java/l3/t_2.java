@@ -14,4 +14,21 @@ public final class t_2 {
         this.a = executor;
         this.real = NetworkTypeObserver.getInstance(context);
     }
+
+    /**
+     * updateNetworkType: reads the network type from the ConnectivityManager and publishes it to
+     * the listeners, through the real observer's own (private) steps.
+     */
+    public void b(Context context) {
+        try {
+            java.lang.reflect.Method read = NetworkTypeObserver.class
+                    .getDeclaredMethod("getNetworkTypeFromConnectivityManager", Context.class);
+            java.lang.reflect.Method update = NetworkTypeObserver.class.getDeclaredMethod("updateNetworkType", int.class);
+            read.setAccessible(true);
+            update.setAccessible(true);
+            update.invoke(real, read.invoke(null, context));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

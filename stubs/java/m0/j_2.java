@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.Modifier.Node under its R8 name: the real node; onAttach/onDetach/onReset hand on to the R8-named hooks.
+// Stand-in for androidx.compose.ui.Modifier.Node under its R8 name: the real node; onAttach/onDetach/onReset hand on to the R8-named hooks;
+// k is its node (the real node, seen through R8's names: x isAttached).
 package m0;
 
 import androidx.compose.ui.Modifier;
@@ -20,5 +21,24 @@ public abstract class j_2 extends Modifier.Node {
     @Override
     public void onDetach() {
         F();
+    }
+
+    /** node */
+    public final NodeRef getK() {
+        return new NodeRef(getNode());
+    }
+
+    /** A real Modifier.Node under R8's member names. */
+    public static final class NodeRef {
+        public final Modifier.Node node;
+
+        public NodeRef(Modifier.Node node) {
+            this.node = node;
+        }
+
+        /** isAttached */
+        public boolean getX() {
+            return node.isAttached();
+        }
     }
 }

@@ -27,6 +27,16 @@ public abstract class p_2 extends CoroutineDispatcher {
         target.dispatchYield(context, block);
     }
 
+    /** isDispatchNeeded(context) under its R8 name. */
+    public boolean i(CoroutineContext context) {
+        return isDispatchNeeded(context);
+    }
+
+    /** dispatch(context, block) under its R8 name. */
+    public void h(CoroutineContext context, Runnable block) {
+        dispatch(context, block);
+    }
+
     @Override
     public String toString() {
         return target.toString();

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b0_2 extends i3.g_2 implements m_2 {
+public class b0_2 extends app.player.VideoPlayerCore implements m_2 {
     /** ExoPlayerImplInternal: only its playback looper (s) is read. */
     public static final class Internal {
         public final Looper s;
@@ -145,6 +145,7 @@ public class b0_2 extends i3.g_2 implements m_2 {
 
     /** setVideoSurface. */
     public void P(Surface surface) {
+        videoSurface = surface;
         player.setVideoSurface(surface);
     }
 

@@ -12,7 +12,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -50,7 +49,14 @@ final class Engine {
     boolean portMapping;
 
     final Map<Long, String> associations = new ConcurrentHashMap<>();
-    final Set<String> playbacks = ConcurrentHashMap.newKeySet();
+    /** The on-demand playbacks authorized on this engine: asset id to its start (ms). */
+    final Map<String, Long> playbacks = new ConcurrentHashMap<>();
+    /** Problem reports sent from this engine: channel, reason, field. */
+    final java.util.List<String[]> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    String appVersion = "";
+    volatile long lastSeen = System.currentTimeMillis();
+    long liveStartedAt;
 
     /** The live channel being read, its media file and the read position. */
     long liveChannel;
@@ -194,6 +200,7 @@ final class Engine {
         stopLive();
         liveFile = new RandomAccessFile(media, "r");
         liveChannel = channelId;
+        liveStartedAt = System.currentTimeMillis();
     }
 
     synchronized void stopLive() {

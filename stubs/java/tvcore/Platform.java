@@ -60,7 +60,9 @@ public final class Platform {
         if (installKeyOrNull == null || installKeyOrNull.length == 0) throw new PlatformException(2005);
         data();
         long handle = NEXT_HANDLE.incrementAndGet();
-        ENGINES.put(handle, new Engine(handle, saltOrNull, geoPathOrNull));
+        Engine engine = new Engine(handle, saltOrNull, geoPathOrNull);
+        engine.appVersion = creds_path == null ? "" : creds_path;
+        ENGINES.put(handle, engine);
         return handle;
     }
 
@@ -166,19 +168,128 @@ public final class Platform {
     public static byte[] call(long handle, int method, byte[] request) throws PlatformException {
         Engine engine = engine(handle);
         PlatformData data = data();
+        engine.lastSeen = System.currentTimeMillis();
         try {
             switch (method) {
                 case 1024: return Replies.catalog(data, engine.requireSession(), request);
                 case 1025: return Replies.epg(data, engine.requireSession(), request);
+                case 1027: return Replies.vodPage(data, engine.requireSession(), request);
                 case 1029: return Replies.detail(data, engine.requireSession(), request);
+                case 1030: return Replies.vodSearch(data, engine.requireSession(), request);
+                case 1032: return Replies.recordings(data, engine, engine.requireSession(), request);
+                case 1034: engine.requireSession(); return Replies.avatarGroups(data);
+                case 1035: engine.requireSession(); return Replies.avatarPage(data, request);
+                case 1037: return report(engine, data, request);
+                case 1041: { JSONObject a = engine.requireSession(); return Replies.Downloads.of(a).issue(data, a, request); }
+                case 1042: { JSONObject a = engine.requireSession(); return Replies.Downloads.of(a).renew(data, a, request); }
+                case 1043: return Replies.Downloads.of(engine.requireSession()).release(request);
                 case 1028:
                 case 1039: return grant(engine, data, request, method == 1028);
+                case 772: return devices(engine, request);
                 case 773: return endPlayback(engine, request);
+                case 775: return Replies.Pairings.approveByCode(engine, request);
+                case 778: return Replies.Pairings.linkInfo(engine, request);
+                case 779: return Replies.Pairings.approveByToken(engine, request);
+                case 4608: return Replies.ProfileStore.of(engine.requireSession()).check(request);
+                case 4609: return Replies.ProfileStore.of(engine.requireSession()).bundle().toBytes();
+                case 4610: return Replies.ProfileStore.of(engine.requireSession()).write(request);
+                case 4611: return Replies.ProfileStore.of(engine.requireSession()).merge(request);
+                case 4612: return Replies.ProfileStore.of(engine.requireSession()).pinReset();
                 default: throw new PlatformException(35);
             }
         } catch (IllegalArgumentException e) {
             throw new PlatformException(11, e);
         }
+    }
+
+    /** The engines with a session open on the same account as account. */
+    private static java.util.List<Engine> sameAccount(JSONObject account) {
+        java.util.ArrayList<Engine> out = new java.util.ArrayList<>();
+        for (Engine e : ENGINES.values()) {
+            synchronized (e) {
+                if (e.sessionId != null && e.account != null
+                        && e.account.optString("login").equalsIgnoreCase(account.optString("login"))) {
+                    out.add(e);
+                }
+            }
+        }
+        out.sort(java.util.Comparator.comparingLong(e -> e.handle));
+        return out;
+    }
+
+    /** The screens in use on an account: on-demand playbacks and live channels on all its engines. */
+    private static int screens(JSONObject account) {
+        int n = 0;
+        for (Engine e : sameAccount(account)) {
+            n += e.playbacks.size();
+            synchronized (e) {
+                if (e.liveFile != null) n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * devices.list: 1 ticket; reply 1 devices (1 id, 2 platform, 3 model, 4 app version, 5 last
+     * seen ms, 6 address, 7 this one), 2 playbacks (1 session, 2 device, 3 model, 4 platform,
+     * 5 kind, 6 channel, 7 content, 8 start ms, 9 last activity ms, 10 address, 11 this one),
+     * 3 the account's screens. A device is an engine signed in to the account; a playback's
+     * session is the device id, "/", and the asset id or "live/" and the channel.
+     */
+    private static byte[] devices(Engine engine, byte[] request) throws PlatformException {
+        byte[] ticket = null;
+        WireReader r = new WireReader(request);
+        while (r.next()) {
+            if (r.tag >>> 3 == 1) ticket = r.readBytes(); else r.skip();
+        }
+        JSONObject account = engine.requireTicket(ticket);
+        Wire reply = new Wire();
+        java.util.List<Engine> engines = sameAccount(account);
+        for (Engine e : engines) {
+            reply.msg(1, new Wire().str(1, e.deviceId).num(2, Replies.Pairings.PLATFORM_ANDROID).str(3, e.model)
+                    .str(4, e.appVersion).num(5, e.lastSeen).str(6, "127.0.0.x").bool(7, e == engine));
+        }
+        for (Engine e : engines) {
+            for (Map.Entry<String, Long> p : e.playbacks.entrySet()) {
+                reply.msg(2, new Wire().str(1, e.deviceId + "/" + p.getKey()).str(2, e.deviceId).str(3, e.model)
+                        .num(4, Replies.Pairings.PLATFORM_ANDROID).str(5, "vod").str(7, p.getKey()).num(8, p.getValue())
+                        .num(9, e.lastSeen).str(10, "127.0.0.x").bool(11, e == engine));
+            }
+            synchronized (e) {
+                if (e.liveFile != null) {
+                    reply.msg(2, new Wire().str(1, e.deviceId + "/live/" + e.liveChannel).str(2, e.deviceId)
+                            .str(3, e.model).num(4, Replies.Pairings.PLATFORM_ANDROID).str(5, "live").num(6, e.liveChannel)
+                            .num(8, e.liveStartedAt).num(9, e.lastSeen).str(10, "127.0.0.x").bool(11, e == engine));
+                }
+            }
+        }
+        return reply.opt(3, account.optInt("maxScreens")).toBytes();
+    }
+
+    /**
+     * problem.report: 1 channel, 2 reason, 3 the field in use, 4 player; reply 1 whether the player
+     * should stop, true when the channel is not (or no longer) open to the account.
+     */
+    private static byte[] report(Engine engine, PlatformData data, byte[] request) throws PlatformException {
+        JSONObject account = engine.requireSession();
+        long channelId = 0;
+        String reason = "", field = "";
+        WireReader r = new WireReader(request);
+        while (r.next()) {
+            switch (r.tag >>> 3) {
+                case 1: channelId = r.readVarint(); break;
+                case 2: reason = r.readString(); break;
+                case 3: field = r.readString(); break;
+                default: r.skip(); break;
+            }
+        }
+        if (channelId <= 0 || reason.isEmpty()) throw new PlatformException(11);
+        JSONObject channel = data.find("channels", "id", Long.toString(channelId));
+        if (channel == null) throw new PlatformException(1004);
+        engine.reports.add(new String[] {Long.toString(channelId), reason, field});
+        boolean open = engine.entitled(account, channel.optLong("package"))
+                && (!channel.optBoolean("adult") || account.optBoolean("adult"));
+        return new Wire().bool(1, !open).toBytes();
     }
 
     /**
@@ -209,11 +320,11 @@ public final class Platform {
         if (!media.isFile()) throw new PlatformException(1003);
         if (open) {
             synchronized (engine.playbacks) {
-                if (!engine.playbacks.contains(assetId)
-                        && engine.playbacks.size() >= Math.max(1, account.optInt("maxScreens"))) {
+                if (!engine.playbacks.containsKey(assetId)
+                        && screens(account) >= Math.max(1, account.optInt("maxScreens"))) {
                     throw new PlatformException(1006);
                 }
-                engine.playbacks.add(assetId);
+                engine.playbacks.putIfAbsent(assetId, System.currentTimeMillis());
             }
         }
         String name = media.getName();
@@ -222,21 +333,36 @@ public final class Platform {
                 .str(7, format).str(12, media.getAbsoluteFile().toURI().toString()).toBytes();
     }
 
-    /** session.end: 1 ticket, 2 the asset whose playback ends. */
+    /**
+     * session.end: 1 ticket, 2 the playback to end: an asset played on this engine, or a playback
+     * session from devices.list on any engine of the account.
+     */
     private static byte[] endPlayback(Engine engine, byte[] request) throws PlatformException {
         byte[] ticket = null;
-        String assetId = "";
+        String target = "";
         WireReader r = new WireReader(request);
         while (r.next()) {
             switch (r.tag >>> 3) {
                 case 1: ticket = r.readBytes(); break;
-                case 2: assetId = r.readString(); break;
+                case 2: target = r.readString(); break;
                 default: r.skip(); break;
             }
         }
-        engine.requireTicket(ticket);
-        if (!engine.playbacks.remove(assetId)) throw new PlatformException(1004);
-        return new byte[0];
+        JSONObject account = engine.requireTicket(ticket);
+        if (engine.playbacks.remove(target) != null) return new byte[0];
+        for (Engine e : sameAccount(account)) {
+            String prefix = e.deviceId + "/";
+            if (!target.startsWith(prefix)) continue;
+            String rest = target.substring(prefix.length());
+            if (e.playbacks.remove(rest) != null) return new byte[0];
+            synchronized (e) {
+                if (e.liveFile != null && rest.equals("live/" + e.liveChannel)) {
+                    e.stopLive();
+                    return new byte[0];
+                }
+            }
+        }
+        throw new PlatformException(1004);
     }
 
     // ---- live.
@@ -367,15 +493,45 @@ public final class Platform {
         return assoc;
     }
 
-    /** No request class is served over an association here: the platform answers unsupported (1010). */
-    public static byte[] assocCall(long handle, int cls, byte[] request, int timeoutMs) throws PlatformException {
-        if (!ASSOCIATIONS.containsKey(handle)) throw new PlatformException(11);
-        throw new PlatformException(1010);
+    /** A stream opened over an association: its parts, null at its end. */
+    interface Stream {
+        byte[] recv(int timeoutMs) throws PlatformException;
     }
 
+    private static final Map<Long, Stream> STREAMS = new ConcurrentHashMap<>();
+
+    /**
+     * Request classes over an association: pair.start (774). Others, such as the seat (770), are
+     * not served: the platform answers unsupported (1010).
+     */
+    public static byte[] assocCall(long handle, int cls, byte[] request, int timeoutMs) throws PlatformException {
+        Engine engine = ASSOCIATIONS.get(handle);
+        if (engine == null) throw new PlatformException(11);
+        try {
+            switch (cls) {
+                case 774: return Replies.Pairings.start(engine, data(), request);
+                default: throw new PlatformException(1010);
+            }
+        } catch (IllegalArgumentException e) {
+            throw new PlatformException(11, e);
+        }
+    }
+
+    /** Streams over an association: pair.wait (776). Others (catalog parts, images) answer 1010. */
     public static long assocStream(long handle, int cls, byte[] request, int timeoutMs) throws PlatformException {
         if (!ASSOCIATIONS.containsKey(handle)) throw new PlatformException(11);
-        throw new PlatformException(1010);
+        Stream stream;
+        try {
+            switch (cls) {
+                case 776: stream = Replies.Pairings.waitStream(request, timeoutMs); break;
+                default: throw new PlatformException(1010);
+            }
+        } catch (IllegalArgumentException e) {
+            throw new PlatformException(11, e);
+        }
+        long id = NEXT_HANDLE.incrementAndGet();
+        STREAMS.put(id, stream);
+        return id;
     }
 
     public static void assocClose(long assoc) {
@@ -383,11 +539,15 @@ public final class Platform {
         if (engine != null) engine.associations.remove(assoc);
     }
 
-    public static byte[] streamRecv(long stream, int timeoutMs) {
-        return null;
+    /** The next part of a stream, null at its end; 20 when none comes within timeoutMs. */
+    public static byte[] streamRecv(long stream, int timeoutMs) throws PlatformException {
+        Stream s = STREAMS.get(stream);
+        if (s == null) return null;
+        return s.recv(timeoutMs <= 0 ? 10000 : timeoutMs);
     }
 
     public static void streamFree(long stream) {
+        STREAMS.remove(stream);
     }
 
     // ---- settings: 0 when taken.

@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Writes protobuf wire data: varints (type 0) and length-delimited fields (type 2). */
+/** Writes protobuf wire data: varints (type 0), fixed64 doubles (type 1) and length-delimited fields (type 2). */
 final class Wire {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -34,6 +34,15 @@ final class Wire {
 
     Wire bool(int field, boolean value) {
         return value ? num(field, 1) : this;
+    }
+
+    /** A double as fixed64 (wire type 1), little-endian; 0 is left out. */
+    Wire dbl(int field, double value) {
+        if (value == 0) return this;
+        key(field, 1);
+        long bits = Double.doubleToLongBits(value);
+        for (int i = 0; i < 8; i++) out.write((int) (bits >>> (8 * i)) & 0xff);
+        return this;
     }
 
     Wire bytes(int field, byte[] value) {

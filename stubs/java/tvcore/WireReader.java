@@ -47,6 +47,19 @@ final class WireReader {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
+    /** A fixed64 double (wire type 1). */
+    double readDouble() {
+        if (end - pos < 8) throw new IllegalArgumentException("truncated fixed64");
+        long bits = 0;
+        for (int i = 0; i < 8; i++) bits |= (long) (data[pos + i] & 0xff) << (8 * i);
+        pos += 8;
+        return Double.longBitsToDouble(bits);
+    }
+
+    boolean readBool() {
+        return readVarint() != 0;
+    }
+
     /** A repeated integer field, packed or not. */
     void readLongs(List<Long> list) {
         if ((tag & 7) == 2) {

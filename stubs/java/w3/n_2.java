@@ -3,9 +3,11 @@
 package w3;
 
 import android.net.Uri;
+import java.util.Collections;
 import java.util.List;
 
-public final class n_2 {
+// It is an app.playlist.Playlist (the media-playlist kind).
+public final class n_2 extends app.playlist.Playlist {
     /** The base URI. */
     public final String a;
     /** The segment URIs, resolved against a. */
@@ -21,6 +23,12 @@ public final class n_2 {
 
     public n_2(String baseUri, List<Uri> segments, List<Long> durationsUs, long targetDurationUs, long mediaSequence,
             boolean hasEndTag) {
+        this(baseUri, Collections.<String>emptyList(), segments, durationsUs, targetDurationUs, mediaSequence, hasEndTag);
+    }
+
+    public n_2(String baseUri, List<String> tags, List<Uri> segments, List<Long> durationsUs, long targetDurationUs,
+            long mediaSequence, boolean hasEndTag) {
+        super(baseUri, tags);
         this.a = baseUri;
         this.b = segments;
         this.c = durationsUs;

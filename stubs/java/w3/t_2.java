@@ -4,6 +4,7 @@
 package w3;
 
 import android.net.Uri;
+import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.UriUtil;
 import java.io.BufferedReader;
@@ -18,6 +19,10 @@ import java.util.regex.Pattern;
 
 public final class t_2 implements g4.p_2 {
     private static final Pattern BANDWIDTH = Pattern.compile("(?:^|,)BANDWIDTH=(\\d+)");
+    private static final Pattern TYPE = Pattern.compile("(?:^|,)TYPE=([A-Z-]+)");
+    private static final Pattern URI = Pattern.compile("(?:^|,)URI=\"(.+?)\"");
+    private static final Pattern NAME = Pattern.compile("(?:^|,)NAME=\"(.+?)\"");
+    private static final Pattern LANGUAGE = Pattern.compile("(?:^|,)LANGUAGE=\"(.+?)\"");
 
     /** The multivariant playlist the parsed media playlist belongs to (may be null). */
     public final q_2 a;
@@ -47,6 +52,8 @@ public final class t_2 implements g4.p_2 {
         List<String> tags = new ArrayList<>();
         List<Uri> variants = new ArrayList<>();
         List<Integer> bandwidths = new ArrayList<>();
+        List<app.playlist.Variant> audios = new ArrayList<>();
+        List<app.playlist.Variant> subtitles = new ArrayList<>();
         List<Uri> segments = new ArrayList<>();
         List<Long> durations = new ArrayList<>();
         long targetDurationUs = -9223372036854775807L;
@@ -62,7 +69,20 @@ public final class t_2 implements g4.p_2 {
             }
             if (line.startsWith("#")) {
                 tags.add(line);
-                if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                if (line.startsWith("#EXT-X-MEDIA:")) {
+                    // Audio and subtitle renditions (EXT-X-MEDIA TYPE=AUDIO / SUBTITLES), as HlsPlaylistParser.
+                    String attributes = line.substring(13);
+                    String type = group(TYPE, attributes);
+                    String rendition = group(URI, attributes);
+                    Format format = new Format.Builder().setId(Integer.toString(audios.size() + subtitles.size()))
+                            .setLabel(group(NAME, attributes)).setLanguage(group(LANGUAGE, attributes)).build();
+                    Uri url = rendition == null ? null : UriUtil.resolveToUri(baseUri, rendition);
+                    if ("AUDIO".equals(type)) {
+                        audios.add(new app.playlist.Variant(url, format));
+                    } else if ("SUBTITLES".equals(type) && url != null) {
+                        subtitles.add(new app.playlist.Variant(url, format));
+                    }
+                } else if (line.startsWith("#EXT-X-STREAM-INF:")) {
                     multivariant = true;
                     Matcher matcher = BANDWIDTH.matcher(line.substring(18));
                     pendingBandwidth = matcher.find() ? Integer.parseInt(matcher.group(1)) : 0;
@@ -88,9 +108,14 @@ public final class t_2 implements g4.p_2 {
             }
         }
         if (multivariant) {
-            return new q_2(baseUri, tags, variants, bandwidths);
+            return new q_2(baseUri, tags, variants, bandwidths, audios, subtitles);
         }
-        return new n_2(baseUri, segments, durations, targetDurationUs, mediaSequence, hasEndTag);
+        return new n_2(baseUri, tags, segments, durations, targetDurationUs, mediaSequence, hasEndTag);
+    }
+
+    private static String group(Pattern pattern, String attributes) {
+        Matcher matcher = pattern.matcher(attributes);
+        return matcher.find() ? matcher.group(1) : null;
     }
 
     private static double parseDouble(String value) throws ParserException {

@@ -4,11 +4,22 @@ package x;
 import androidx.compose.runtime.collection.MutableVector;
 
 public final class d_2 {
-    public final MutableVector<Object> a = new MutableVector<>(new Object[16], 0);
+    public final MutableVector<Object> a;
     /** content */
-    public Object[] k = a.getContent();
+    public Object[] k;
     /** size */
     public int m;
+
+    public d_2() {
+        this(new MutableVector<>(new Object[16], 0));
+    }
+
+    /** The R8 view of an existing real vector. */
+    @SuppressWarnings("unchecked")
+    public d_2(MutableVector<?> vector) {
+        this.a = (MutableVector<Object>) vector;
+        sync();
+    }
 
     /** add */
     public boolean a(Object element) {

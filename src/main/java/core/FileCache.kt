@@ -19,7 +19,7 @@ class FileCache(
 
     @JvmField val writeLock = Any()
 
-    @JvmField val pending = LinkedHashMap<String, () -> Unit>()
+    @JvmField val pending = LinkedHashMap<String, () -> kotlin.Unit>()
 
     @JvmField var flushing = false
 

@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged static holder under its R8 name: Long.hashCode, the hash step of Kotlin data
 // classes, MeasurePolicy's default intrinsic measurements, media3 ContentMetadata.getContentLength and an
-// is-Collection check, each handed on to the real member.
+// is-Collection check, each handed on to the real member; and two app methods R8 moved here (o, z).
 package androidx.lifecycle;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
@@ -61,6 +61,32 @@ public final class y_2 {
         try {
             Method method = MeasurePolicy.class.getMethod(name, MeasurePolicy.class, IntrinsicMeasureScope.class, List.class, int.class);
             return (Integer) method.invoke(null, policy, scope, measurables, size);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Not a library member: the default body of the app's AccountService.onPlayerConfigChanged,
+    // which R8 moved here: the changed config becomes the service's config (service.setConfig).
+    // Reached by reflection for the same reason as z below.
+    public static void o(Object service, Object config) {
+        try {
+            for (Method method : service.getClass().getMethods()) {
+                if (method.getName().equals("setConfig") && method.getParameterCount() == 1) {
+                    method.invoke(service, config);
+                    return;
+                }
+            }
+            throw new NoSuchMethodException("setConfig");
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {

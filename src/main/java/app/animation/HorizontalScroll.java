@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.media.TextAppender;
+import app.media.text.TextAppender;
 
 public final class HorizontalScroll {
     public final float padLeftPx;

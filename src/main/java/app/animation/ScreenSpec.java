@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.media.TextAppender;
+import app.media.text.TextAppender;
 
 /**
  * Per-screen focus and key settings. Equality covers every field, including the callback objects

@@ -24,7 +24,7 @@ import core.ChannelGroup
 import core.ChannelHeaderLambda
 import core.ChannelRowInfo
 import core.ChannelRowLambda
-import app.sync2.ErrorInfo
+import app.sync2.Variant as ErrorInfo
 import core.FileCache
 import app.sync2.NetworkInfo
 import app.sync2.PChannel
@@ -56,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import profiles.Profile
+import app.guide.ProfileState as Profile
 
 class CatalogStore : SubtitleParser, DataSource {
     // Role of this instance: 1 pointer dispatch, 4 PGS parsing, 5 VOD cache source,
@@ -480,16 +480,16 @@ class CatalogStore : SubtitleParser, DataSource {
                 "app",
                 JSONObject()
                     .put("name", app.name)
-                    .put("logo", app.logo)
-                    .put("primary", app.primary)
-                    .put("background", app.background)
-                    .put("accent", app.accent)
-                    .put("text", app.text)
+                    .put("logo", app.logoKey)
+                    .put("primary", app.primaryColor)
+                    .put("background", app.backgroundColor)
+                    .put("accent", app.accentColor)
+                    .put("text", app.textColor)
                     .put("texts", JSONObject(app.texts))
-                    .put("email", app.email)
-                    .put("phone", app.phone)
-                    .put("url", app.url)
-                    .put("whatsapp", app.whatsapp)
+                    .put("email", app.supportEmail)
+                    .put("phone", app.supportPhone)
+                    .put("url", app.supportUrl)
+                    .put("whatsapp", app.supportWhatsapp)
             )
         }
         catalogJson.put("groups", JSONArray().apply {
@@ -511,20 +511,20 @@ class CatalogStore : SubtitleParser, DataSource {
                     JSONObject()
                         .put("id", channel.id)
                         .put("name", channel.name)
-                        .put("logo", channel.logo)
-                        .put("groups", JSONArray(channel.groups))
+                        .put("logo", channel.logoKey)
+                        .put("groups", JSONArray(channel.groupIds))
                         .put("number", channel.number)
                         .put("adult", channel.adult)
                         .put("replay", channel.replay)
                         .put("epg", channel.epg)
-                        .put("family", channel.family)
+                        .put("family", channel.familyId)
                         .put("quality", channel.quality)
                         .put("off", channel.off)
                         .put("cc", channel.cc)
                         .put("subtitles", channel.subtitles)
                         .put("dualAudio", channel.dualAudio)
                         .put("videoHeight", channel.videoHeight)
-                        .put("network", channel.network ?: "")
+                        .put("network", channel.networkId ?: "")
                         .put("uf", channel.uf)
                         .put("kids", channel.kids)
                 )
@@ -552,7 +552,7 @@ class CatalogStore : SubtitleParser, DataSource {
                     JSONObject()
                         .put("id", network.id)
                         .put("name", network.name)
-                        .put("principal", network.principal)
+                        .put("principal", network.principalChannelId)
                         .put("position", network.position)
                 )
             }
@@ -668,7 +668,7 @@ class CatalogStore : SubtitleParser, DataSource {
                                 put(
                                     JSONObject()
                                         .put("number", season.number)
-                                        .put("title", season.name)
+                                        .put("title", season.title)
                                         .put("episodes", JSONArray().apply {
                                             for (episode in season.episodes) {
                                                 put(

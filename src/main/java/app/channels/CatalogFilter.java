@@ -3,7 +3,7 @@ package app.channels;
 import app.guide.Channel;
 import app.guide.Praca;
 import app.maps.MapHelper;
-import app.tabs.GuideUtils;
+import app.util.GuideUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 
 public final class Category {
     public final boolean adult;

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.core.GuideUtils;
+import app.util.GuideUtils;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -31,7 +31,6 @@ import app.playback.RecordingsRoute;
 import app.playback.ReplaySource;
 import app.playback.ReportDialog;
 import app.playback.SessionInfo;
-import app.playback.SessionStatus;
 import app.playback.ShiftSource;
 import app.playback.StreamSession;
 import app.playback.UnknownSource;
@@ -97,7 +96,7 @@ public abstract class PlaybackController {
     public final ScrubController scrubLimiter;
     public final com.zalmemex.engine.k_2 playerState;
     public final w.j1_2 retryState;
-    public final NetworkMonitor connectionMonitor;
+    public final RetryScheduler connectionMonitor;
     public final w.x_2 recordingFlag;
     public final w.x_2 seekFlag;
     public final w.j1_2 fallbackFlag;
@@ -158,7 +157,7 @@ public abstract class PlaybackController {
                             // 101, it resumes at 102. With a window start of 105, it resumes at
                             // 105.
                             st = PlayerState.copy(st, 0, shift, null, 0.0, false, null, null, false,
-                                    Math.max(programStart + st.replayOffset, start.doubleValue()), null, false, 0,
+                                    Math.max(programStart + st.offsetMin, start.doubleValue()), null, false, 0,
                                     noLag, 3825);
                             break resume;
                         }
@@ -175,7 +174,7 @@ public abstract class PlaybackController {
         // True only when the restore above turned a non-shift state into Shift. It is passed as
         // force, so the shift request is sent even if the session already reports that source.
         boolean shiftAnchor = st.mode == shift && getState().mode != shift;
-        setState(st.category == null
+        setState(st.zapGroup == null
                 ? PlayerState.copy(st, 0, null, null, 0.0, false, null, null, false, 0.0,
                 AppHelpersKt.defaultCategory(app, st.channel, app.allowedCategories()), false, 0, null, 7679)
                 : st);
@@ -190,7 +189,7 @@ public abstract class PlaybackController {
                 new FunctionAdapter(1, this, PlaybackController.class, "scrubJump", "scrubJump(D)V", 0, 0, 16));
         this.playerState = new com.zalmemex.engine.k_2(13);
         retryState = w.q_2.v(null);
-        this.connectionMonitor = new NetworkMonitor(scope, new PlayerStateLambda(viewModel, 8),
+        this.connectionMonitor = new RetryScheduler(scope, new PlayerStateLambda(viewModel, 8),
                 new EventHandler(viewModel, 6), new PlayerStateLambda(viewModel, 9),
                 new PlayerStateLambda(viewModel, 10), app.session() == null ? 1250L : 10000L);
         recordingFlag = w.q_2.p(new PlayerStateLambda(viewModel, 11), policy);
@@ -204,7 +203,7 @@ public abstract class PlaybackController {
 
     public static void jumpTo(PlaybackController controller, double position) {
         // Jumping from live uses a lag of 0.5; otherwise the current lag fraction is kept.
-        controller.seek(position, controller.getState().isLive() ? 0.5 : controller.getState().lag.fraction);
+        controller.seek(position, controller.getState().isLive() ? 0.5 : controller.getState().liveLag.baseMin);
     }
 
     /**
@@ -241,7 +240,7 @@ public abstract class PlaybackController {
             showMini = false;
         }
         InfoDisplay overlay = showMini ? InfoDisplay.Mini : InfoDisplay.Info;
-        String category = controller.getState().category;
+        String category = controller.getState().zapGroup;
         Channel target = app.repository().channel(app.repository().baseChannel(channel));
         if (category != null && !category.equals("Todos")) {
             if (target != null) {
@@ -253,7 +252,7 @@ public abstract class PlaybackController {
                 category = "Todos";
             }
         }
-        controller.scrubLimiter.cancel();
+        controller.scrubLimiter.reset();
         // The state is replaced before tuning and opening, because openPlayback reads the new
         // channel from the derived state.
         controller.setState(PlayerState.copy(controller.getState(), channel, PlaybackMode.Live, null, 0.0, false,
@@ -321,7 +320,7 @@ public abstract class PlaybackController {
     }
 
     public final void backToLive() {
-        scrubLimiter.cancel();
+        scrubLimiter.reset();
         setState(PlayerState.copy(getState(), 0, PlaybackMode.Live, null, 0.0, false, null, null, false, 0.0, null,
                 false, 0, LiveLag.ZERO, 2785));
         dispatch(isReplayChannel() ? ReplayCallbacks.INSTANCE : AssociationHandle.INSTANCE);
@@ -417,8 +416,8 @@ public abstract class PlaybackController {
                 // A session counts as already playing only if its source matches and it is neither
                 // Failed nor Idle.
                 if (Objects.equals(info.source, source)) {
-                    SessionStatus status = info.status;
-                    if (status != SessionStatus.Failed && status != SessionStatus.Idle) {
+                    app.playback.PlayerState status = info.status;
+                    if (status != app.playback.PlayerState.Failed && status != app.playback.PlayerState.Idle) {
                         alreadyPlaying = true;
                     }
                 }
@@ -433,17 +432,17 @@ public abstract class PlaybackController {
                         String programId = replay.programId;
                         boolean restart = replay.restart;
                         // replayOffset counts minutes: 1.5 becomes 90000 ms.
-                        controller.playReplay((long) (getState().replayOffset * 60000), programId, restart);
+                        controller.playReplay((long) (getState().offsetMin * 60000), programId, restart);
                     }
                 } else if (source instanceof ShiftSource) {
                     if (!alreadyPlaying || delay == 1200L || force) {
                         Double start = shiftStart();
                         // Without a shift window the range collapses to the current position, and
                         // min keeps "from" from passing "to".
-                        double from = start != null ? start.doubleValue() : getState().position;
+                        double from = start != null ? start.doubleValue() : getState().atMin;
                         controller.playTimeshift(((ShiftSource) source).channel,
-                                positionToMs(Math.min(from, getState().position)),
-                                positionToMs(getState().position), false);
+                                positionToMs(Math.min(from, getState().atMin)),
+                                positionToMs(getState().atMin), false);
                     }
                 } else if (!(source instanceof UnknownSource)) {
                     // Any source type besides the four handled ones is rejected.
@@ -481,9 +480,9 @@ public abstract class PlaybackController {
 
     public final void onPlaybackHealthy() {
         cancelProbe();
-        NetworkMonitor monitor = this.connectionMonitor;
-        monitor.markHealthy();
-        NetworkState state = monitor.state();
+        RetryScheduler monitor = this.connectionMonitor;
+        monitor.cancelTicker();
+        RetryState state = monitor.getState();
         // A recovery from the monitor's off-air or offline state takes precedence over the quality
         // message.
         if (state != null) {
@@ -513,7 +512,7 @@ public abstract class PlaybackController {
     }
 
     public final void showRecordings(int channel) {
-        scrubLimiter.cancel();
+        scrubLimiter.reset();
         setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, InfoDisplay.Recordings, null, false, 0.0,
                 null, false, channel, null, 6111));
     }
@@ -567,7 +566,7 @@ public abstract class PlaybackController {
                 return false;
             }
             SessionInfo info = ((TvVideoController) session).getPlayerState();
-            if (info == null || info.status != SessionStatus.Playing || !Objects.equals(info.source, source)) {
+            if (info == null || info.status != app.playback.PlayerState.Playing || !Objects.equals(info.source, source)) {
                 return false;
             }
         }
@@ -578,11 +577,11 @@ public abstract class PlaybackController {
         if (!isMonitoring()) {
             return;
         }
-        NetworkMonitor monitor = this.connectionMonitor;
-        NetworkState state = monitor.state();
+        RetryScheduler monitor = this.connectionMonitor;
+        RetryState state = monitor.getState();
         // An online monitor state is settled before the first health check.
-        if (state != null && !state.offline && monitor.state() != null) {
-            monitor.settle(true);
+        if (state != null && !state.noNetwork && monitor.getState() != null) {
+            monitor.scheduleRetry(true);
         }
         // One immediate check runs before the periodic job, whose predecessor is cancelled so only
         // one job runs.
@@ -597,25 +596,25 @@ public abstract class PlaybackController {
 
     public final void retryNow() {
         if (isMonitoring()) {
-            NetworkMonitor monitor = this.connectionMonitor;
-            NetworkState state = monitor.state();
+            RetryScheduler monitor = this.connectionMonitor;
+            RetryState state = monitor.getState();
             // While offline, retry only repeats the message.
-            if (state != null && state.offline) {
+            if (state != null && state.noNetwork) {
                 e8.s_2 companion = AppController.companion;
                 app.toast(3000L, "Ainda sem internet. Verifique o Wi-Fi ou o cabo.", "error");
                 return;
             }
-            NetworkState current = monitor.state();
-            if (current != null && !current.offline) {
-                monitor.setState(NetworkState.copy(current, 0, 14));
+            RetryState current = monitor.getState();
+            if (current != null && !current.noNetwork) {
+                monitor.setState(RetryState.copy(current, 0, 14));
                 // A stopped monitor is not polled again here; a running one has its pending poll
                 // cancelled and polls at once.
-                if (!current.stopped) {
-                    kotlinx.coroutines.Job job = monitor.pollJob;
+                if (!current.trying) {
+                    kotlinx.coroutines.Job job = monitor.retryJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    monitor.poll();
+                    monitor.start();
                     return;
                 }
             }
@@ -629,7 +628,7 @@ public abstract class PlaybackController {
         }
         Program2 program = nextProgram();
         if (program != null && getState().mode == PlaybackMode.Replay) {
-            long target = positionToMs(program.start + getState().replayOffset);
+            long target = positionToMs(program.start + getState().offsetMin);
             TvVideoController controller = (TvVideoController) session;
             VodPlayback vod = controller.vodPlayback;
             if (vod != null) {
@@ -646,7 +645,7 @@ public abstract class PlaybackController {
                 }
             }
         }
-        long offset = (long) (getState().replayOffset * 60000);
+        long offset = (long) (getState().offsetMin * 60000);
         ((TvVideoController) session).seekToMs(offset);
     }
 
@@ -774,7 +773,7 @@ public abstract class PlaybackController {
                             if (!action.equals("zap")) {
                                 return;
                             }
-                            boolean favoritesOnly = getState().favoritesOnly;
+                            boolean favoritesOnly = getState().zapFavorites;
                             setState(PlayerState.copy(getState(), 0, null, null, 0.0, false, null, null,
                                     !favoritesOnly, 0.0, null, false, 0, null, 8063));
                             app.toast(3000L,
@@ -836,7 +835,7 @@ public abstract class PlaybackController {
                             }
                             // While live with a monitor state, retry goes through the monitor
                             // instead of reloading.
-                            if (getCurrentState().isLive() && connectionMonitor.state() != null) {
+                            if (getCurrentState().isLive() && connectionMonitor.getState() != null) {
                                 retryNow();
                                 return;
                             }
@@ -951,27 +950,27 @@ public abstract class PlaybackController {
                     ScrubController scrub = this.scrubLimiter;
                     // "tl" only commits an active drag; otherwise it falls through and behaves
                     // like "pp".
-                    if (scrub.isDragging()) {
-                        ScrubDrag drag = scrub.drag;
+                    if (scrub.isActive()) {
+                        ScrubState drag = scrub.scrubState;
                         if (drag == null) {
                             return;
                         }
                         // A drag that was never committed gets its start position and start time
                         // recorded at commit.
-                        if (!drag.committed) {
-                            scrub.dragStart = drag.startPosition;
-                            scrub.dragStartedAt = ((Number) scrub.clock.b()).longValue();
+                        if (!drag.released) {
+                            scrub.lastDirection = drag.dir;
+                            scrub.lastTarget = ((Number) scrub.clock.b()).longValue();
                         }
                         double target = drag.target;
-                        ScrubLimits limits = (ScrubLimits) scrub.limits.b();
+                        ScrubLimits limits = (ScrubLimits) scrub.limitsSource.b();
                         if (limits != null) {
                             jump = limits.clamp(target);
                         }
                         // The drag is ended before the jump runs, so the jump is not applied to a
                         // drag still in progress.
-                        scrub.end();
+                        scrub.reset();
                         if (jump != null) {
-                            scrub.onJump.a(jump);
+                            scrub.effectSink.a(jump);
                             return;
                         }
                         return;
@@ -999,7 +998,7 @@ public abstract class PlaybackController {
                 LiveLag noLag = LiveLag.ZERO;
                 if (liveNow && getState().paused && isPlayable()) {
                     Double windowStart = shiftStart();
-                    double position = getState().position;
+                    double position = getState().atMin;
                     // Resume goes to Shift only with a window and at least about 0.1 between the
                     // pause point and duration minus 0.5. The margin sits slightly under 0.1 so
                     // rounding error does not block it. With a duration of 200, a pause at 199.5
@@ -1012,7 +1011,7 @@ public abstract class PlaybackController {
                         }
                         PlayerSession session = app.session();
                         PlayerState st = getState();
-                        double fraction = getState().lag.fraction;
+                        double fraction = getState().liveLag.baseMin;
                         setState(PlayerState.copy(st, 0, shift, null, 0.0, false, null, null, false, position, null,
                                 false, 0, new LiveLag(fraction, 0.0, true), 3809));
                         if (session != null) {
@@ -1048,15 +1047,15 @@ public abstract class PlaybackController {
                 }
                 // An anchored paused shift that has fallen behind the window jumps to the window
                 // start instead of unpausing out of range.
-                if (getState().mode == shift && getState().paused && getState().anchored && start != null
-                        && getState().position < start) {
+                if (getState().mode == shift && getState().paused && getState().pausedFromLive && start != null
+                        && getState().atMin < start) {
                     app.toast(3000L, "A pausa passou de 3 h: continuando do in\u00edcio da janela", "history");
                     jumpTo(this, start);
                     return;
                 }
                 // A plain toggle; the lag is reset only while live.
                 setState(PlayerState.copy(getState(), 0, null, null, 0.0, !getState().paused, null, null, false, 0.0,
-                        null, false, 0, getState().isLive() ? noLag : getState().lag, 3055));
+                        null, false, 0, getState().isLive() ? noLag : getState().liveLag, 3055));
                 PlayerSession session = app.session();
                 if (session != null) {
                     boolean paused = getState().paused;
@@ -1069,17 +1068,16 @@ public abstract class PlaybackController {
             if (isScrubbing()) {
                 // While scrubbing, ff/rw move the position by 0.5. Otherwise they change the
                 // replay offset by 0.5 (30 seconds) and apply it through syncReplayPosition.
-                jumpTo(this, getState().position + (action.equals("ff") ? 0.5 : -0.5));
+                jumpTo(this, getState().atMin + (action.equals("ff") ? 0.5 : -0.5));
                 return;
             }
             Program2 program = nextProgram();
             if (program != null) {
-                List steps = SeekSteps.STEPS;
                 PlayerState st = getState();
                 int programOffset = offset.h();
                 boolean forward = action.equals("ff");
                 setState(PlayerState.copy(st, 0, null, null,
-                        h2.l_2.h(st.replayOffset + (forward ? 0.5 : -0.5), 0.0,
+                        h2.l_2.h(st.offsetMin + (forward ? 0.5 : -0.5), 0.0,
                         SeekSteps.maxOffset(st.mode, program, programOffset)), false,
                         null, null, false, 0.0, null, false, 0, null, 8183));
                 syncReplayPosition();
@@ -1090,8 +1088,8 @@ public abstract class PlaybackController {
 
     public final void onStreamFailure(PlayerIssue kind) {
         cancelProbe();
-        NetworkMonitor monitor = this.connectionMonitor;
-        monitor.markHealthy();
+        RetryScheduler monitor = this.connectionMonitor;
+        monitor.cancelTicker();
         int channel = getCurrentState().channel;
         AppController app = this.app;
         TvGuideKt.reportFailure(app, channel, kind);
@@ -1149,8 +1147,8 @@ public abstract class PlaybackController {
         }
         // While the monitor already holds a state, it owns the retry cycle and no quality fallback
         // is attempted.
-        if (monitor.state() != null) {
-            monitor.onFailure();
+        if (monitor.getState() != null) {
+            monitor.advance();
             return;
         }
         Channel current = currentChannel();
@@ -1187,7 +1185,7 @@ public abstract class PlaybackController {
                         fromQuality = variant.quality;
                     }
                     retry.setValue(new StreamFailure(fromQuality, next));
-                    monitor.tryStream(next.channel);
+                    monitor.startTicker(next.channel);
                     return;
                 }
             }
@@ -1195,8 +1193,8 @@ public abstract class PlaybackController {
         // No variant is left to try, so the retry chain is dropped and the monitor takes over.
         retry.setValue(null);
         tried.clear();
-        monitor.setState(new NetworkState(15));
-        monitor.settle(false);
+        monitor.setState(new RetryState(15));
+        monitor.scheduleRetry(false);
         dispatch(refresh);
         // A stop is only needed when monitoring has ended while a monitor job is still running.
         if (started && !isMonitoring() && this.monitorJob != null) {
@@ -1258,10 +1256,10 @@ public abstract class PlaybackController {
         cancelProbe();
     }
 
-    public final void onRecovered(NetworkState state) {
+    public final void onRecovered(RetryState state) {
         resetFallback();
         int channel = getCurrentState().channel;
-        boolean offline = state.offline;
+        boolean offline = state.noNetwork;
         AppController app = this.app;
         StreamSession streams = app.streamSession();
         if (streams != null) {
@@ -1302,8 +1300,8 @@ public abstract class PlaybackController {
         PlayerState st = getCurrentState();
         AppController app = this.app;
         int channel = st.channel;
-        boolean favoritesOnly = st.favoritesOnly;
-        String category = st.category;
+        boolean favoritesOnly = st.zapFavorites;
+        String category = st.zapGroup;
         ArrayList allowed = app.allowedCategories();
         Integer next = AppHelpersKt.nextChannel(app, channel, direction,
                 AppHelpersKt.resolveCategory(app, channel, favoritesOnly, category, allowed), allowed);
@@ -1313,7 +1311,7 @@ public abstract class PlaybackController {
     }
 
     public final void resetFallback() {
-        connectionMonitor.clear();
+        connectionMonitor.reset();
         retryState.setValue(null);
         fallbackFlag.setValue(Boolean.FALSE);
         handledStreams.clear();
@@ -1334,8 +1332,8 @@ public abstract class PlaybackController {
                 ArrayList allowed = app.allowedCategories();
                 int channel = st.channel;
                 int sameChannel = st.channel;
-                String category = st.category;
-                categories[0] = AppHelpersKt.resolveCategory(app, channel, st.favoritesOnly, category, allowed);
+                String category = st.zapGroup;
+                categories[0] = AppHelpersKt.resolveCategory(app, channel, st.zapFavorites, category, allowed);
                 categories[1] = AppHelpersKt.resolveCategory(app, sameChannel, false, category, allowed);
                 categories[2] = "Todos";
                 Iterator iterator = r7.n_2.t0(r7.m_2.l0(categories)).iterator();
@@ -1372,8 +1370,7 @@ public abstract class PlaybackController {
                 if (info != null) {
                     PlaybackSource source = info.source;
                     if (Objects.equals(source, sourceFor(getCurrentState()))) {
-                        List steps = SeekSteps.STEPS;
-                        if (info.status == SessionStatus.Failed && !(source instanceof LiveChannel)) {
+                        if (info.status == app.playback.PlayerState.Failed && !(source instanceof LiveChannel)) {
                             PlaybackFailureReason reason = info.failure;
                             int mapped;
                             if (reason == null) {
@@ -1408,19 +1405,19 @@ public abstract class PlaybackController {
                 cancelProbe();
                 return;
             }
-            NetworkMonitor monitor = this.connectionMonitor;
+            RetryScheduler monitor = this.connectionMonitor;
             if (ordinal != 4) {
                 // Once a fallback is raised, nothing is re-evaluated until resetFallback clears
                 // it.
                 if (!(Boolean) fallbackFlag.getValue()) {
-                    NetworkState state = monitor.state();
-                    if (state != null && state.offline) {
+                    RetryState state = monitor.getState();
+                    if (state != null && state.noNetwork) {
                         if (isPlaying()) {
                             onRecovered(state);
                             return;
                         }
-                        if (monitor.state() != null) {
-                            monitor.settle(true);
+                        if (monitor.getState() != null) {
+                            monitor.scheduleRetry(true);
                             return;
                         }
                     } else {
@@ -1429,7 +1426,7 @@ public abstract class PlaybackController {
                             return;
                         }
                         // An existing monitor state that is not stopped is left to the monitor.
-                        if (state == null || state.stopped) {
+                        if (state == null || state.trying) {
                             if (state != null) {
                                 PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
                                 if (failure != null) {
@@ -1475,13 +1472,13 @@ public abstract class PlaybackController {
                     }
                 }
             } else {
-                NetworkState state = monitor.state();
-                if (state == null || !state.offline) {
+                RetryState state = monitor.getState();
+                if (state == null || !state.noNetwork) {
                     resetFallback();
                     cancelProbe();
                     monitor.reset();
-                    monitor.history = r7.u_2.k;
-                    monitor.setState(new NetworkState(7));
+                    monitor.delays = r7.u_2.k;
+                    monitor.setState(new RetryState(7));
                     if (started && !isMonitoring() && monitorJob != null) {
                         stopMonitor();
                     }
@@ -1492,7 +1489,7 @@ public abstract class PlaybackController {
 
     public final boolean isMonitoring() {
         // keepAlive only keeps monitoring while hidden if the monitor holds no state.
-        return started && (visible || keepAlive && connectionMonitor.state() == null);
+        return started && (visible || keepAlive && connectionMonitor.getState() == null);
     }
 
     public final boolean supportsHevc() {
@@ -1576,7 +1573,7 @@ public abstract class PlaybackController {
         AppController app = this.app;
         ArrayList allowed = app.allowedCategories();
         List categories = app.repository().categories();
-        String category = AppHelpersKt.resolveCategory(app, st.channel, st.favoritesOnly, st.category, allowed);
+        String category = AppHelpersKt.resolveCategory(app, st.channel, st.zapFavorites, st.zapGroup, allowed);
         AccountInfo account = app.accounts.current();
         FunctionAdapter lookup = new FunctionAdapter(1, app.repository(), ChannelRepository.class, "channel",
                 "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 14);
@@ -1660,15 +1657,15 @@ public abstract class PlaybackController {
     }
 
     public final ReadRequest offAirInfo() {
-        NetworkMonitor monitor = this.connectionMonitor;
-        NetworkState state = monitor.state();
+        RetryScheduler monitor = this.connectionMonitor;
+        RetryState state = monitor.getState();
         // Only shown while live, unrestricted and with a monitor state; the text depends on
         // whether the monitor is offline.
         if (state != null && getCurrentState().isLive() && !isRestricted()) {
             Channel channel = displayChannel();
             if (channel != null) {
-                return new ReadRequest(channel, state.offline ? "Sem internet" : "Canal fora do ar",
-                        monitor.attempts());
+                return new ReadRequest(channel, state.noNetwork ? "Sem internet" : "Canal fora do ar",
+                        monitor.getStatusText());
             }
         }
         return null;

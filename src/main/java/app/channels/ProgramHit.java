@@ -3,7 +3,7 @@ package app.channels;
 import app.guide.Channel;
 import app.guide.Program2;
 import app.media.Strings;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 
 public final class ProgramHit {
     public final Channel channel;

@@ -2,7 +2,7 @@ package app.channels;
 
 import app.guide.Channel;
 import app.media.Strings;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 
 public final class RetryMessage {
     public final Channel channel;

@@ -1,7 +1,7 @@
 package app.channels;
 
 import app.media.Strings;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import java.util.List;
 
 public final class SettingsPanel {

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 
 /**
  * Immutable settings row. Every field takes part in equals and hashCode, and the nullable

@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 
 /**
  * Section header whose key, icon and label all take part in equals and hashCode.

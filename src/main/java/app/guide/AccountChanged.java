@@ -3,7 +3,7 @@ package app.guide;
 import java.util.Set;
 
 import app.media.Strings;
-import hashing.TextAppender;
+import app.media.text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.media.Strings;
-import hashing.TextAppender;
+import app.media.text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class Channel {
 
     public final boolean adult;
 
-    public final List groups;
+    public final List<String> groups;
 
     public final String logoKey;
 
@@ -31,7 +31,7 @@ public final class Channel {
 
     public final String quality;
 
-    public final List variants;
+    public final List<StreamVariant> variants;
 
     public final boolean replay;
 

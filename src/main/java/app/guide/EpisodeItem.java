@@ -17,6 +17,11 @@ public final class EpisodeItem extends VodItem {
     }
 
     @Override
+    public boolean isAdult() {
+        return this.parent.adult;
+    }
+
+    @Override
     public String toString() {
         return "EpisodeItem(parent=" + this.parent.id + ", episode=" + this.episode + ")";
     }

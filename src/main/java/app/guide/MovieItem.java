@@ -15,6 +15,11 @@ public final class MovieItem extends VodItem {
     }
 
     @Override
+    public boolean isAdult() {
+        return this.movie.adult;
+    }
+
+    @Override
     public String toString() {
         return "MovieItem(movie=" + this.movie + ")";
     }

@@ -10,10 +10,10 @@ import java.util.Map;
  * first offline edit (by profile id) and the edits in the order they were made.
  */
 public final class PendingChanges {
-    public final Map<String, Object> baselines;
+    public final Map<String, ProfileBaseline> baselines;
     public final List<ProfileChanges> entries;
 
-    public PendingChanges(Map<String, Object> baselines, List<ProfileChanges> entries) {
+    public PendingChanges(Map<String, ProfileBaseline> baselines, List<ProfileChanges> entries) {
         this.baselines = baselines;
         this.entries = entries;
     }

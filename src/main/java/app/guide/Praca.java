@@ -1,7 +1,7 @@
 package app.guide;
 
 import app.media.Strings;
-import hashing.TextAppender;
+import app.media.text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Praca {

@@ -53,6 +53,11 @@ public final class Profile {
         return new Profile(newId, newName, newAvatarRef, newKids, newMaxRating, newPin);
     }
 
+    /* Classificação a partir da qual o perfil pede o PIN */
+    public final String getRatingLimit() {
+        return this.maxRating;
+    }
+
     public int hashCode() {
         int hash = TextAppender.hashStep(TextAppender.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.avatarRef);
         int hash2 = TextAppender.hashStep((TextAppender.hashBoolean(this.kids) + hash) * 31, 31, this.maxRating);

@@ -1,6 +1,6 @@
 package app.guide;
 
-import format.TextAppender;
+import app.media.text.TextAppender;
 import java.util.ArrayList;
 
 /**

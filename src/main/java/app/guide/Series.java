@@ -14,14 +14,14 @@ public final class Series {
     public final String artUrl;
     public final String posterUrl;
     public final String backdropUrl;
-    public final java.util.List seasons;
+    public final java.util.List<Integer> seasons;
     public final String rating;
     public final boolean locked;
     public final boolean adult;
     public final boolean watched;
     public final boolean highlighted;
 
-    public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted) {
+    public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List<Integer> seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted) {
         this.id = id;
         this.key = key;
         this.title = title;
@@ -70,6 +70,11 @@ public final class Series {
     @Override
     public int hashCode() {
         return Objects.hash(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted);
+    }
+
+    /** A single title filed as a series: one season of one episode ("id:1:1"). */
+    public final boolean getSingle() {
+        return seasons.size() == 1 && seasons.get(0) == 1;
     }
 
     @Override

@@ -15,6 +15,11 @@ public final class SeriesItem extends VodItem {
     }
 
     @Override
+    public boolean isAdult() {
+        return this.series.adult;
+    }
+
+    @Override
     public String toString() {
         return "SeriesItem(series=" + this.series + ")";
     }

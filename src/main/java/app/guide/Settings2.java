@@ -45,6 +45,16 @@ public final class Settings2 {
                 (String) SettingsKeys.ratingLevels.get(0), false, "", "", "", "", false, java.util.Collections.emptyList());
     }
 
+    /** The rating from which the PIN is asked ("" for none). */
+    public final String getRatingLimit() {
+        return maxRating;
+    }
+
+    /** The video quality read as a mobile-data mode. */
+    public final DataMode getDataMode() {
+        return DataMode.of(quality);
+    }
+
     /** A copy with the fields whose bit is clear in mask replaced; bit 12 stands for liveOnly. */
     public static Settings2 copy$default(Settings2 s, String region, String textSize, String style, String maxRating,
             boolean pinForUnrated, String stateCode, String pin, String startChannel, String quality, boolean liveOnly,

@@ -14,6 +14,11 @@ public final class StreamVariant {
         this.quality = quality;
     }
 
+    /** The channel number that plays this variant. */
+    public int number() {
+        return channel;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

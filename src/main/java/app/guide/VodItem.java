@@ -13,6 +13,9 @@ public abstract class VodItem {
 
     public abstract String rating();
 
+    /** A title of the adult catalog, shown only while an adult group is unlocked. */
+    public abstract boolean isAdult();
+
     /** A title without an age rating. */
     public final boolean isUnrated() {
         String rating = rating();

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import guide.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Holds the arguments for GuideCardUi.showBanner so the call can be passed on as a two-argument

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.ui.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Replays one textChip call with the stored arguments; obj2 is ignored.

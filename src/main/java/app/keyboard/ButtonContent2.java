@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import guide.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Holds the arguments for GuideCardUi.showButton; only the composer is supplied at call time.

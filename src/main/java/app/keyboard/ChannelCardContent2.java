@@ -2,7 +2,7 @@ package app.keyboard;
 
 import app.animation.GuideKeys;
 import app.animation.ScrollAnimation;
-import app.guide.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.theme.ChannelInfo;
 import app.palette.LogoShape;
 import app.theme.ThemeColors;
@@ -10,7 +10,7 @@ import app.style.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
 import app.task.Icons;
-import channel.text.LoadState;
+import app.guide.AvailabilityStatus;
 import java.util.List;
 
 import w.o2_2;
@@ -32,7 +32,7 @@ public final class ChannelCardContent2 implements d8.f_2 {
     public final String channelName;
     public final boolean isReplay;
     public final List chips;
-    public final LoadState loadState;
+    public final AvailabilityStatus loadState;
     public final boolean isLive;
     public final String startTime;
     public final String endTime;
@@ -40,7 +40,7 @@ public final class ChannelCardContent2 implements d8.f_2 {
     public final boolean isBlocked;
     public final boolean isRestricted;
 
-    public ChannelCardContent2(int channelId, ChannelInfo colors, NavigationActions fonts, String title, String subtitle, LogoShape logoShape, m0.k_2 modifier, String testTag, String programName, String channelName, boolean isReplay, List chips, LoadState loadState, boolean isLive, String startTime, String endTime, float progress, boolean isBlocked, boolean isRestricted) {
+    public ChannelCardContent2(int channelId, ChannelInfo colors, NavigationActions fonts, String title, String subtitle, LogoShape logoShape, m0.k_2 modifier, String testTag, String programName, String channelName, boolean isReplay, List chips, AvailabilityStatus loadState, boolean isLive, String startTime, String endTime, float progress, boolean isBlocked, boolean isRestricted) {
         this.channelId = channelId;
         this.colors = colors;
         this.fonts = fonts;
@@ -193,8 +193,8 @@ public final class ChannelCardContent2 implements d8.f_2 {
             }
             composer.q(false);
             GuideCardUi.chipRow(chips, testTag, null, composer, 0);
-            LoadState okState = LoadState.Ok;
-            LoadState loadState = this.loadState;
+            AvailabilityStatus okState = AvailabilityStatus.Ok;
+            AvailabilityStatus loadState = this.loadState;
             // A badge is drawn for every state except Ok.
             if (loadState != okState) {
                 composer.a0(-1930949400);

@@ -32,7 +32,7 @@ import app.theme.LogoStyle;
 import app.theme.SourceKind;
 import app.theme.ThemeColors;
 import app.theme.ThemeShapes;
-import app.time.TimeFormat;
+import channel.text.TimeFormat;
 import app.ui.ChannelDialogBlock;
 import app.ui.ComposeContentBlock;
 import app.ui.EffectTask;

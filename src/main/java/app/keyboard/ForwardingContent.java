@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.ui.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Captures every argument of one imageCard call so it can be replayed with whichever composer is

@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import app.guide.GuideSection;
-import app.guide.ui.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Replays one sectionIcon call. The constructor's changed argument is not stored.

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import guide.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.theme.NavigationActions;
 
 /**

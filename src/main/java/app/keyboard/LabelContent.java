@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.ui.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Replays one namedIcon call with the stored text, size, colour and modifier; obj2 is ignored.

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.ui.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
 import app.theme.ChannelColors;

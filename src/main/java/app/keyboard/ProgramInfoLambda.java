@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Deferred call to GuideCardUi.programInfo. The captured arguments are forwarded unchanged and in

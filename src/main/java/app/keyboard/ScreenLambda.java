@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.guide.cards.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /** Restart lambda that re-invokes GuideCardUi.label with its captured arguments. */
 public final class ScreenLambda implements d8.e_2 {

@@ -4,7 +4,7 @@ import app.animation.FocusStyle;
 import app.theme.ChannelInfo;
 import app.channel.ChannelProvider;
 import app.channel.ChannelStatus;
-import app.guide.cards.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.guide.ui.GuideCellLambda;
 import app.media.DefaultProvider;
 import app.media.Strings;

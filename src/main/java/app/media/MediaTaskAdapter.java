@@ -15,7 +15,7 @@ import app.extract.SampleUtil;
 import app.extract.StreamMetrics;
 import app.extract.TimedConsumer;
 import app.format.CategoryKind;
-import app.format.GroupInfo;
+import androidx.media3.common.TrackGroup;
 import app.format.MediaDetails;
 import app.format.ParseFailureException;
 import app.format.PlayerListener;
@@ -47,7 +47,7 @@ import app.tracks.TrackInfo;
 import app.tracks.TrackInfoFactory;
 import app.update.UpdateStateHolder;
 import app.util.ListenerEvent;
-import app.util.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 import app.util.TimeUtil;
 import app.util.ValueConsumer;
 import app.vector.Source;
@@ -77,7 +77,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
     }
 
     @Override // TrackInfoFactory
-    public PackedList createTracks(int groupIndex, GroupInfo group, int[] trackSupport) {
+    public PackedList createTracks(int groupIndex, TrackGroup group, int[] trackSupport) {
         // trackSupport needs at least group.length entries, one per track, in track order.
         SelectionParams params = (SelectionParams) this.payload;
         ListBuilder builder = FixedList.builder();
@@ -245,7 +245,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
     }
 
     @Override // TimedConsumer
-    public void dispatchTimed(long timeUs, ParsableBytes parsableBytes) {
+    public void dispatchTimed(long timeUs, ParsableByteArray parsableBytes) {
         switch (this.kind) {
             // Kind 24 consumes the sample through consume; every other kind uses consumeAll.
             case 24:

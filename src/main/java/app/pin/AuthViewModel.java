@@ -159,7 +159,7 @@ public final class AuthViewModel extends TvSessionViewModel {
                   ((TvVideoController) playback).resetSession();
                }
 
-               boolean subtitles = this.hasSubtitles();
+               boolean subtitles = this.hasSession();
                manager.submit(new UpdateSyncContinuation(manager, subtitles, null, 1));
                manager.submit(new ServiceTimerLambda(manager, null, 1));
             }

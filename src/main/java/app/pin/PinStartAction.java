@@ -28,13 +28,13 @@ public final class PinStartAction implements d8.a_2 {
       // sink reports a focused element.
       if (this.mode != 0) {
          AuthViewModel model = this.viewModel;
-         if (!e8.j_2.a(model.dialogs.getCurrent().route, GuideEffectLambda.INSTANCE) && this.sink.getFocused() != null) {
+         if (!e8.j_2.a(model.navigator.getCurrent().route, GuideEffectLambda.INSTANCE) && this.sink.getFocused() != null) {
             result = Boolean.TRUE;
          } else {
             result = Boolean.FALSE;
          }
       } else {
-         Navigator navigator = this.viewModel.dialogs;
+         Navigator navigator = this.viewModel.navigator;
          FocusAction action = new FocusAction(this.sink, 2);
          navigator.getClass();
          // Mode 0 replaces whatever action the navigator's title slot held before.

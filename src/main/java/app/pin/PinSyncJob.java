@@ -61,7 +61,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
          if (message == null) {
             model.lastValidPin = null;
          } else if (model.getPlayer() != null && !e8.j_2.a(message, model.lastValidPin) && model.getOverlay() == null) {
-            Route route = model.dialogs.getCurrent().route;
+            Route route = model.navigator.getCurrent().route;
             if (route instanceof StartRoute || e8.j_2.a(route, HomeRoute.INSTANCE)) {
                model.lastValidPin = message;
                model.showProviderError(message);
@@ -81,7 +81,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
          if (app != null && model.getOverlay() == null && (ExitState) closing.getValue() == null) {
             Profile profile = model.getSelectedProfile();
             if (profile == null || !profile.kids) {
-               Route route = model.dialogs.getCurrent().route;
+               Route route = model.navigator.getCurrent().route;
                if (route instanceof StartRoute || e8.j_2.a(route, HomeRoute.INSTANCE)) {
                   closing.setValue(new PromptState(app));
                }
@@ -94,7 +94,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
          h2.l_2.c0(result);
          AuthViewModel model = this.viewModel;
          Route pending = model.pendingProvider;
-         Navigator dialogs = model.dialogs;
+         Navigator dialogs = model.navigator;
          // pendingProvider and its timeout job are cleared together once the update is ready,
          // failed or cancelled; any other status keeps waiting.
          if (pending != null) {
@@ -113,7 +113,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
                if (e8.j_2.a(route, pending) && !e8.j_2.a(route, new SettingsRoute("atualizacao"))) {
                   Profile profile = model.getSelectedProfile();
                   if (profile == null || !profile.kids) {
-                     Navigator.navigate$default(dialogs, new SettingsRoute("atualizacao"), false, null, 12);
+                     Navigator.navigate(dialogs, new SettingsRoute("atualizacao"), false, null, 12);
                   }
                }
             } else {

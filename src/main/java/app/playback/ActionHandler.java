@@ -68,7 +68,7 @@ public final class ActionHandler implements Function1 {
             case 2: {
                 LoginResult result = (LoginResult) argument;
                 TvSessionViewModel model = (TvSessionViewModel) owner;
-                Navigator bus = model.dialogs;
+                Navigator bus = model.navigator;
                 Function1 onResult = (Function1) callback;
                 String text = (String) input;
                 // Typed text replaces the failure's message but keeps its detail.

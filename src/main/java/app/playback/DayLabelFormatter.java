@@ -60,7 +60,7 @@ public final class DayLabelFormatter implements Function2 {
                     int weekday = instance.get(7) - 1;
                     // Field 5 is DAY_OF_MONTH and field 2 is the zero-based MONTH, hence +1. For
                     // example, 5 March gives ", 05/03".
-                    label = Strings.concat(GuideUtils.WEEKDAY_LABELS[weekday], String.format(Locale.ROOT, ", %02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(5)), Integer.valueOf(instance.get(2) + 1)}, 2)));
+                    label = Strings.concat(GuideUtils.WEEKDAY_ABBREVIATIONS[weekday], String.format(Locale.ROOT, ", %02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance.get(5)), Integer.valueOf(instance.get(2) + 1)}, 2)));
                 }
                 return label;
             }

@@ -5,7 +5,7 @@ import app.graphics.ColorValue;
 import app.guide.Program2;
 import app.media.Strings;
 import app.media.util.Checks;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import app.ui.UiLambdaDispatcher;
 import java.util.List;
 

@@ -4,7 +4,7 @@ import functions.Callback0;
 import functions.Callback1;
 import app.media.Strings;
 import app.media.util.Checks;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import app.ui.PlayerTask;
 import app.widgets.WidgetAction;
 

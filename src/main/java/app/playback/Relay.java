@@ -32,12 +32,12 @@ public final class Relay implements ValueCollector {
                 return Done.INSTANCE;
             case 1:
                 PlayerController playerController = (PlayerController) this.target;
-                Done done = Done.INSTANCE;
+                kotlin.Unit done = Done.INSTANCE;
                 playerController.handleError();
                 return done;
             default:
                 PlaybackRetryController playbackRetryController = (PlaybackRetryController) this.target;
-                Done done2 = Done.INSTANCE;
+                kotlin.Unit done2 = Done.INSTANCE;
                 playbackRetryController.tryRecover();
                 return done2;
         }

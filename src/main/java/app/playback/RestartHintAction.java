@@ -43,7 +43,7 @@ public final class RestartHintAction implements d8.a_2 {
                 TvSessionViewModel session = this.viewModel;
 
                 Clock clock = session.getClock();
-                Navigator navigator = session.dialogs;
+                Navigator navigator = session.navigator;
 
                 int nowMinute = clock.currentMinute();
                 session.getCatalog().addRecording(recording);
@@ -94,11 +94,11 @@ public final class RestartHintAction implements d8.a_2 {
 
                 // The restart toast appears only when the current tap targets this program and the
                 // recording is current.
-                if (e8.j_2.a(tap != null ? tap.programId : null, progId) && GuideUtils.isCurrent(recording, nowMinute)) {
+                if (e8.j_2.a(tap != null ? tap.programId : null, progId) && GuideUtils.isWithinWindow(recording, nowMinute)) {
                     boolean isRestartMode = tap.mode == PlaybackMode.Restart;
                     // A null earliest start suppresses the toast.
                     if (tapPos != null && (program.start >= tapPos || (isRestartMode && progEnd > ownPos))) {
-                        String msg = Strings.wrapped("Assistindo “", GuideUtils.titleOf(recording), "” desde o início");
+                        String msg = Strings.wrapped("Assistindo “", GuideUtils.recordingTitle(recording), "” desde o início");
                         session.showToast(3000L, msg, "restart_alt");
                     }
                 }
@@ -107,7 +107,7 @@ public final class RestartHintAction implements d8.a_2 {
             default:
                 String gid = (String) this.target;
                 TvSessionViewModel session2 = this.viewModel;
-                Navigator nav2 = session2.dialogs;
+                Navigator nav2 = session2.navigator;
 
                 // The last boolean passed is whether the current route is already a channel tap.
                 Navigator.navigate(nav2, new ChannelTapHandler(this.item.channel, PlaybackMode.Replay, gid, this.position), nav2.current().route instanceof ChannelTapHandler, null, 10);

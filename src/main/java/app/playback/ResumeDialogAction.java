@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.options.DialogButton;
-import app.format.TimeFormat;
+import channel.text.TimeFormat;
 import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;
 import app.guide.WatchProgress;
@@ -90,7 +90,7 @@ public final class ResumeDialogAction implements d8.a_2 {
                     }
 
                     // The resume is saved unless the current route is a GuideSectionLambda.
-                    if (!(session.dialogs.current().route instanceof GuideSectionLambda)) {
+                    if (!(session.navigator.getCurrent().route instanceof GuideSectionLambda)) {
                         session.saveResume((String) contentWrapper.l, false);
                     }
                 }

@@ -23,7 +23,7 @@ public final class ScreenEffects implements ValueCollector {
     @Override
     public final Object emit(Object obj, Continuation resumable) {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        kotlin.Unit done = Done.INSTANCE;
         TvSessionViewModel tvSessionViewModel = this.model;
         switch (kind) {
             case 0:

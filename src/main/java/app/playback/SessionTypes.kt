@@ -70,7 +70,7 @@ class GuideClock(val frozen: Boolean, val offsetMs: Long?) {
 }
 
 /** The player as the session view model drives it. */
-interface Player {
+interface Player : PlayerHandle {
     /** What is loaded and in which phase; null before anything was loaded. */
     fun state(): State?
 
@@ -122,10 +122,10 @@ interface AccountSession {
  */
 class SessionGate(
     val status: () -> Any?,
-    val onOpen: () -> Unit,
-    val onProfiles: () -> Unit,
-    val onOffline: () -> Unit,
-    val onBlocked: () -> Unit,
+    val onOpen: () -> Any?,
+    val onProfiles: () -> Any?,
+    val onOffline: () -> Any?,
+    val onBlocked: () -> Any?,
     @JvmField var ready: Boolean
 ) {
     var opened = false

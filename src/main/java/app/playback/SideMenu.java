@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,7 +27,7 @@ public final class StateAction implements Function0 {
                 // The pending action is cleared before going back, so it runs at most once even if
                 // this fires twice.
                 viewModel.getFavoriteIds = null;
-                viewModel.dialogs.goBack();
+                viewModel.navigator.goBack();
                 // The action may be null here. It runs 50 ms after going back, once the previous
                 // screen is restored.
                 viewModel.scheduleDelay(50L, new DelegatingAction(function0, 3));
@@ -37,7 +37,7 @@ public final class StateAction implements Function0 {
                 TvSessionViewModel viewModel = model;
                 Function0 function0 = viewModel.getFavoriteIds;
                 viewModel.getFavoriteIds = null;
-                viewModel.dialogs.goBack();
+                viewModel.navigator.goBack();
                 viewModel.scheduleDelay(50L, new DelegatingAction(function0, 4));
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.structuralEqualityPolicy
 
 import app.actions.ActivationStore
 import app.actions.ChannelOpenAction
@@ -26,10 +27,13 @@ import app.branding.ColorParser
 import app.theme.TvGuideConfig as ProviderBranding
 import app.channels.AdultControl
 import app.channels.AspectRatio
+import app.channels.EpisodesPanelState
 import app.channels.ChannelSnapshot
 import app.channels.GroupLoader
 import app.channels.KeypadState
 import app.channels.LockReason
+import app.channels.PlaybackController
+import app.channels.PlaybackRetryController
 import app.channels.Poller
 import app.channels.QualityRules
 import app.channels.RatingLabels
@@ -49,9 +53,9 @@ import app.guide.AccountStore
 import app.guide.AvatarRefs
 import app.guide.Catalog
 import app.guide.Channel
-import app.guide.ChannelAccess
-import app.guide.ChannelStatus
-import app.guide.CodeError
+import app.guide.Availability as ChannelAccess
+import app.guide.AvailabilityStatus as ChannelStatus
+import app.guide.LoginFailed2 as CodeError
 import app.guide.ColorAvatarRef
 import app.guide.DataMode
 import app.guide.EpisodeItem
@@ -91,6 +95,7 @@ import app.ratings.durationMinutes
 import app.ratings.ratingLevel
 import app.support.ActionHolder
 import app.support.ToastState
+import app.sync2.AppContext
 import app.tasks.DeferredTask
 import app.tasks.DirectoryCall
 import app.tasks.PasswordLogin
@@ -113,7 +118,7 @@ abstract class TvSessionViewModel(
     catalogSource: DataSource,
     accountSource: DataSource,
     provider: ProviderBranding,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val config: SessionConfig,
     val onFinish: () -> Unit,
     val onExit: () -> Unit,
@@ -277,6 +282,48 @@ abstract class TvSessionViewModel(
             scope.launch { UpdateWatcher(this@TvSessionViewModel, manager, 4).run() }
         }
     }
+
+    /**
+     * The live player's controller while a player screen holds it. The screen's dispose handler
+     * clears it only if it is still the registered one.
+     */
+    @JvmField var playbackController: PlaybackController? = null
+
+    /** The retry controller of the channel on screen; its dispose handler clears it. */
+    @JvmField val retryController: w.a1_2<PlaybackRetryController?> = w.a1_2(null, structuralEqualityPolicy())
+
+    /**
+     * The catalog section that was open when the app went to the background. It opens again, behind
+     * the account PIN, when the app comes back.
+     */
+    @JvmField val selectedSection: MutableState<SectionItem?> = mutableStateOf(null)
+
+    /** The dialog put up for the pending section; it is closed if the app leaves while it shows. */
+    @JvmField var overlayTarget: Dialog? = null
+
+    /** The view that shows the video, while one is attached. */
+    var playbackHost: PlaybackHost? = null
+
+    /** Polls the session while the app is in the foreground. */
+    @JvmField var refreshJob: Job? = null
+
+    /**
+     * A PIN reset that waits for the account's sign-in. The next sign-in puts the account PIN back
+     * to the default and removes the profile PINs.
+     */
+    @JvmField val setupPending: w.a1_2<Boolean> = w.a1_2(false, structuralEqualityPolicy())
+
+    /**
+     * The profile id and the screen stack to restore after signing in again, saved when the
+     * session expired.
+     */
+    @JvmField var getChannelId: q7.f_2? = null
+
+    /** The episode list open beside the VOD player, with its series and season; null when closed. */
+    val episodesPanel: MutableState<EpisodesPanelState?> = mutableStateOf(null)
+
+    /** Set when the phone sign-in is not available, so the start screen offers the other ways in. */
+    val connected: MutableState<Boolean> = mutableStateOf(false)
 
     companion object {
         /**
@@ -2286,7 +2333,7 @@ abstract class TvSessionViewModel(
         )
     }
 
-    fun clearPinState() {
+    @JvmName("filterState") fun clearPinState() {
         if (activePinPrompt != null && dialog() === activePinPrompt) {
             dismissDialog()
         }
@@ -2334,6 +2381,50 @@ abstract class TvSessionViewModel(
             (if (saved) "Removido de Minha lista. " else "Adicionado a Minha lista. ") + syncNote(),
             if (saved) "bookmark_remove" else "bookmark_added"
         )
+    }
+
+    fun setConnected(value: Boolean) {
+        connected.value = value
+    }
+
+    fun hasSession(): Boolean = session() != null
+
+    fun setEpisodesPanel(panel: EpisodesPanelState?) {
+        episodesPanel.value = panel
+    }
+
+    fun getPendingNavigation(): SectionItem? = selectedSection.value
+
+    /**
+     * The pending section is dropped before it opens. A saved title opens its details; otherwise the
+     * catalog tab of its kind opens.
+     */
+    fun openSection(section: SectionItem) {
+        selectedSection.value = null
+        val details = section.details
+        if (details != null) {
+            openVodDetail(details.key, null)
+            return
+        }
+        navigator.navigate(CatalogScreen(section.kind ?: CatalogTab.Movies))
+    }
+
+    /** The open SDK's video controller, which plays for this session; null until the SDK is open. */
+    fun getPlayerInstance(): PlayerSession? = AppContext.instance?.videoController
+
+    /**
+     * Polls the session now and then every minute, until refreshJob is cancelled. A running poll
+     * is replaced.
+     */
+    fun startRefresh() {
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
+            val poll = PollTask(this@TvSessionViewModel)
+            while (true) {
+                poll()
+                delay(60000L)
+            }
+        }
     }
 
     abstract fun onAuthResult(method: String)

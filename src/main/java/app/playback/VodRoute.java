@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VodRoute implements Route {

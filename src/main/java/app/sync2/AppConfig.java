@@ -3,7 +3,7 @@ package app.sync2;
 import app.media.Strings;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextAppender;
+import app.media.text.TextAppender;
 
 /**
  * Branding and support details. All eleven fields take part in equals, hashCode and toString.

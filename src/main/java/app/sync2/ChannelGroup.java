@@ -10,13 +10,13 @@ import app.media.Strings;
  */
 public final class ChannelGroup {
     public final boolean adult;
-    public final List channelIds;
+    public final List<Long> channelIds;
     public final String id;
     public final boolean kids;
     public final String name;
     public final int position;
 
-    public ChannelGroup(String id, String name, boolean adult, int position, boolean kids, List channelIds) {
+    public ChannelGroup(String id, String name, boolean adult, int position, boolean kids, List<Long> channelIds) {
         this.id = id;
         this.name = name;
         this.adult = adult;

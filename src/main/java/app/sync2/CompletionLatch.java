@@ -24,4 +24,9 @@ public final class CompletionLatch {
         latch.countDown();
     }
     
+    /** Releases the waiters without marking the work done, as when the work could not start. */
+    public final void cancel() {
+        latch.countDown();
+    }
+
 }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.media.Strings;
 import java.util.HashSet;
-import text.TextAppender;
+import app.media.text.TextAppender;
 
 /** A video decoder and its capabilities. */
 public final class DecoderInfo {

@@ -1,15 +1,15 @@
 package app.sync2;
 
 import java.util.List;
-import text.TextAppender;
+import app.media.text.TextAppender;
 
 /** A season and its episodes. */
 public final class PSeason {
     public final int number;
     public final String title;
-    public final List episodes;
+    public final List<VodEpisode> episodes;
 
-    public PSeason(int number, String title, List episodes) {
+    public PSeason(int number, String title, List<VodEpisode> episodes) {
         this.number = number;
         this.title = title;
         this.episodes = episodes;

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.media.Strings;
 import java.util.List;
-import text.TextAppender;
+import app.media.text.TextAppender;
 
 /** Session and account state returned at login. */
 public final class PSession {

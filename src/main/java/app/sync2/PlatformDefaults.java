@@ -3,7 +3,7 @@ package app.sync2;
 import app.media.Strings;
 import app.playback.DeviceType;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextAppender;
+import app.media.text.TextAppender;
 
 /**
  * Registration values for a device. kind, deviceName and deviceModel are fixed and cannot be set

@@ -134,7 +134,13 @@ data class VodGroup(
     val adult: Boolean,
     val ratingCounts: List<Int>,
     val seriesRatingCounts: List<Int>,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val kind: String get() = type
+    val sortOrder: Int get() = position
+    val rCount: List<Int> get() = ratingCounts
+    val snCount: List<Int> get() = seriesRatingCounts
+}
 
 data class TitleEntry(
     @JvmField val id: String,
@@ -147,7 +153,12 @@ data class TitleEntry(
     @JvmField val groupIds: List<String>,
     @JvmField val adult: Boolean,
     @JvmField val unrated: Boolean,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val name: String? get() = title
+    val thumb: String? get() = posterKey
+    val groups: List<String> get() = groupIds
+}
 
 data class Variant(val channelId: Long, val quality: String)
 
@@ -160,13 +171,21 @@ data class FamilyEntry(
     val variants: List<Variant>,
     val networkId: String?,
     val uf: String?,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val entry: Long get() = entryChannelId
+    val logo: String get() = logoKey
+    val network: String? get() = networkId
+}
 
 data class ProfilesWriteResult(val version: Long, val lost: List<Int>, val rejected: List<Int>)
 
 data class VodPage(val titles: List<TitleEntry>, val nextCursor: String?, val total: Int)
 
-data class SubtitleTrack(val id: String?, val lang: String, val name: String)
+data class SubtitleTrack(val id: String?, val lang: String, val name: String) {
+    /** The name catalog.json's writer (CatalogStore) reads it by. */
+    val officialName: String get() = name
+}
 
 data class VodEpisode(
     val id: String?,
@@ -178,7 +197,12 @@ data class VodEpisode(
     val imageKey: String,
     val assetId: String,
     val versions: List<VodVersion>,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val name: String get() = title
+    val thumb: String get() = imageKey
+    val asset: String get() = assetId
+}
 
 data class VodDetailEntry(
     val id: String?,
@@ -203,7 +227,16 @@ data class VodDetailEntry(
     val aliasEpisodes: List<AliasEpisode>,
     val groupIds: List<String>,
     val unrated: Boolean,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val name: String get() = title
+    val audioKinds: List<String> get() = audioLangs
+    val thumb: String get() = posterKey
+    val backdrop: String get() = backdropKey
+    val asset: String get() = assetId
+    val canonical: String get() = canonicalId
+    val groups: List<String> get() = groupIds
+}
 
 data class ProgramEntry(
     @JvmField val channelId: Long,
@@ -218,7 +251,11 @@ data class ProgramEntry(
     @JvmField val replayFromStart: Boolean,
     @JvmField val imageKey: String,
     @JvmField val openAt: Long,
-)
+) {
+    // The names catalog.json's writer (CatalogStore) reads them by.
+    val end: Long get() = stop
+    val restart: Boolean get() = replayFromStart
+}
 
 /** The session a confirmed pairing signed in with. */
 data class PairingOutcome(val session: PSession)

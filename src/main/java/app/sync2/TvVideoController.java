@@ -763,7 +763,7 @@ public final class TvVideoController implements PlayerSession {
         DownloadItem offlineItem = (DownloadItem) pendingDownload.getValue();
         pendingDownload.setValue(null);
         if (source instanceof LiveChannel) {
-            playLive(((LiveChannel) source).channelId);
+            playLive(((LiveChannel) source).channel);
             return;
         }
         if (source instanceof ReplaySource) {
@@ -788,7 +788,7 @@ public final class TvVideoController implements PlayerSession {
         PlaybackSource source = getPlayerState().source;
         if (source != null) {
             if (source instanceof LiveChannel) {
-                int channelId = ((LiveChannel) source).channelId;
+                int channelId = ((LiveChannel) source).channel;
                 channelStore.setAvailability(channelId, null);
                 setPlayerState(SessionInfo.copy(getPlayerState(), PlayerState.Idle, null, false, 29));
                 playLive(channelId);
@@ -1406,7 +1406,7 @@ public final class TvVideoController implements PlayerSession {
                 ? (LiveChannel) state.source
                 : null;
         if (liveChannel != null) {
-            int channelId = liveChannel.channelId;
+            int channelId = liveChannel.channel;
             switch (reason.ordinal()) {
                 case 0:
                     channelStore.setAvailability(channelId, Availability.OffAir);
@@ -1479,6 +1479,15 @@ public final class TvVideoController implements PlayerSession {
 
     public final boolean isUhd() {
         return getVideoSize().height >= 2160;
+    }
+
+    /** What the device's decoders can play (HEVC, 4K). */
+    public final DecoderSupport capabilities() {
+        return DecoderSupport.device();
+    }
+
+    public final boolean supports4k() {
+        return capabilities().uhd;
     }
 
     public final boolean isWideVideo() {

@@ -36,7 +36,7 @@ public final class VodStreamTask extends e8.h_2 implements d8.g_2 {
         try {
             // Cancellation is polled before starting and again after every long step.
             if (!(Boolean) cancelCheck.b()) {
-                f4.f_2 job = Coroutines.launch(instance.scope, new TaskDispatcher(19, instance), null, 4);
+                kotlinx.coroutines.Job job = Coroutines.launch(instance.scope, new TaskDispatcher(19, instance), null, 4);
                 VodCache cache = instance.cache;
                 CatalogException onProgress = new CatalogException(2, job, loadState);
                 cache.getClass();

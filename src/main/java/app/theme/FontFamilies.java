@@ -22,7 +22,39 @@ public final class FontFamilies {
     /** The app's font family. */
     public static final FontFamily FAMILY = FontFamily.Companion.getSansSerif();
 
+    /** The stripe look of placeholders (PlaceholderStyle), under the names the screens pass it by. */
+    public static final PlaceholderStyle DEFAULT = PlaceholderStyle.INSTANCE;
+    public static final PlaceholderStyle defaultStroke = DEFAULT;
+    public static final PlaceholderStyle base = DEFAULT;
+
     private FontFamilies() {
+    }
+
+    /**
+     * A striped placeholder surface on modifier: bands of first and second, each widthDp wide, diagonal at the
+     * style's angle (ThemeLocals' placeholderSurface).
+     */
+    public static m0.k_2 placeholder(androidx.compose.ui.Modifier modifier, long first, long second, float widthDp,
+            PlaceholderStyle style) {
+        return m0.k_2.of(ThemeLocalsKt.stripedSurface(m0.k_2.unwrap(modifier), first, second, widthDp, style));
+    }
+
+    /** placeholder, as the avatar picker names it. */
+    public static m0.k_2 bordered(androidx.compose.ui.Modifier modifier, long first, long second, float widthDp,
+            PlaceholderStyle style) {
+        return placeholder(modifier, first, second, widthDp, style);
+    }
+
+    /** placeholder, as the channel logo names it. */
+    public static m0.k_2 border(androidx.compose.ui.Modifier modifier, long first, long second, float widthDp,
+            PlaceholderStyle style) {
+        return placeholder(modifier, first, second, widthDp, style);
+    }
+
+    /** placeholder, as the audio level row names it. */
+    public static m0.k_2 decorate(androidx.compose.ui.Modifier modifier, long first, long second, float widthDp,
+            PlaceholderStyle style) {
+        return placeholder(modifier, first, second, widthDp, style);
     }
 
     /** The style with tabular (fixed-width) digits, so clocks and counters don't jitter. */

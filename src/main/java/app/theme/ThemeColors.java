@@ -61,6 +61,43 @@ public class ThemeColors {
         this.channelOverlay = color(ColorParser.withAlpha(background, 0.72));
     }
 
+    /** A copy of other (the Kotlin screens' view of a colour set, ScreenColors, starts from one). */
+    protected ThemeColors(ThemeColors other) {
+        this(other.backgroundArgb, other.textArgb, other.accentArgb, other.background, other.surface,
+                other.surfaceVariant, other.surfaceHigh, other.text, other.accent, other.accentTint, other.accentText,
+                other.accentMuted);
+    }
+
+    /**
+     * A colour set of given colours (TvGuideKt's copy of a set with another accent or background); the base
+     * colours as ARGB ints, the roles that follow them (card, primary, highlight, overlay, text on the accent) as
+     * the three-colour constructor makes them.
+     */
+    protected ThemeColors(int backgroundArgb, int textArgb, int accentArgb, long background, long surface,
+            long surfaceVariant, long surfaceHigh, long text, long accent, long accentTint, long accentText,
+            long accentMuted) {
+        this.backgroundArgb = backgroundArgb;
+        this.textArgb = textArgb;
+        this.accentArgb = accentArgb;
+        this.background = background;
+        this.surface = surface;
+        this.surfaceVariant = surfaceVariant;
+        this.surfaceHigh = surfaceHigh;
+        this.card = surfaceVariant;
+        this.text = text;
+        this.accent = accent;
+        this.accentTint = accentTint;
+        this.accentText = accentText;
+        this.accentMuted = accentMuted;
+        this.onAccent = color(ColorParser.contrast(accentArgb, DARK) >= ColorParser.contrast(accentArgb, LIGHT)
+                ? DARK : LIGHT);
+        this.primary = accent;
+        this.iconTint = text;
+        this.highlight = accent;
+        this.progressColor = accent;
+        this.channelOverlay = color(ColorParser.withAlpha(backgroundArgb, 0.72));
+    }
+
     /** Light text, as the guide's colour rules name it. */
     public static final int LIGHT = 0xFFF4F2EE;
     /** Dark text, as the guide's colour rules name it. */

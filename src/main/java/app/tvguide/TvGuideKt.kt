@@ -112,10 +112,10 @@ import app.util.recordingDescription
 import app.util.recordingKey
 import app.util.rememberRecordingsState
 import app.util.toPixelSize
-import app.vector.ColorMath
-import app.vector.Palette
-import app.vector.RgbaColor
-import app.vector.ThemeColors
+import app.theme.ColorMath
+import app.theme.Palette
+import app.theme.RgbaColor
+import app.theme.ScreenColors as ThemeColors
 import app.widgets.ChannelLogo
 import app.widgets.RecordingCardContent
 import com.google.zxing.EncodeHintType
@@ -688,7 +688,7 @@ abstract class TvGuideKt {
                 val session4k = app.player()
                 val allow4k = session4k != null && (session4k as TvVideoController).supports4k()
                 val sessionHevc = app.player()
-                val allowH265 = sessionHevc != null && (sessionHevc as TvVideoController).decoderSupport().hevc
+                val allowH265 = sessionHevc != null && (sessionHevc as TvVideoController).capabilities().hevc
                 val order = ArrayList<ChannelVariant>()
                 val tracker = app.channelHealth()
                 // The start is listed first only if the tracker accepts it. With no tracker, every

@@ -5,7 +5,7 @@ import app.lang.VoidResult;
 import app.modifier.UiModifier;
 import runtime.Composables;
 import runtime.Composer;
-import app.widgets.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Two composable lambdas in one class. Kind 0 draws an option row from a String payload; every

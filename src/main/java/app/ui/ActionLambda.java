@@ -49,7 +49,7 @@ public final class ActionLambda implements functions.Callback0 {
             }
             case 1: {
                 TvSessionViewModel ctx = (TvSessionViewModel) target;
-                Navigator dialogsNav = ctx.dialogs;
+                Navigator dialogsNav = ctx.navigator;
                 int channelNumber = i;
                 // A channel found in the catalog but without a program is ignored. A channel not
                 // in the catalog still navigates.

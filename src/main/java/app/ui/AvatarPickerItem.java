@@ -7,7 +7,7 @@ import app.channels.AvatarRow;
 import app.channels.AvatarRows;
 import app.guide.FallbackKt;
 import app.pin.AuthViewModel;
-import app.style.FontFamilies;
+import app.theme.FontFamilies;
 import app.text.Texts;
 import app.theme.ThemePalette;
 import app.theme.ThemeShape;

@@ -7,7 +7,7 @@ import app.animation.GuideKeys;
 import app.animation.Margin;
 import app.theme.ChannelInfo;
 import app.theme.NavigationActions;
-import widgets.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Draws a full-size box holding a column. The column has a title row, with a label and a cancel

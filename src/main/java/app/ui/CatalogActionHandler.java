@@ -136,7 +136,7 @@ public final class CatalogActionHandler implements d8.c_2 {
                ((TvPlayer) player).stop();
             }
             app.getAuth().refresh();
-            Navigator.navigateDefault(navigator, ProfilesRoute.INSTANCE, false, null, 12);
+            Navigator.navigate(navigator, ProfilesRoute.INSTANCE, false, null, 12);
             return q7.m_2.a;
          }
          case 12: {

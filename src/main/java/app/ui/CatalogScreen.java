@@ -20,7 +20,7 @@ import app.playback.ObservedValue;
 import app.playback.ProgramMode;
 import app.screens.StatusScreens;
 import app.theme.NavigationActions;
-import app.widgets.GuideCardUi;
+import app.cards.GuideCardUi;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;

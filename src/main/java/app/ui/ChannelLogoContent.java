@@ -4,7 +4,7 @@ import core.Unit;
 import foundation.Background;
 import kotlin.jvm.functions.Function3;
 import graphics.BackgroundModifiers;
-import graphics.Palette;
+import app.theme.Palette;
 import app.guide.Channel;
 import helpers.GuideUtils;
 import internal.ChannelStyle;
@@ -26,7 +26,7 @@ import app.compose.semantics.TestTagModifiers;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import status.ChannelStyles;
-import channel.text.LoadState;
+import app.guide.AvailabilityStatus;
 import app.theme.ChannelInfo;
 import app.theme.ColorParser;
 import app.theme.ThemeColors;
@@ -45,11 +45,11 @@ import widgets.Icons;
  * off-air tag appears when channel is LoadState.OffAir. Either one, both or neither may be drawn.
  */
 public final class ChannelLogoContent implements Function3 {
-    public final LoadState channel;
+    public final AvailabilityStatus channel;
     public final NavigationActions styles;
     public final Channel state;
 
-    public ChannelLogoContent(LoadState channel, Channel state, NavigationActions styles) {
+    public ChannelLogoContent(AvailabilityStatus channel, Channel state, NavigationActions styles) {
         this.channel = channel;
         this.state = state;
         this.styles = styles;
@@ -75,7 +75,7 @@ public final class ChannelLogoContent implements Function3 {
         }
         else {
             // b sets the badge alignment and also decides whether the off-air tag is drawn.
-            final boolean b = this.channel == LoadState.OffAir;
+            final boolean b = this.channel == AvailabilityStatus.OffAir;
             final ChannelStyle channelStyles = ChannelStyles.style;
             final Channel state = this.state;
             final boolean l = state.replay;

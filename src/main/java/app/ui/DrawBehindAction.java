@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import theme.Dimension;
-import theme.Palette;
+import app.theme.Palette;
 import v0.DrawScope;
 
 /**

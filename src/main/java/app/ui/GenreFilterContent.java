@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.guide.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.channels.Category;
 import app.playback.CatalogType;
 import app.playback.ObservedValue;

@@ -26,7 +26,7 @@ import app.focus.LocalFocusController
 import app.keyboard.KeyboardLayout
 import app.pin.AuthViewModel as AppState
 import app.keyboard.ButtonStyle
-import app.widget.KeyMode
+import app.keyboard.KeyKind as KeyMode
 import java.util.Locale
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.text.style.TextOverflow
@@ -56,12 +56,12 @@ import app.access.resolveAccess
 import app.components.FocusRow
 import app.components.ProgramImage
 import app.components.programImageUrl
-import app.guide.ChannelAccess
+import app.guide.Availability as ChannelAccess
 import app.guide.Program
 import app.guide.Recording
 import app.guide.Series
 import app.palette.Category
-import app.palette.LiveRed
+import app.theme.LiveRed
 import app.recordings.actionHint
 import app.recordings.canRestart
 import app.recordings.displayTitle
@@ -71,6 +71,8 @@ import app.schedule.LockState
 import app.series.buildEpisodeList
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import app.theme.LocalColors
+import app.theme.LocalTypography
 import app.theme.reservedHeight
 import app.theme.withTextShadow
 import app.pin.AuthViewModel
@@ -175,7 +177,7 @@ import app.widgets.GuideCardUi
 import app.widgets.expandFocusedTimelineSlot
 import app.nav.LocalNavState
 import app.state.rememberSelection
-import app.style.ScaledCorner
+import app.theme.ScaledCorner
 import app.theme.LocalAppStyle
 import app.util.RecordingThumbnail
 import app.util.RecordingsStatus
@@ -213,7 +215,7 @@ import app.ui.nav.ScreenHeader
 import app.ui.screen.GuideScaffold
 import app.ui.screen.ReportScreenStatus
 import app.ui.screen.focusAwareBackAction
-import app.ui.theme.tabularNumbers
+import app.theme.tabularNumbers
 import kotlin.math.max
 import androidx.compose.foundation.Image
 import androidx.compose.ui.graphics.CompositingStrategy
@@ -251,7 +253,7 @@ import app.playback.PageFailed
 import app.playback.PageLoading
 import app.playback.ScreenKind
 import app.rows.ContentRow
-import app.style.LocalAppTheme
+import app.theme.LocalAppTheme
 import app.theme.ImageBackgroundSpec
 import app.theme.errorBorderColor
 import app.theme.parseCssColor
@@ -415,7 +417,7 @@ fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: Rem
         }
 
         // The submit label switches to "Entrando…" while a login is in progress.
-        val submitText = if (app.isLoggingIn()) "Entrando\u2026" else "Entrar"
+        val submitText = if (app.isSigningIn()) "Entrando\u2026" else "Entrar"
         FocusButton(
             "login:go",
             submitText,
@@ -518,7 +520,7 @@ fun ProfileCard(
     semantics: String,
 ) {
     // Nothing is drawn when the repository has no entry for this id.
-    val media = app.repository.find(profileId) ?: return
+    val media = app.catalog().findEntry(profileId) ?: return
     val movie = media as? MovieInfo
     val details = movie?.movie
     val series = media as? SeriesInfo
@@ -539,7 +541,7 @@ fun ProfileCard(
             seriesInfo?.let { it.episodes.size },
             null,
         ),
-        { app.openMedia(profileId) },
+        { app.openVodDetail(profileId, null) },
         watched = media.isWatched,
         tag = prefix,
         artwork = media.artwork,
@@ -619,7 +621,7 @@ fun ProfilesManageScreen(route: Route, app: AppModel) {
     val canAdd = !manageMode.value && !emptyState && profiles.size < 5
     // Focus goes to the active profile, then the last-used one, then the first in the list. With
     // none of these, the key becomes "prof:null".
-    val profileId = app.activeProfileId ?: app.auth.lastProfileId ?: profiles.firstOrNull()?.id
+    val profileId = app.selectedProfileId() ?: app.auth.lastProfileId ?: profiles.firstOrNull()?.id
     val focusKey = "prof:$profileId"
     ProfilesManageContent(
         app,
@@ -1135,9 +1137,9 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
 @Composable
 fun PlayRoute(route: VodRoute, app: AuthViewModel) {
     val id = route.key
-    val item = app.guide.find(id)
+    val item = app.catalog().findEntry(id)
     if (item == null || item is SeriesInfo) {
-        val current = app.guide.find(id)
+        val current = app.catalog().findEntry(id)
         // Still waiting while the guide has not loaded yet or the title is a series
         val pending = if (current == null) !app.guide.hasGuide else current is SeriesInfo
         // Keyed on pending, so the screen navigates back once the guide has loaded and the id
@@ -1369,7 +1371,7 @@ fun syncPlayerState(session: PlayerSession?, app: AuthViewModel, state: MutableS
 fun reopen(app: AuthViewModel, state: MutableState<VodState>, id: String) {
     // Saves the title being left before switching.
     saveProgress(app, state, true)
-    val candidate = app.guide.find(id) as? EpisodeInfo
+    val candidate = app.catalog().findEntry(id) as? EpisodeInfo
     if (candidate != null) {
         val panel = app.episodesPanel.value
         // Moves an existing panel to the chosen episode. A missing panel stays null.
@@ -1384,7 +1386,7 @@ fun saveProgress(app: AuthViewModel, state: MutableState<VodState>, silent: Bool
     if (app.persistProgress(value, silent) && !silent) {
         app.showToast(
             3000L,
-            "Progresso salvo em " + formatTime(value.position) + ". " + app.syncStatusText(),
+            "Progresso salvo em " + formatTime(value.position) + ". " + app.syncNote(),
             if (app.isOffline) "cloud_off" else "cloud_done"
         )
     }
@@ -2798,7 +2800,7 @@ fun HeroBanner(
             if (continueWatching.isNotEmpty()) {
                 SectionTitle(
                     "Continuar assistindo",
-                    if (app.isHistoryLocal()) "\u00faltimo estado salvo neste aparelho" else "sincronizado entre aparelhos",
+                    if (!app.isCloudAccount()) "\u00faltimo estado salvo neste aparelho" else "sincronizado entre aparelhos",
                 )
                 ContentRow(
                     "cw", continueWatching.size, 400,

@@ -18,7 +18,7 @@ import app.graphics.OutlineShape;
 import app.guide.Channel;
 import app.guide.Program2;
 import app.guide.ui.GuideComposables;
-import app.helpers.GuideUtils;
+import app.util.GuideUtils;
 import app.image.Checks;
 import app.keyboard.ComposeUtils;
 import app.lang.VoidResult;
@@ -58,7 +58,7 @@ import app.theme.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.TextStyles;
 import app.util.AppHelpersKt;
-import app.widgets.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.widgets.ListUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.ui;
 import app.guide.MediaInfo;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
-import widgets.GuideCardUi;
+import app.cards.GuideCardUi;
 
 /**
  * Kind 0 draws a 160 by 240 poster card and nests kind 1 as its inner content. Kind 1 draws the

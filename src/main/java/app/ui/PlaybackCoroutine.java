@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 import continuations.SuspendContinuation;
 import functions.ContinuationFunction;
-import app.helpers.GuideUtils;
+import app.util.GuideUtils;
 import app.lang.VoidResult;
 import app.pin.AuthViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,19 +33,19 @@ public final class PlaybackCoroutine extends SuspendContinuation implements Cont
         switch (kind) {
             case 0: {
                 PlaybackCoroutine coroutine = (PlaybackCoroutine) create(taskScope, handle);
-                VoidResult result = VoidResult.INSTANCE;
+                kotlin.Unit result = VoidResult.INSTANCE;
                 coroutine.invokeSuspend(result);
                 return result;
             }
             case 1: {
                 PlaybackCoroutine coroutine = (PlaybackCoroutine) create(taskScope, handle);
-                VoidResult result = VoidResult.INSTANCE;
+                kotlin.Unit result = VoidResult.INSTANCE;
                 coroutine.invokeSuspend(result);
                 return result;
             }
             default: {
                 PlaybackCoroutine coroutine = (PlaybackCoroutine) create(taskScope, handle);
-                VoidResult result = VoidResult.INSTANCE;
+                kotlin.Unit result = VoidResult.INSTANCE;
                 coroutine.invokeSuspend(result);
                 return result;
             }

@@ -202,7 +202,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                         if (playerInstance == null || !((TvVideoController) playerInstance).isRebuffering()) {
                             PlayerSession playerInstance2 = app.getPlayerInstance();
                             if ((playerInstance2 == null || !((Boolean) ((TvVideoController) playerInstance2).transitioning.getValue()))
-                                    && ((Failover) playbackController.retryState.getValue() == null && playbackController.connectionMonitor.getError() == null)) {
+                                    && ((Failover) playbackController.retryState.getValue() == null && playbackController.connectionMonitor.getState() == null)) {
                                 Channel channelN = playbackController.currentChannel();
                                 if (channelN != null) {
                                     List variants = channelN.variants;

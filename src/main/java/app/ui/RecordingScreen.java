@@ -40,7 +40,7 @@ import app.guide.Channel;
 import app.guide.Program2;
 import app.guide.Recording;
 import app.guide.cards.Collections2;
-import app.guide.cards.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.keyboard.ComposeUtils;
 import app.keyboard.GuideRowUi;
 import app.media.Strings;

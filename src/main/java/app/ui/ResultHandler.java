@@ -53,7 +53,7 @@ public final class ResultHandler implements d8.c_2 {
                             vm.setSelectedProfileId(null);
                         }
                         vm.showToast(3000L, "Perfil excluído", "delete");
-                        vm.dialogs.dismiss();
+                        vm.clearOverlay();
                     }
                     return q7.m_2.a;
             default:

@@ -5,7 +5,7 @@ import app.channels.BarSegment;
 import app.channels.ProgramHit;
 import app.channels.RetryMessage;
 import app.channels.VodState;
-import app.components.GuideCardUi;
+import app.cards.GuideCardUi;
 import app.guide.AccountInfo;
 import app.guide.Channel;
 import app.guide.Profile;

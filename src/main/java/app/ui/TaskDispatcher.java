@@ -58,7 +58,7 @@ import app.remote.HttpResponse;
 import app.remote.HttpFetcher;
 import app.remote.LoginRequest;
 import app.remote.PasswordLogin;
-import app.remote.SessionConfig;
+import app.remote.RemoteConfig;
 import app.remote.SessionResolver;
 import app.remote.SuccessResult;
 import app.sync2.DecoderInfo;
@@ -109,7 +109,7 @@ public final class TaskDispatcher implements d8.a_2 {
                     if (dialogs.backStack().size() > 0) {
                         dialogs.goBack();
                     } else {
-                        Navigator.navigate$default(dialogs, new SettingsRoute("conta"), false, "set:conta", 4);
+                        Navigator.navigate(dialogs, new SettingsRoute("conta"), false, "set:conta", 4);
                     }
                     handled = true;
                 }
@@ -152,7 +152,7 @@ public final class TaskDispatcher implements d8.a_2 {
             case 8: {
                 TvSessionViewModel vm = (AuthViewModel) secondary;
                 NavRequest request = (NavRequest) primary;
-                Navigator.navigate$default(vm.navigator, request.route, false, null, 14);
+                Navigator.navigate(vm.navigator, request.route, false, null, 14);
                 return unit;
             }
             case 9: {
@@ -317,7 +317,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("switch")) {
                             break;
                         }
-                        Navigator.navigate$default(nav, new SwitchRoute(true), false, null, 14);
+                        Navigator.navigate(nav, new SwitchRoute(true), false, null, 14);
                         break;
                     case -710221581: {
                         if (!action.equals("zaparrows")) {
@@ -438,7 +438,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("acct")) {
                             break;
                         }
-                        Navigator.navigate$default(nav, AccountRoute.INSTANCE, false, null, 14);
+                        Navigator.navigate(nav, AccountRoute.INSTANCE, false, null, 14);
                         break;
                     case 3108362: {
                         if (!action.equals("edit")) {
@@ -446,7 +446,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         }
                         Profile editProf = vm.selectedProfile();
                         if (editProf != null) {
-                            Navigator.navigate$default(nav, new EditProfileRoute(editProf.id), false, null, 14);
+                            Navigator.navigate(nav, new EditProfileRoute(editProf.id), false, null, 14);
                         }
                         break;
                     }
@@ -630,7 +630,7 @@ public final class TaskDispatcher implements d8.a_2 {
             case 24: {
                 SessionResolver resolver = (SessionResolver) primary;
                 LoginRequest request = (LoginRequest) secondary;
-                SessionConfig config = resolver.config;
+                RemoteConfig config = resolver.config;
                 PasswordLogin login = (PasswordLogin) request;
                 String username = login.username;
                 CredentialsHolder credentials = login.credentials;
@@ -645,7 +645,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 // A null outcome clears the stored session config. Otherwise the username and
                 // credentials are saved.
                 if (outcome != null) {
-                    SessionConfig config = resolver.config;
+                    RemoteConfig config = resolver.config;
                     String username = (String) outcome.k;
                     CredentialsHolder credentials = (CredentialsHolder) outcome.l;
                     config.saveCredentials(username, credentials, true);

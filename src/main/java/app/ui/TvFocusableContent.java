@@ -9,7 +9,7 @@ import app.media.util.NullChecks;
 import app.pin.AuthViewModel;
 import functions.Callback0;
 import functions.Callback3;
-import common.GuideCardUi;
+import app.cards.GuideCardUi;
 import compose.remember.ComposeUtils;
 import runtime.Composer;
 import runtime.ComposerEmpty;

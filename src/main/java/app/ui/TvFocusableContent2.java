@@ -30,7 +30,7 @@ import runtime.CompositionLocalMap;
 import app.theme.ChannelInfo;
 import app.theme.ThemeColors;
 import app.util.AppHelpersKt;
-import theme.FontFamilies;
+import app.theme.FontFamilies;
 import app.theme.NavigationActions;
 import typeface.Color;
 import ui.Alignment;

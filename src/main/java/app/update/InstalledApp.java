@@ -1,6 +1,6 @@
 package app.update;
 
-import app.channel.TextAppender;
+import app.media.text.TextAppender;
 import app.media.Strings;
 import app.media.util.Formatter;
 import app.media.util.Intrinsics;

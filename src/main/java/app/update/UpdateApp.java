@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.lifecycle.y_2;
 import app.media.Strings;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import e8.j_2;
 
 /** Uma versão de app a instalar. */

@@ -1,7 +1,7 @@
 package app.update;
 
 import app.media.Strings;
-import app.text.TextAppender;
+import app.media.text.TextAppender;
 import e8.j_2;
 
 /** Canal de atualização (padrão "global") com URL e URL de franquia opcional. */

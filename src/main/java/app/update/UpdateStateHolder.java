@@ -37,7 +37,7 @@ import app.log.Logger;
 import app.media.Strings;
 import app.media.util.Intrinsics;
 import app.player.PlayerHolder;
-import app.player.Track;
+import androidx.media3.common.TrackGroup;
 import app.player.Uuids;
 import app.render.RendererHost;
 import app.render.RendererOptions;
@@ -483,7 +483,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
       }
       // Tracks are flattened in renderer order. Example: group sizes 2 and 3 give 5 tracks, and
       // the second group's tracks start at index 2.
-      Track[] tracks = new Track[total];
+      TrackGroup[] tracks = new TrackGroup[total];
       RendererSlot[] renderers = host.renderers;
       int position = 0;
       for (RendererSlot slot : renderers) {

@@ -41,7 +41,7 @@ import org.xmlpull.v1.XmlPullParserException
 import owners.ParentJob
 import painting.BasePainter
 import painting.RasterPainter
-import parsing.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import pathdata.PathDataParser
 import platform.AndroidLocals
 import platform.UiLocals

@@ -60,12 +60,12 @@ public final class DayScheduleAction implements d8.a_2 {
                 // it or the guide is already current.
                 if (deviceType != tv) {
                     if (settings.sourceKind == SourceKind.Screen) {
-                        Navigator.navigate$default(navigator, new ShowChannelAction(track), false, null, 14);
+                        Navigator.navigate(navigator, new ShowChannelAction(track), false, null, 14);
                     } else {
                         vm3.setLoading(new GuideDataState(track, false));
                         ChannelListRoute listRoute = ChannelListRoute.INSTANCE;
                         if (!e8.j_2.a(current, listRoute) && !e8.j_2.a(current, guideRoute)) {
-                            Navigator.navigate$default(navigator, listRoute, false, null, 12);
+                            Navigator.navigate(navigator, listRoute, false, null, 12);
                         }
                     }
                 } else {
@@ -79,10 +79,10 @@ public final class DayScheduleAction implements d8.a_2 {
                             }
                             vm3.setLoading(new GuideDataState(track, true));
                             if (!e8.j_2.a(current, guideRoute)) {
-                                Navigator.navigate$default(navigator, guideRoute, false, null, 12);
+                                Navigator.navigate(navigator, guideRoute, false, null, 12);
                             }
                         } else {
-                            Navigator.navigate$default(navigator, new ShowChannelAction(track), false, null, 14);
+                            Navigator.navigate(navigator, new ShowChannelAction(track), false, null, 14);
                         }
                     } else {
                         vm3.setLoading(new GuideDataState(track, false));

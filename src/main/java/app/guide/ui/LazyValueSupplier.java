@@ -1,7 +1,7 @@
 package app.guide.ui;
 
 import app.guide.Channel;
-import channel.text.LoadState;
+import app.guide.AvailabilityStatus;
 
 /**
  * Deferred call on a channel. Variants 0 and 2 pass the channel and discard the result. Variant 1
@@ -28,7 +28,7 @@ public final class LazyValueSupplier implements d8.a_2 {
                 Integer id = this.channel.id;
                 // The callback must return a LoadState, or the cast throws ClassCastException. A
                 // null id is passed through as is.
-                return (LoadState) this.callback.a(id);
+                return (AvailabilityStatus) this.callback.a(id);
             default:
                 this.callback.a(this.channel);
                 return q7.m_2.a;

@@ -65,7 +65,7 @@ implements NativeEngine.Fetches, l4.p_2, o3.d_2 {
     @Override
     public o3.e_2 d() {
         // Only valid when the owner is a VodPlayback.
-        return new ContentType(((VodPlayback) owner).source);
+        return new TVCoreMedia.VodDataSource((VodPlayback) owner);
     }
 
     @Override

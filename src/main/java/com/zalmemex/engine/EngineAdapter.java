@@ -33,7 +33,7 @@ import app.SettingsRow;
 import app.SyncBundle;
 import app.UiState;
 
-import display.ContentMode;
+import app.channels.AspectRatio;
 
 import host.HostActivity;
 
@@ -1498,7 +1498,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
      * Returns the stored mode only when the stored pair's k equals content and its l is non-null.
      * A null value, a different content or a null mode all give ContentMode.Auto.
      */
-    public ContentMode modeFor(String content) {
+    public AspectRatio modeFor(String content) {
         e8.j_2.e(content, "content");
         q7.f_2 value = (q7.f_2) ((w.j1_2) this.target).getValue();
         if (value != null) {
@@ -1506,13 +1506,13 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
                 value = null;
             }
             if (value != null) {
-                ContentMode mode = (ContentMode) value.l;
+                AspectRatio mode = (AspectRatio) value.l;
                 if (mode != null) {
                     return mode;
                 }
             }
         }
-        return ContentMode.Auto;
+        return AspectRatio.Auto;
     }
 
     /**
@@ -2320,7 +2320,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
 
     @Override
     public g4.p_2 v() {
-        g4.p_2 parser = ((n7.q_2) target).v();
+        g4.p_2 parser = ((w3.u_2) target).v();
         return new b.v_2(4, parser);
     }
 

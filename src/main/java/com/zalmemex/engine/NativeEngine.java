@@ -54,7 +54,7 @@ final class NativeEngine {
     public static native byte[] renew(long handle);
     public static native Object[] credential(long handle);
     public static native byte[] deviceKeys(long handle);
-    public static native byte[] deviceSignPub(long handle);
+    public static native byte[] deviceSignPub(long handle) throws TVCoreException;
     public static native byte[] catalog(long handle, String filterJson);
     public static native byte[] call(long handle, int method, byte[] request);
     public static native byte[] vodManifest(long handle, boolean directAccess);

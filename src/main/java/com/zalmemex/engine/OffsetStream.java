@@ -6,7 +6,7 @@ import l4.f0_2;
 import l4.h0_2;
 import l4.n_2;
 import l4.o_2;
-import app.vector.e_2;
+import o3.e_2;
 
 /* Kind 0 checks the core's state version, kind 1 shifts an extractor input/output by an offset, kind 3 counts the bytes read from a source. */
 public final class OffsetStream implements n_2, o_2, k_2 {
@@ -97,7 +97,7 @@ public final class OffsetStream implements n_2, o_2, k_2 {
             case 1:
                 return ((n_2) this.source).read(bArr, i6, i7);
             default:
-                int read = ((e_2) this.source).read(bArr, i6, i7);
+                int read = readSource((e_2) this.source, bArr, i6, i7);
                 // End-of-stream and zero-length reads leave the count unchanged.
                 if (read > 0) {
                     this.offset += read;
@@ -161,5 +161,22 @@ public final class OffsetStream implements n_2, o_2, k_2 {
         this.kind = 0;
         this.source = tVCore;
         this.offset = j;
+    }
+
+    /**
+     * DataSource.read declares IOException where the reader interfaces here declare none; the
+     * IOException still reaches the caller unchanged, as it did in the compiled app.
+     */
+    private static int readSource(e_2 source, byte[] buffer, int offset, int length) {
+        try {
+            return source.read(buffer, offset, length);
+        } catch (java.io.IOException e) {
+            throw OffsetStream.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable e) throws T {
+        throw (T) e;
     }
 }

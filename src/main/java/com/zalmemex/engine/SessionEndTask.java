@@ -75,7 +75,7 @@ public final class SessionEndTask implements Runnable {
         // While an unknown source is playing, the prefetch waits until that source is Idle or
         // Failed.
         if (info.source instanceof UnknownSource) {
-            PlayerState state = info.state;
+            PlayerState state = info.status;
             if (state != PlayerState.Idle && state != PlayerState.Failed) {
                 return;
             }

@@ -161,7 +161,7 @@ public final class TVCoreMedia {
     }
 
     /** Serves the file a vod URI names, fetched through the engine (VodRequestCall). */
-    static final class VodDataSource extends BaseDataSource {
+    static final class VodDataSource extends BaseDataSource implements o3.e_2 {
         final VodPlayback playback;
         Uri uri;
         byte[] data;

@@ -259,7 +259,7 @@ public final class MainActivity extends ComponentActivity {
     public final void onVisibilityChanged(boolean visible) {
         TvSessionViewModel session = viewModel;
         if (session != null) {
-            SnapshotMutableState retryState = session.retryControllerState;
+            SnapshotMutableState retryState = session.retryController;
             ColorTheme colorTheme = TvGuideConfig.THEME;
             ChannelFilter channelFilter = session.channelFilter;
             boolean seriesFallback = false;
@@ -352,7 +352,7 @@ public final class MainActivity extends ComponentActivity {
                     }
                     String key;
                     if (vodRoute != null && (key = vodRoute.key) != null) {
-                        mediaInfo = session.getItemByKey(key);
+                        mediaInfo = session.getCatalog().findEntry(key);
                     } else {
                         mediaInfo = null;
                     }
@@ -409,7 +409,7 @@ public final class MainActivity extends ComponentActivity {
             if (sessionUpdates != null) {
                 // With a view model, session state is queued before visibility. Without one, only
                 // the visibility update goes through the activity's manager.
-                boolean hasSession = session.session() != null;
+                boolean hasSession = session.hasSession();
                 sessionUpdates.enqueue(new UpdateSyncContinuation(sessionUpdates, hasSession, null, 1));
                 sessionUpdates.enqueue(new UpdateSyncContinuation(sessionUpdates, null, visible));
                 return;

@@ -1,0 +1,73 @@
+package app.task;
+
+import app.channels.CatalogItem;
+import app.channels.EpisodesPanelState;
+import app.guide.Channel;
+import app.guide.EpisodeInfo;
+import app.guide.section.GuideSection;
+import app.pin.AuthViewModel;
+import app.playback.PinDialog;
+import app.playback.TvSessionViewModel;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The small actions the screens remember, one kind per call site; first, second and third hold
+ * what that call site passes, in its order.
+ */
+public final class ActionRunner implements d8.a_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ActionRunner(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 1: {
+                // A catalog poster opens the title's details, with the row it came from as source.
+                TvSessionViewModel viewModel = (TvSessionViewModel) this.first;
+                CatalogItem item = (CatalogItem) this.second;
+                viewModel.openVodDetail(item.key, (String) this.third);
+                return q7.m_2.a;
+            }
+            case 9: {
+                // The episodes button opens the panel on the series and season of the playing episode.
+                EpisodeInfo source = (EpisodeInfo) this.first;
+                TvSessionViewModel viewModel = (TvSessionViewModel) this.second;
+                viewModel.setEpisodesPanel(new EpisodesPanelState(source.series.id, source.episode.season));
+                return q7.m_2.a;
+            }
+            case 12: {
+                // After each pass, the channel numbers of the rows shown are kept for the next pass.
+                Set[] shown = (Set[]) this.first;
+                List positions = (List) this.second;
+                GuideSection section = (GuideSection) this.third;
+                HashSet numbers = new HashSet();
+                for (Object position : positions) {
+                    numbers.add(((Channel) ((List) section.channels).get(((Number) position).intValue())).number);
+                }
+                shown[0] = numbers;
+                return q7.m_2.a;
+            }
+            case 20: {
+                // The accepted PIN: the dialog closes and its onDone receives the PIN.
+                AuthViewModel viewModel = (AuthViewModel) this.first;
+                PinDialog config = (PinDialog) this.second;
+                viewModel.clearOverlay();
+                config.onDone.invoke((String) this.third);
+                return q7.m_2.a;
+            }
+            default:
+                throw new IllegalStateException("ActionRunner kind " + this.kind + " has no action");
+        }
+    }
+}
