@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class q_2 implements p_2 {
+public final class q_2 implements p_2, app.layout.BoxContent {
     public static final q_2 a = new q_2();
 
     private q_2() {

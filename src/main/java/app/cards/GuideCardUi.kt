@@ -2,6 +2,7 @@
 
 package app.cards
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
@@ -17,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
@@ -25,7 +27,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -48,20 +52,20 @@ import app.theme.LocalAppTypography
  */
 
 /** A weight the callers hand in either as the real FontWeight or under its R8 name. */
-internal fun fontWeightOf(weight: Any?): FontWeight? = when (weight) {
+private fun fontWeightOf(weight: Any?): FontWeight? = when (weight) {
     is FontWeight -> weight
     is z1.s_2 -> weight.real
     else -> null
 }
 
 /** A colour the callers hand in either as the real Color or boxed under its R8 name; null when absent. */
-internal fun colorOf(color: Any?): Color? = when (color) {
+private fun colorOf(color: Any?): Color? = when (color) {
     is Color -> color
     is t0.s_2 -> Color(color.a.toULong())
     else -> null
 }
 
-internal fun half(units: Int) = (units / 2f).dp
+private fun half(units: Int) = (units / 2f).dp
 
 /**
  * The focusable button: registered under id with the screen's FocusEngine, OK (centre, enter) or a click runs
@@ -199,7 +203,7 @@ fun FilterChip(
  * with the app, so the glyph is a tinted round mark carrying the name as its content description.
  */
 @Composable
-internal fun NamedIcon(name: String, size: Int, color: Color, modifier: Modifier?) {
+private fun NamedIcon(name: String, size: Int, color: Color, modifier: Modifier?) {
     Box(
         (modifier ?: Modifier)
             .size(half(size))
@@ -241,7 +245,7 @@ fun toggle(on: Boolean, modifier: Modifier?) {
 
 /**
  * The poster card: an image area of width x height half-dp units (the image's url names it; the card shows a
- * placeholder fill), content drawn over it, and title/subtitle under it. onClick makes it clickable.
+ * placeholder fill, or image when given), content drawn over it, and title/subtitle under it. onClick makes it clickable.
  */
 @Composable
 @JvmName("posterCard")
@@ -256,21 +260,26 @@ fun posterCard(
     imageUrl: String? = null,
     width: Int = 0,
     height: Int = 0,
-    modifier: Modifier? = null,
+    image: t0.e_2? = null,
     onClick: (() -> Any?)? = null,
-    content: @Composable BoxScope.() -> Unit = {},
+    content: Any? = null,
 ) {
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
-    var outer = modifier ?: Modifier
+    var outer: Modifier = Modifier
     if (onClick != null) outer = outer.clickable { onClick() }
     Column(outer) {
-        var image: Modifier = Modifier
-        if (width > 0) image = image.width(half(width))
-        if (height > 0) image = image.height(half(height))
+        var area: Modifier = Modifier
+        if (width > 0) area = area.width(half(width))
+        if (height > 0) area = area.height(half(height))
         val fill = if (background == Color.Unspecified) colors.surfaceVariant else background
-        Box(image.background(fill, colors.shapes.badge()).semantics { if (imageUrl != null) contentDescription = imageUrl }) {
-            content()
+        Box(area.background(fill, colors.shapes.badge()).semantics { if (imageUrl != null) contentDescription = imageUrl }) {
+            if (image != null) {
+                Image(image.real(), title, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+            }
+            // content is the card's composable BoxScope lambda (Java hands it in as a ComposableLambda).
+            @Suppress("UNCHECKED_CAST")
+            (content as? @Composable BoxScope.() -> Unit)?.invoke(this)
         }
         val color = if (textColor == Color.Unspecified) colors.text else textColor
         if (!title.isNullOrEmpty()) {
@@ -288,21 +297,117 @@ fun posterCard(
 fun cardLabel(
     title: String? = null, subtitle: String? = null, titleLines: Int = 0, background: Color = Color.Unspecified,
     textColor: Color = Color.Unspecified, corner: Int = 0, titleSize: Int = 14, imageUrl: String? = null, width: Int = 0,
-    height: Int = 0, modifier: Modifier? = null, onClick: (() -> Any?)? = null, content: @Composable BoxScope.() -> Unit = {},
-) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, modifier, onClick, content)
+    height: Int = 0, image: t0.e_2? = null, onClick: (() -> Any?)? = null, content: Any? = null,
+) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, image, onClick, content)
 
 @Composable
 @JvmName("render")
 fun render(
     title: String? = null, subtitle: String? = null, titleLines: Int = 0, background: Color = Color.Unspecified,
     textColor: Color = Color.Unspecified, corner: Int = 0, titleSize: Int = 14, imageUrl: String? = null, width: Int = 0,
-    height: Int = 0, modifier: Modifier? = null, onClick: (() -> Any?)? = null, content: @Composable BoxScope.() -> Unit = {},
-) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, modifier, onClick, content)
+    height: Int = 0, image: t0.e_2? = null, onClick: (() -> Any?)? = null, content: Any? = null,
+) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, image, onClick, content)
 
 @Composable
 @JvmName("showImagePlaceholder")
 fun showImagePlaceholder(
     title: String? = null, subtitle: String? = null, titleLines: Int = 0, background: Color = Color.Unspecified,
     textColor: Color = Color.Unspecified, corner: Int = 0, titleSize: Int = 14, imageUrl: String? = null, width: Int = 0,
-    height: Int = 0, modifier: Modifier? = null, onClick: (() -> Any?)? = null, content: @Composable BoxScope.() -> Unit = {},
-) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, modifier, onClick, content)
+    height: Int = 0, image: t0.e_2? = null, onClick: (() -> Any?)? = null, content: Any? = null,
+) = posterCard(title, subtitle, titleLines, background, textColor, corner, titleSize, imageUrl, width, height, image, onClick, content)
+
+/** The design's half-dp units as dp (32 is 16.dp); composer is the caller's, the value needs no composition. */
+fun scaledDp(units: Int, composer: Composer?): Float = units / 2f
+
+fun cardSpacing(units: Int, composer: Composer?): Float = units / 2f
+
+/**
+ * The scrim behind a title drawn over a card's image: modifier with a transparent-to-dark vertical gradient
+ * (strong: darker). composer is the caller's; nothing is remembered.
+ */
+fun focusScale(modifier: Modifier, strong: Boolean, composer: Composer?): m0.k_2 {
+    val bottom = Color.Black.copy(alpha = if (strong) 0.9f else 0.75f)
+    return m0.k_2.of(modifier.background(Brush.verticalGradient(listOf(Color.Transparent, bottom))))
+}
+
+fun focusModifier(modifier: Modifier, strong: Boolean, composer: Composer?): m0.k_2 = focusScale(modifier, strong, composer)
+
+/**
+ * The search field: shows text (the query, or hint while it is empty) in a focusable box registered as
+ * "search:field"; OK or a click runs onClick (the voice search / keyboard hand-over).
+ */
+@Composable
+fun show(text: String?, onClick: () -> Any?, modifier: Modifier?, hint: String?) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val engine = LocalFocusEngine.current
+    val requester = remember { FocusRequester() }
+    DisposableEffect(engine, requester) {
+        engine.register("search:field", requester)
+        onDispose { engine.unregister("search:field", requester) }
+    }
+    val focused = engine.isFocused("search:field")
+    val shown = if (text.isNullOrEmpty()) hint ?: "Buscar" else text
+    Box(
+        (modifier ?: Modifier)
+            .height(36.dp)
+            .focusRequester(requester)
+            .onFocusChanged { engine.onFocusChanged("search:field", it.isFocused) }
+            .onKeyEvent {
+                if (it.type == KeyEventType.KeyUp && (it.key == Key.DirectionCenter || it.key == Key.Enter)) {
+                    onClick()
+                    true
+                } else {
+                    false
+                }
+            }
+            .clickable { onClick() }
+            .focusable()
+            .background(if (focused) colors.text else colors.surfaceVariant, colors.shapes.badge())
+            .padding(horizontal = 16.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        Text(shown, color = if (focused) colors.background else colors.text, maxLines = 1, style = typography.style(28, FontWeight.Normal))
+    }
+}
+
+/**
+ * The on-screen keyboard: keys (rows of keys, or one flat list broken into rows of columns, 0 is 7) as buttons
+ * of size half-dp units with gap between them, each registered as "prefix:key"; a pressed key hands its key to
+ * onKey.
+ */
+@Composable
+fun showKeyed(
+    prefix: String,
+    keys: List<*>,
+    onKey: (String) -> Any?,
+    modifier: Modifier? = null,
+    size: Int = 72,
+    gap: Int = 10,
+    columns: Int = 0,
+) {
+    val rows: List<List<String>> = if (keys.any { it is List<*> }) {
+        keys.map { row -> (row as? List<*>)?.map { it.toString() } ?: listOf(row.toString()) }
+    } else {
+        keys.map { it.toString() }.chunked(if (columns > 0) columns else 7)
+    }
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(half(gap))) {
+        for (row in rows) {
+            Row(horizontalArrangement = Arrangement.spacedBy(half(gap))) {
+                for (key in row) {
+                    FocusButton(
+                        "$prefix:$key",
+                        key,
+                        { onKey(key) },
+                        Modifier.width(half(size)),
+                        ButtonStyle.Secondary,
+                        size = size,
+                        labelSize = 26,
+                        padStart = 0,
+                        padEnd = 0,
+                    )
+                }
+            }
+        }
+    }
+}

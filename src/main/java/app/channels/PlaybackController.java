@@ -15,7 +15,7 @@ import app.media.DefaultProvider;
 import app.media.Strings;
 import app.ui.ActionHandler;
 import app.playback.AppController;
-import app.playback.DeviceKind;
+import app.playback.DeviceType;
 import app.playback.GuideRoute;
 import app.playback.HomeRoute;
 import app.playback.LiveChannel;
@@ -109,7 +109,7 @@ public abstract class PlaybackController {
     public boolean visible;
     public final ChannelListCache overlayBuilder;
 
-    public PlaybackController(TvSessionViewModel app, w.a1_2 holder, kotlinx.coroutines.CoroutineScope scope) {
+    public PlaybackController(AppController app, w.a1_2 holder, kotlinx.coroutines.CoroutineScope scope) {
         DefaultProvider scrubClock = new DefaultProvider(5);
         this.app = app;
         this.scope = scope;
@@ -600,7 +600,6 @@ public abstract class PlaybackController {
             RetryState state = monitor.getState();
             // While offline, retry only repeats the message.
             if (state != null && state.noNetwork) {
-                e8.s_2 companion = AppController.companion;
                 app.toast(3000L, "Ainda sem internet. Verifique o Wi-Fi ou o cabo.", "error");
                 return;
             }
@@ -902,7 +901,7 @@ public abstract class PlaybackController {
                                 // TV devices choose by recordingsKind and other devices by
                                 // recordingsDisplay, between the recordings screen and the
                                 // overlay.
-                                if (app.deviceKind == DeviceKind.Tv ? guide.recordingsKind == GuideKind.Channel
+                                if (app.deviceKind == DeviceType.Tv ? guide.recordingsKind == GuideKind.Channel
                                         : guide.recordingsDisplay == GuideDisplayKind.Screen) {
                                     Navigator.navigate(app.navigator, new RecordingsRoute(targetNumber), false, null, 14);
                                     return;

@@ -16,7 +16,7 @@ fun diffProfile(before: ProfileState, after: ProfileState, time: Long): List<Any
  * Merges queued changes against the baseline: the latest change wins. overridden lists the
  * changes a later one replaced.
  */
-fun mergeChanges(baseline: ProfileBaseline, changes: List<Any>): MergeResult {
+fun mergeChanges(baseline: ProfileBaseline, changes: List<Any?>): MergeResult {
     val snapshots = changes.filterIsInstance<SnapshotChange>().sortedBy { it.time }
     return MergeResult(snapshots.lastOrNull()?.state ?: baseline.state, snapshots.dropLast(1))
 }

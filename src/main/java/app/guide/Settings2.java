@@ -2,11 +2,13 @@ package app.guide;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * The account settings of the guide: channel grouping (region), subtitle text size and style,
  * the rating from which the PIN is asked, whether unrated titles ask for it, the state code, the
- * PIN, the start channel, the video quality, live-only mode and the connected devices.
+ * PIN, the start channel, the video quality, live-only mode, the connected devices and the keys of the
+ * settings the account keeps in sync across devices (lockedKeys, from SettingsKeys.pinKeys).
  */
 public final class Settings2 {
     public final String region;
@@ -20,9 +22,11 @@ public final class Settings2 {
     public final String quality;
     public final boolean liveOnly;
     public final List devices;
+    public final Set lockedKeys;
 
     public Settings2(String region, String textSize, String style, String maxRating, boolean pinForUnrated,
-            String stateCode, String pin, String startChannel, String quality, boolean liveOnly, List devices) {
+            String stateCode, String pin, String startChannel, String quality, boolean liveOnly, List devices,
+            Set lockedKeys) {
         this.region = region;
         this.textSize = textSize;
         this.style = style;
@@ -34,6 +38,7 @@ public final class Settings2 {
         this.quality = quality;
         this.liveOnly = liveOnly;
         this.devices = devices;
+        this.lockedKeys = lockedKeys;
     }
 
     /**
@@ -42,7 +47,8 @@ public final class Settings2 {
      */
     public Settings2(String region, int mask) {
         this((mask & 1) != 0 ? (String) SettingsKeys.sourceModes.get(0) : region, "M", "Padr\u00e3o",
-                (String) SettingsKeys.ratingLevels.get(0), false, "", "", "", "", false, java.util.Collections.emptyList());
+                (String) SettingsKeys.ratingLevels.get(0), false, "", "", "", "", false, java.util.Collections.emptyList(),
+                java.util.Collections.emptySet());
     }
 
     /** The rating from which the PIN is asked ("" for none). */
@@ -55,10 +61,13 @@ public final class Settings2 {
         return DataMode.of(quality);
     }
 
-    /** A copy with the fields whose bit is clear in mask replaced; bit 12 stands for liveOnly. */
+    /**
+     * A copy with the fields whose bit is clear in mask replaced; bit 12 stands for liveOnly and bit 13 for
+     * lockedKeys, the last parameter. devices has no parameter: every copy keeps them.
+     */
     public static Settings2 copy$default(Settings2 s, String region, String textSize, String style, String maxRating,
             boolean pinForUnrated, String stateCode, String pin, String startChannel, String quality, boolean liveOnly,
-            List devices, int mask) {
+            java.util.Collection lockedKeys, int mask) {
         return new Settings2(
                 (mask & 1) != 0 ? s.region : region,
                 (mask & 2) != 0 ? s.textSize : textSize,
@@ -70,7 +79,8 @@ public final class Settings2 {
                 (mask & 128) != 0 ? s.startChannel : startChannel,
                 (mask & 256) != 0 ? s.quality : quality,
                 (mask & 4096) != 0 ? s.liveOnly : liveOnly,
-                (mask & 1024) != 0 ? s.devices : devices);
+                s.devices,
+                (mask & 8192) != 0 ? s.lockedKeys : (Set) lockedKeys);
     }
 
     @Override
@@ -87,19 +97,19 @@ public final class Settings2 {
                 && this.pinForUnrated == that.pinForUnrated && Objects.equals(this.stateCode, that.stateCode)
                 && Objects.equals(this.pin, that.pin) && Objects.equals(this.startChannel, that.startChannel)
                 && Objects.equals(this.quality, that.quality) && this.liveOnly == that.liveOnly
-                && Objects.equals(this.devices, that.devices);
+                && Objects.equals(this.devices, that.devices) && Objects.equals(this.lockedKeys, that.lockedKeys);
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(region, textSize, style, maxRating, pinForUnrated, stateCode, pin, startChannel, quality,
-                liveOnly, devices);
+                liveOnly, devices, lockedKeys);
     }
 
     @Override
     public String toString() {
         return "Settings2(region=" + region + ", textSize=" + textSize + ", style=" + style + ", maxRating=" + maxRating
                 + ", pinForUnrated=" + pinForUnrated + ", stateCode=" + stateCode + ", pin=" + pin + ", startChannel="
-                + startChannel + ", quality=" + quality + ", liveOnly=" + liveOnly + ", devices=" + devices + ")";
+                + startChannel + ", quality=" + quality + ", liveOnly=" + liveOnly + ", devices=" + devices + ", lockedKeys=" + lockedKeys + ")";
     }
 }

@@ -16,6 +16,15 @@ public final class WatchProgress {
         this.position = position;
     }
 
+    /**
+     * A copy that replaces lastWatched and position unless their mask bit (4, 8) is set; fraction and
+     * device are always kept. EngineAdapter passes mask 11 to put a relative "when" in lastWatched.
+     */
+    public static WatchProgress copy(WatchProgress progress, String lastWatched, long position, int mask) {
+        return new WatchProgress(progress.fraction, progress.device, (mask & 4) != 0 ? progress.lastWatched : lastWatched,
+                (mask & 8) != 0 ? progress.position : position);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -24,6 +24,16 @@ public final class KeySpec {
         this.strong = strong;
     }
 
+    /** A plain key without an icon. */
+    public KeySpec(int widthUnits, String key, String label) {
+        this(widthUnits, key, label, null, false);
+    }
+
+    /** A plain key with an icon (may be null). */
+    public KeySpec(int widthUnits, String key, String label, String icon) {
+        this(widthUnits, key, label, icon, false);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

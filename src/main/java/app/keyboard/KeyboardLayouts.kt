@@ -16,7 +16,7 @@ object KeyboardLayouts {
             .map { buildKeyRow(88, it) })
         add(
             listOf(
-                KeySpec(200, "abc", "abc", active = true),
+                KeySpec(200, "abc", "abc", null, true),
                 KeySpec(88, "^", "^"),
                 KeySpec(88, "`", "`"),
                 KeySpec(364, "space", "Espaço", "space_bar"),
@@ -25,7 +25,8 @@ object KeyboardLayouts {
         )
     }
 
-    val alphabetKeys: List<List<KeySpec>> = buildList {
+    @JvmField
+    val alphabetKeys: ArrayList<List<KeySpec>> = ArrayList(buildList {
         // Five rows of seven keys, letters a to z then digits 1 to 9, with 0 in the last row.
         addAll(listOf("abcdefg", "hijklmn", "opqrstu", "vwxyz12", "3456789")
             .map { buildKeyRow(84, it) })
@@ -37,7 +38,7 @@ object KeyboardLayouts {
                 KeySpec(84, "clear", "", "close")
             )
         )
-    }
+    })
 
     val accentedKeys: List<List<KeySpec>> = buildList {
         // The third row has nine keys, one fewer than the rows above it.
@@ -55,7 +56,7 @@ object KeyboardLayouts {
     fun buildAlphabetKeys(upper: Boolean = false, vararg extra: KeySpec): List<List<KeySpec>> = buildList {
         addAll(qwertyRows.map { buildKeyRow(88, it, upper) })
         // Extra keys follow the sym key in the last row, in the order given.
-        add(listOf(KeySpec(200, "sym", "?123", active = true)) + extra.toList())
+        add(listOf(KeySpec(200, "sym", "?123", null, true)) + extra.toList())
     }
 
     /**

@@ -28,6 +28,7 @@ import app.theme.TvGuideConfig as ProviderBranding
 import app.channels.AdultControl
 import app.channels.AspectRatio
 import app.channels.EpisodesPanelState
+import app.channels.ChannelFilter
 import app.channels.ChannelSnapshot
 import app.channels.GroupLoader
 import app.channels.KeypadState
@@ -300,6 +301,12 @@ abstract class TvSessionViewModel(
 
     /** The dialog put up for the pending section; it is closed if the app leaves while it shows. */
     @JvmField var overlayTarget: Dialog? = null
+
+    /**
+     * The catalog's search filter. When the app leaves, its parts are saved in selectedSection;
+     * its generation tells the PIN actions whether it changed meanwhile.
+     */
+    @JvmField val channelFilter = ChannelFilter()
 
     /** The view that shows the video, while one is attached. */
     var playbackHost: PlaybackHost? = null
@@ -1085,7 +1092,7 @@ abstract class TvSessionViewModel(
 
     fun playReplay(programId: String, position: Double) {
         val program = catalog().program(programId) ?: return
-        if (!program.replayable) {
+        if (!program.replay) {
             showToast(3000L, "Este programa n\u00e3o est\u00e1 dispon\u00edvel no Replay.", "history")
             return
         }
@@ -1196,7 +1203,7 @@ abstract class TvSessionViewModel(
         val rating = program.rating
         val channel = catalog().channel(program.channel) ?: return
         val title = program.title
-        val description = program.description
+        val description = program.synopsis
         val buttons = listOf(DialogButton(8, "remind", "Lembrar-me"), DialogButton(12, "close", "Fechar"))
         val number = channel.number
         val name = channel.name
@@ -1204,7 +1211,7 @@ abstract class TvSessionViewModel(
         val start = String.format("%02d:%02d", startMinutes / 60, startMinutes % 60)
         val endMinutes = ((program.end % 1440) + 1440) % 1440
         val end = String.format("%02d:%02d", endMinutes / 60, endMinutes % 60)
-        val genre = program.genre
+        val genre = program.category
         // Rating "L" reads as "Livre"; any other rating is shown in years.
         val ratingText = if (rating == "L") "Livre" else "$rating anos"
         val detail = "Canal " + number + " \u00b7 " + name + " \u00b7 hoje, " + start + "\u2013" + end +
@@ -1624,7 +1631,7 @@ abstract class TvSessionViewModel(
                 bundle.session().player()?.setPreview(false)
                 bundle.session().addObserver(sessionObserver)
                 bundle.session().setActive(true)
-                providerState.value = ProviderBranding.resolve(installation, defaultProvider)
+                providerState.value = h2.GuideUtils.themeFor(installation, defaultProvider)
                 gate.open()
                 return true
             }
@@ -2168,7 +2175,7 @@ abstract class TvSessionViewModel(
         val key = channel.variantKey
         val preferred = if (key != null) profileState().languages.variantChoices[key] else null
         val stalled = player != null && player.isStalled()
-        return n8.u_2.G(variants, hint, constrained, preferred, filter, stalled).b()
+        return chooseVariant(variants, hint, constrained, preferred, filter, stalled)
     }
 
     /**
@@ -2397,7 +2404,8 @@ abstract class TvSessionViewModel(
 
     /**
      * The pending section is dropped before it opens. A saved title opens its details; otherwise the
-     * catalog tab of its kind opens.
+     * catalog filter saved in it (query, sort, profile, kind) is put back and the catalog tab of its
+     * kind opens.
      */
     fun openSection(section: SectionItem) {
         selectedSection.value = null
@@ -2406,6 +2414,7 @@ abstract class TvSessionViewModel(
             openVodDetail(details.key, null)
             return
         }
+        channelFilter.restore(section.name, section.index, section.subtitle, section.kind)
         navigator.navigate(CatalogScreen(section.kind ?: CatalogTab.Movies))
     }
 

@@ -2,6 +2,7 @@
 
 package app.ratings
 
+import app.guide.MovieItem
 import app.guide.VodItem
 
 /**
@@ -18,5 +19,8 @@ fun ratingLevel(rating: String?): Int {
     return rating.toIntOrNull() ?: Int.MAX_VALUE
 }
 
-/** The title's running time in minutes, when the catalog knows it. */
-fun durationMinutes(item: VodItem): Int? = item.durationMinutes()
+/**
+ * The title's running time in minutes, when the catalog knows it: a movie's runtime (0 means
+ * unknown); episodes and series carry none.
+ */
+fun durationMinutes(item: VodItem): Int? = (item as? MovieItem)?.movie?.runtimeMinutes?.takeIf { it > 0 }

@@ -1,6 +1,6 @@
 package app.remote;
 
-import a3.CacheKey;
+import app.net.CacheKey;
 import app.channels.CatalogMapper;
 import app.playback.Logger;
 import app.ui.LambdaHandler;
@@ -63,6 +63,7 @@ public final class SessionResolver {
         String trimCatalogUrl = ("https://signin.example");
 
         this.authUrl = trimCatalogUrl;
+        store.attach(config.directory, trimCatalogUrl);
         this.loginHint = loginHint;
         this.cache = callback;
         this.tokenStore = logger;
@@ -107,5 +108,29 @@ public final class SessionResolver {
             return str;
         }
         return null;
+    }
+
+    /** The provider this build is fixed to (the brand), or null when any provider may be activated. */
+    public String getFixedProviderCode() {
+        return loginHint;
+    }
+
+    /** The activation bundled with the app for the fixed provider, or null. */
+    public ProviderEntry getBundledActivation() {
+        return cache;
+    }
+
+    /** The wall clock, in ms. */
+    public long clock() {
+        return (Long) clock.b();
+    }
+
+    /** The provider's display name: from the stored installation, else from the bundled one. */
+    public String providerName() {
+        Appearance stored = store.lastInstallation();
+        if (stored != null && stored.brandName != null) {
+            return stored.brandName;
+        }
+        return cache == null ? null : cache.installation().brandName;
     }
 }

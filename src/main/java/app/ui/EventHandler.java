@@ -2,7 +2,7 @@ package app.ui;
 
 import app.channels.InfoDisplay;
 import app.channels.LiveLag;
-import app.channels.LiveSessionState;
+import app.channels.PlayerState;
 import app.channels.PlaybackController;
 import app.channels.PlayerEffect;
 import app.guide.Channel;
@@ -72,16 +72,16 @@ public final class EventHandler implements d8.c_2 {
                         // start on the same channel. Otherwise it enters replay by programId from
                         // position 0.
                         if ((duration = host.getDurationFor(channel)) != null && (double) start >= duration) {
-                            LiveSessionState current = host.currentState();
-                            LiveSessionState copy = LiveSessionState.copy(current, program.channel, PlaybackMode.Shift,
+                            PlayerState current = host.currentState();
+                            PlayerState copy = PlayerState.copy(current, program.channel, PlaybackMode.Shift,
                                     null, 0.0, false, InfoDisplay.Info, null, false,
                                     (double) start, null, false, 0, LiveLag.NONE, 3776);
                             host.setState(copy);
                         } else {
-                            LiveSessionState current = host.currentState();
+                            PlayerState current = host.currentState();
                             int programChannel = program.channel;
                             String programId = program.id;
-                            LiveSessionState copy1 = LiveSessionState.copy(current, programChannel, PlaybackMode.Replay, programId,
+                            PlayerState copy1 = PlayerState.copy(current, programChannel, PlaybackMode.Replay, programId,
                                     0.0, false, InfoDisplay.Info, null, false, 0.0, null, false,
                                     0, LiveLag.NONE, 4032);
                             host.setState(copy1);
@@ -123,8 +123,8 @@ public final class EventHandler implements d8.c_2 {
                 // A different channel number resets to live mode and clears the channel cache. The
                 // same number keeps the current mode.
                 if (intValue != host.currentState().channel) {
-                    LiveSessionState current = host.currentState();
-                    LiveSessionState liveState = LiveSessionState.copy(current, intValue, PlaybackMode.Live, null, 0.0, false,
+                    PlayerState current = host.currentState();
+                    PlayerState liveState = PlayerState.copy(current, intValue, PlaybackMode.Live, null, 0.0, false,
                             null, null, false, 0.0, null,
                             false, 0, LiveLag.NONE, 3808);
                     host.setState(liveState);

@@ -34,6 +34,8 @@ import app.guide.MovieInfo
 import app.guide.SeriesInfo
 import app.pin.AuthViewModel as AppModel
 import app.model.Tag
+import app.model.icon
+import app.model.label
 import app.navigation.Route
 import app.state.rememberSavedFlag
 import app.ui.cards.CardStyle
@@ -221,7 +223,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.layout.ContentScale
 import app.components.ArtReveal
-import app.components.ButtonVariant
+import app.keyboard.ButtonStyle as ButtonVariant
 import app.components.LivePreviewSurface
 import app.design.AgeRating
 import app.guide.ChannelRef
@@ -353,7 +355,7 @@ fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: Rem
                     errorField.value == "provider",
                     Modifier.weight(1f, true),
                     "Provedor" + providerDescription,
-                    locked = providerLocked,
+                    disabled = providerLocked,
                     onClick = remember(focus, focusController) { FieldClick(focusController, focus, keyMode, 0) },
                 )
                 if (providerLocked && !app.hasFixedProvider()) {
@@ -394,7 +396,7 @@ fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: Rem
                 errorField.value == "pass",
                 Modifier.weight(1f),
                 "Senha" + (if (password.value.isEmpty()) ", vazia" else ", " + password.value.length + " caracteres"),
-                masked = true,
+                secret = true,
                 onClick = remember(focus, focusController) { FieldClick(focusController, focus, keyMode, 2) },
             )
         }
@@ -836,10 +838,9 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
             for (index in series.info.seasons.indices) {
                 val number = index + 1
                 FocusButton(
-                    "season:$number", "Temporada $number", {},
+                    "season:$number", "Temporada $number",
                     style = if (number == season) ButtonStyle.FilterSelected else ButtonStyle.Filter,
-                    height = 56, fontSize = 23, paddingStart = 26, paddingEnd = 26,
-                    focusGroup = "seasons",
+                    height = 56, textSize = 23, horizontalPadding = 26,
                     contentDescription = "Temporada $number${if (number == season) ", selecionada" else ""}",
                     onClick = { onSeasonClick(number) }
                 )

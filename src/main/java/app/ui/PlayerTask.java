@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import app.auth.MathUtils;
 import app.channels.AvatarRow;
-import app.channels.LiveTuner;
 import app.channels.ProgramMapper;
 import app.channels.ReportReasons;
 import app.channels.RetryState;
@@ -302,13 +301,13 @@ public final class PlayerTask implements d8.a_2 {
                             report = new PlaybackReport("idle", 0, 0, 0, 0, "", network, 0);
                         }
                         // A tuner still retrying the same channel marks the report as off air
-                        LiveTuner tuner = session.tuner;
+                        PlaybackController tuner = session.playbackController;
                         // The tuner is kept only if a retry is in progress, the retry is not for
                         // lack of network, and its channel has the same number as the track.
                         if (tuner != null) {
-                            RetryState retryState = tuner.retryState.value();
+                            RetryState retryState = tuner.connectionMonitor.getState();
                             if (retryState != null && !retryState.noNetwork) {
-                                Channel tunedEntry = session.getChannelWithOverride(tuner.getCurrentProgram().channel);
+                                Channel tunedEntry = session.getChannelWithOverride(tuner.getCurrentState().channel);
                                 Integer tunedNumber = tunedEntry != null ? Integer.valueOf(tunedEntry.number) : null;
                                 Channel trackEntry = session.getChannelWithOverride(track);
                                 if (!e8.j_2.a(tunedNumber, trackEntry != null ? Integer.valueOf(trackEntry.number) : null)) {

@@ -7,6 +7,8 @@
  * state are the two break iterators, which are cached in static fields, and copyStream, which
  * backs readAllBytes and through it loadProviderEntry.
  */
+@file:JvmName("MediaUtils")
+
 package app.media.util
 
 import android.content.Context
@@ -42,9 +44,10 @@ import app.playback.Route
 import app.playback.SearchRoute
 import app.playback.SettingsRoute
 import app.playback.TvSessionViewModel
+import app.directory.DirectoryKey
 import app.provider.InvalidInput
 import app.provider.ProviderEntryParser
-import app.provider.ProviderEntryResult
+import app.remote.ProviderResult as ProviderEntryResult
 import app.sync2.PlayerSurface
 import app.sync2.VodVersion
 import app.util.normalizeCode
@@ -372,7 +375,7 @@ fun lenientFormat(template: String?, vararg args: Any?): String {
 }
 
 // Lê a entrada de provedor embarcada nos assets e monta a config.
-fun loadProviderEntry(context: Context, code: String, candidates: List<String>, generatedAt: Long): ProviderEntryResult? {
+fun loadProviderEntry(context: Context, code: String, candidates: List<DirectoryKey>, generatedAt: Long): ProviderEntryResult? {
     // A missing or unreadable asset gives null rather than an exception.
     val jsonString: String? = runCatching {
         context.assets.open("tvp/provider_entry.json").use { inputStream ->

@@ -21,16 +21,16 @@ import android.view.Surface;
 import android.view.ViewStructure;
 
 import app.AppModel;
-import app.BlobRow;
+import app.sync2.ProfileBlob;
 import app.Defaults;
-import app.ItemRow;
+import app.sync2.ProfileItem;
 import app.PlayerController;
 import app.sync2.ProfileRow;
 import app.ProfileRules;
 import app.RowComparator;
 import app.RowHelpers;
-import app.SettingsRow;
-import app.SyncBundle;
+import app.sync2.ProfilesAccount;
+import app.sync2.ProfilesBundle;
 import app.UiState;
 
 import app.channels.AspectRatio;
@@ -61,21 +61,21 @@ import b4.k0_2;
 import g4.o_2;
 import k0.r_2;
 
-import model.Change;
-import model.ChangeQueue;
-import model.ColorFormat;
-import model.FieldChange;
-import model.PendingChanges;
-import model.PinRules;
+import app.guide.TimedItem;
+import app.guide.HistoryStore;
+import app.guide.FallbackKt;
+import app.guide.ProfileSaved;
+import app.guide.PendingChange;
+import app.guide.PinHasher;
 import app.guide.Prefs;
 import app.guide.Profile;
 import app.guide.ProfileData;
 import model.ProfileDataHolder;
-import model.ProfileDeletion;
-import model.Progress;
-import model.SettingKeys;
-import model.Settings;
-import model.SettingsChange;
+import app.guide.ProfileDeleteChange;
+import app.guide.WatchProgress;
+import app.guide.SettingsKeys;
+import app.guide.Settings2;
+import app.guide.AccountChanged;
 
 import org.json.JSONObject;
 
@@ -142,7 +142,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
      * Merges a remote sync bundle into the local profiles, profile data and settings, keeping values that still
      * have pending local edits.
      */
-    public void applySyncBundle(SyncBundle bundle, Map map) {
+    public void applySyncBundle(ProfilesBundle bundle, Map map) {
         e8.j_2.e(bundle, "bundle");
         ArrayList rows = bundle.profiles;
         AppModel model = (AppModel) this.target;
@@ -162,11 +162,11 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         // Only FieldChange entries count. Masks from several pending entries for one profile are
         // ORed together: edits with fields 1 and then 4 leave mask 5. The merge further down reads
         // bit 1 as name, 2 as color, 4 as restricted, 8 as theme and 0x10 as pin.
-        for (PendingChanges entry : (Iterable<PendingChanges>) pending) {
+        for (PendingChange entry : (Iterable<PendingChange>) pending) {
             Iterable entryChanges = entry.changes;
             ArrayList fieldChanges = new ArrayList<>();
             for (Object change : entryChanges) {
-                if (change instanceof FieldChange) {
+                if (change instanceof ProfileSaved) {
                     fieldChanges.add(change);
                 }
             }
@@ -175,10 +175,10 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             while (index < size) {
                 Object item = fieldChanges.get(index);
                 index++;
-                FieldChange fieldChange = (FieldChange) item;
+                ProfileSaved fieldChange = (ProfileSaved) item;
                 String id = fieldChange.profile.id;
                 Integer mask = (Integer) fieldMasks.get(id);
-                fieldMasks.put(id, (mask != null ? mask.intValue() : 0) | fieldChange.fields);
+                fieldMasks.put(id, (mask != null ? mask.intValue() : 0) | fieldChange.mask);
             }
         }
         Set changedIds = fieldMasks.keySet();
@@ -188,13 +188,13 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         // Its profileId then joins deletedIds, which removes that profile from the remote rows and
         // from the kept local profiles alike.
         for (Object item : pending) {
-            List entryChanges = ((PendingChanges) item).changes;
+            List entryChanges = ((PendingChange) item).changes;
             if (entryChanges.isEmpty()) {
                 continue;
             }
             Iterator iterator = entryChanges.iterator();
             while (iterator.hasNext()) {
-                if ((Change) iterator.next() instanceof ProfileDeletion) {
+                if ((TimedItem) iterator.next() instanceof ProfileDeleteChange) {
                     deletions.add(item);
                     break;
                 }
@@ -206,7 +206,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         while (deletionIndex < deletionCount) {
             Object item = deletions.get(deletionIndex);
             deletionIndex++;
-            deletedIdList.add(((PendingChanges) item).profileId);
+            deletedIdList.add(((PendingChange) item).profileId);
         }
         Set deletedIds = r7.n_2.R0(deletedIdList);
         // The map capacity comes from r7.y_2.m0 and is never allowed below 16.
@@ -250,17 +250,17 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             String name = row.name;
             // The row color is rebuilt through ColorFormat.of and then stored as a string, so the
             // Profile does not keep the raw row value.
-            String color = ColorFormat.of(row.color).toString();
-            boolean restricted = row.restricted;
-            String theme = row.theme;
+            String color = FallbackKt.avatarRef(row.avatarRef).toString();
+            boolean restricted = row.kids;
+            String theme = row.maxRating;
             // An empty remote theme falls back to "L".
             if (theme.length() == 0) {
                 theme = "L";
             }
-            String pin = row.pin;
-            e8.s_2 pattern = PinRules.PATTERN;
+            String pin = row.pinHash;
+            e8.s_2 pattern = PinHasher.emptyText;
             // A pin that PinRules.isValid rejects is dropped to null rather than stored.
-            if (!PinRules.isValid(pin)) {
+            if (!PinHasher.isHashed(pin)) {
                 pin = null;
             }
             Profile profile = new Profile(id, name, color, restricted, theme, pin);
@@ -276,9 +276,9 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // each masked field and takes the rest from the row. For example, mask 0x12 keeps the
             // local color and pin, while name, restricted and theme come from the remote row.
             if (local != null && fields != 0) {
-                profile = Profile.copy(profile, null, (fields & 1) != 0 ? local.name : name,
-                        (fields & 2) != 0 ? local.color : color, (fields & 4) != 0 ? local.restricted : restricted,
-                        (fields & 8) != 0 ? local.theme : theme, (fields & 0x10) != 0 ? local.pin : pin, 1);
+                profile = Profile.copy$default(profile, null, (fields & 1) != 0 ? local.name : name,
+                        (fields & 2) != 0 ? local.avatarRef : color, (fields & 4) != 0 ? local.kids : restricted,
+                        (fields & 8) != 0 ? local.maxRating : theme, (fields & 0x10) != 0 ? local.pin : pin, 1);
             }
             merged.add(profile);
         }
@@ -327,7 +327,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         for (Object item : openIdList) {
             String openId = (String) item;
             e8.j_2.b(openId);
-            levels.put(item, model.dataFor(openId).prefs.level);
+            levels.put(item, model.dataFor(openId).prefs.lastChannel);
         }
         int rowCount = remoteRows.size();
         int rowIndex = 0;
@@ -341,7 +341,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // can be applied on top of the remote data.
             ArrayList rowPending = new ArrayList<>();
             for (Object entry : pending) {
-                if (e8.j_2.a(((PendingChanges) entry).profileId, row.id)) {
+                if (e8.j_2.a(((PendingChange) entry).profileId, row.id)) {
                     rowPending.add(entry);
                 }
             }
@@ -351,7 +351,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             while (pendingIndex < pendingCount) {
                 Object entry = rowPending.get(pendingIndex);
                 pendingIndex++;
-                r7.s_2.n0(rowChanges, ((PendingChanges) entry).changes);
+                r7.s_2.n0(rowChanges, ((PendingChange) entry).changes);
             }
             e8.j_2.e(row, "row");
             String id = row.id;
@@ -360,7 +360,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // progress or the key lists.
             ArrayList liveItems = new ArrayList<>();
             for (Object entry : items) {
-                if (!((ItemRow) entry).deleted) {
+                if (!((ProfileItem) entry).removed) {
                     liveItems.add(entry);
                 }
             }
@@ -374,8 +374,8 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             while (progressIndex < progressCount) {
                 Object entry = progressItems.get(progressIndex);
                 progressIndex++;
-                ItemRow itemRow = (ItemRow) entry;
-                progress.put(itemRow.key, new Progress(itemRow.position, itemRow.duration, "", itemRow.updatedAt));
+                ProfileItem itemRow = (ProfileItem) entry;
+                progress.put(itemRow.key, new WatchProgress(itemRow.fraction, itemRow.device, "", itemRow.atMs));
             }
             Iterable blobs = row.blobs;
             int blobCapacity = r7.y_2.m0(r7.o_2.l0(blobs, 10));
@@ -386,13 +386,13 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // one.
             LinkedHashMap blobsByKey = new LinkedHashMap<>(blobCapacity);
             for (Object entry : blobs) {
-                blobsByKey.put(((BlobRow) entry).key, entry);
+                blobsByKey.put(((ProfileBlob) entry).name, entry);
             }
             // Kind 1 item keys are sorted with RowComparator(10) and turned into numbers by
             // m8.m_2.r0; any key for which that yields null is left out of the list.
             Iterable firstKindItems = r7.n_2.K0(RowHelpers.ofKind(1, liveItems), new RowComparator(10));
             ArrayList numericKeys = new ArrayList<>();
-            for (ItemRow itemRow : (Iterable<ItemRow>) firstKindItems) {
+            for (ProfileItem itemRow : (Iterable<ProfileItem>) firstKindItems) {
                 Integer number = m8.m_2.r0(itemRow.key);
                 if (number != null) {
                     numericKeys.add(number);
@@ -401,7 +401,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             List firstKindKeys = r7.n_2.t0(numericKeys);
             Iterable secondKindItems = r7.n_2.K0(RowHelpers.ofKind(2, liveItems), new RowComparator(11));
             ArrayList secondKeys = new ArrayList<>(r7.o_2.l0(secondKindItems, 10));
-            for (ItemRow itemRow : (Iterable<ItemRow>) secondKindItems) {
+            for (ProfileItem itemRow : (Iterable<ProfileItem>) secondKindItems) {
                 secondKeys.add(itemRow.key);
             }
             List secondKindKeys = r7.n_2.t0(secondKeys);
@@ -412,11 +412,11 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             while (thirdIndex < thirdCount) {
                 Object entry = thirdKindItems.get(thirdIndex);
                 thirdIndex++;
-                thirdKeys.add(((ItemRow) entry).key);
+                thirdKeys.add(((ProfileItem) entry).key);
             }
             Set thirdKindKeys = r7.n_2.R0(thirdKeys);
             List history = RowHelpers.readList(blobsByKey, "history");
-            BlobRow prefsBlob = (BlobRow) blobsByKey.get("prefs");
+            ProfileBlob prefsBlob = (ProfileBlob) blobsByKey.get("prefs");
             JSONObject prefsJson;
             if (prefsBlob != null) {
                 Object parsedPrefs;
@@ -424,7 +424,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
                 // h2.l_2.o, and when the result is a q7.h_2 the prefs JSON is treated as absent,
                 // the same as a missing blob.
                 try {
-                    parsedPrefs = new JSONObject(prefsBlob.value);
+                    parsedPrefs = new JSONObject(prefsBlob.json);
                 } catch (Throwable e) {
                     parsedPrefs = h2.l_2.o(e);
                 }
@@ -439,7 +439,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // parsed.
             Prefs prefs = ProfileRules.parsePrefs(prefsJson);
             List searches = RowHelpers.readList(blobsByKey, "searches");
-            BlobRow versionsBlob = (BlobRow) blobsByKey.get("versions");
+            ProfileBlob versionsBlob = (ProfileBlob) blobsByKey.get("versions");
             Map versions;
             // The versions blob is read as a flat JSON object, and each top-level key maps to
             // json.optString of its value. A parse failure, like a missing blob, falls back to
@@ -447,7 +447,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             if (versionsBlob != null) {
                 Object parsedVersions;
                 try {
-                    JSONObject json = new JSONObject(versionsBlob.value);
+                    JSONObject json = new JSONObject(versionsBlob.json);
                     Iterator<String> keys = json.keys();
                     e8.j_2.d(keys, "keys(...)");
                     l8.i_2 sequence = l8.k_2.l0(keys);
@@ -483,8 +483,8 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             Number level = (Integer) levels.get(id);
             if (level != null) {
                 int value = level.intValue();
-                data = ProfileData.copy(data, null, null, null, null, null,
-                        Prefs.copy(data.prefs, null, null, null, value, false, null, false, false, null, 503), null, null,
+                data = ProfileData.copy$default(data, null, null, null, null, null,
+                        Prefs.copy$default(data.prefs, null, null, null, value, false, null, false, false, null, 503), null, null,
                         223);
             }
             Map dataProgress = data.progress;
@@ -494,14 +494,14 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // negative updatedAt are copied unchanged.
             for (Map.Entry entry : (Set<Map.Entry>) dataProgress.entrySet()) {
                 Object key = entry.getKey();
-                Progress value = (Progress) entry.getValue();
-                long updatedAt = value.updatedAt;
+                WatchProgress value = (WatchProgress) entry.getValue();
+                long updatedAt = value.position;
                 if (updatedAt > 0L) {
-                    value = Progress.copy(value, RowHelpers.relativeTime(updatedAt, now), 0L, 11);
+                    value = WatchProgress.copy(value, RowHelpers.relativeTime(updatedAt, now), 0L, 11);
                 }
                 adjusted.put(key, value);
             }
-            ProfileData updated = ProfileData.copy(data, null, null, adjusted, null, null, null, null, null, 251);
+            ProfileData updated = ProfileData.copy$default(data, null, null, adjusted, null, null, null, null, null, 251);
             // dataById and the profile store are both written here, so each merged remote profile
             // has matching entries in the two.
             dataById.put(id, updated);
@@ -570,22 +570,22 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         }
         // Settings merge. Only keys listed both in the bundle's keys and in SettingKeys.LOCKABLE
         // count as locked, and only locked keys let remote values through.
-        Settings current = model.uiState().settings;
-        SettingsRow remote = bundle.settings;
-        String defaultPin = model.config.defaultPin;
+        Settings2 current = model.uiState().settings;
+        ProfilesAccount remote = bundle.account;
+        String defaultPin = model.config.accountPin;
         e8.j_2.e(defaultPin, "defaultPin");
-        Iterable remoteKeys = remote.keys;
+        Iterable remoteKeys = remote.userSet;
         ArrayList lockableKeys = new ArrayList<>();
         for (Object item : remoteKeys) {
             String key = (String) item;
-            if (SettingKeys.LOCKABLE.contains(key)) {
+            if (SettingsKeys.pinKeys.contains(key)) {
                 lockableKeys.add(item);
             }
         }
         Set locked = r7.n_2.R0(lockableKeys);
-        String remotePin = remote.pin;
-        e8.s_2 pinPattern = PinRules.PATTERN;
-        if (!PinRules.isValid(remotePin)) {
+        String remotePin = remote.pinHash;
+        e8.s_2 pinPattern = PinHasher.emptyText;
+        if (!PinHasher.isHashed(remotePin)) {
             remotePin = null;
         }
         // An invalid or missing remote pin falls back to the configured default pin, not to the
@@ -594,19 +594,19 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         String parentalMax = remote.parentalMax;
         // The remote parentalMax is used only when that key is locked and its value is one of
         // SettingKeys.RATINGS; otherwise the current value stays.
-        if (!locked.contains("parentalMax") || !SettingKeys.RATINGS.contains(parentalMax)) {
+        if (!locked.contains("parentalMax") || !SettingsKeys.ratingLevels.contains(parentalMax)) {
             parentalMax = null;
         }
-        Settings remoteApplied = Settings.copy(current, null, null, null,
-                parentalMax == null ? current.parentalMax : parentalMax,
-                locked.contains("pinUnrated") ? remote.pinUnrated : current.pinUnrated, null, pin, null, null, false,
-                r7.c0_2.z0(r7.c0_2.y0(current.lockedKeys, (Iterable) SettingKeys.LOCKABLE), (Iterable) locked), 8103);
+        Settings2 remoteApplied = Settings2.copy$default(current, null, null, null,
+                parentalMax == null ? current.maxRating : parentalMax,
+                locked.contains("pinUnrated") ? remote.pinUnrated : current.pinForUnrated, null, pin, null, null, false,
+                r7.c0_2.z0(r7.c0_2.y0(current.lockedKeys, (Iterable) SettingsKeys.pinKeys), (Iterable) locked), 8103);
         // Pending local settings edits then take priority over the remote values. Their fields
         // masks are ORed, and bit 1 restores the current pin, bit 2 the current parentalMax and
         // bit 4 the current pinUnrated. For example, mask 3 keeps the local pin and parental limit
         // but takes pinUnrated from the bundle.
         ArrayList allChanges = new ArrayList<>();
-        for (PendingChanges entry : (Iterable<PendingChanges>) pending) {
+        for (PendingChange entry : (Iterable<PendingChange>) pending) {
             r7.s_2.n0(allChanges, entry.changes);
         }
         ArrayList settingsChanges = new ArrayList<>();
@@ -615,7 +615,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         while (changeIndex < changeCount) {
             Object item = allChanges.get(changeIndex);
             changeIndex++;
-            if (item instanceof SettingsChange) {
+            if (item instanceof AccountChanged) {
                 settingsChanges.add(item);
             }
         }
@@ -625,20 +625,20 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         while (settingsIndex < settingsCount) {
             Object item = settingsChanges.get(settingsIndex);
             settingsIndex++;
-            settingsMask |= ((SettingsChange) item).fields;
+            settingsMask |= ((AccountChanged) item).mask;
         }
-        Settings withPin = (settingsMask & 1) != 0
-                ? Settings.copy(remoteApplied, null, null, null, null, false, null, current.pin, null, null, false,
+        Settings2 withPin = (settingsMask & 1) != 0
+                ? Settings2.copy$default(remoteApplied, null, null, null, null, false, null, current.pin, null, null, false,
                         null, 16319)
                 : remoteApplied;
-        Settings withParental = (settingsMask & 2) != 0
+        Settings2 withParental = (settingsMask & 2) != 0
                 ? AppModel.restoreSetting(current, "parentalMax",
-                        Settings.copy(withPin, null, null, null, current.parentalMax, false, null, null, null, null,
+                        Settings2.copy$default(withPin, null, null, null, current.maxRating, false, null, null, null, null,
                                 false, null, 16375))
                 : withPin;
-        Settings withUnrated = (settingsMask & 4) != 0
+        Settings2 withUnrated = (settingsMask & 4) != 0
                 ? AppModel.restoreSetting(current, "pinUnrated",
-                        Settings.copy(withParental, null, null, null, null, current.pinUnrated, null, null, null, null,
+                        Settings2.copy$default(withParental, null, null, null, null, current.pinForUnrated, null, null, null, null,
                                 false, null, 16367))
                 : withParental;
         // A selected profile that did not survive the merge is cleared, so the UI state never
@@ -1015,7 +1015,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
     /** Gives every profile a valid id and queues a full upload for profiles without pending field edits. */
     public void queueUnsyncedProfiles() {
         AppModel model = (AppModel) this.target;
-        ChangeQueue changes = model.changes;
+        HistoryStore changes = model.changes;
         r_2 profiles = model.profiles;
         // An empty list first gets a default profile, so the loop always has at least one profile
         // to queue.
@@ -1039,7 +1039,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             // it. A profile with any FieldChange pending is skipped, so its queued edits survive.
             List pending = r7.n_2.O0(changes.entries);
             if (!pending.isEmpty()) {
-                for (PendingChanges entry : (List<PendingChanges>) pending) {
+                for (PendingChange entry : (List<PendingChange>) pending) {
                     if (e8.j_2.a(entry.profileId, id)) {
                         List entryChanges = entry.changes;
                         if (entryChanges.isEmpty()) {
@@ -1047,7 +1047,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
                         }
                         Iterator iterator = entryChanges.iterator();
                         while (iterator.hasNext()) {
-                            if ((Change) iterator.next() instanceof FieldChange) {
+                            if ((TimedItem) iterator.next() instanceof ProfileSaved) {
                                 continue nextProfile;
                             }
                         }
@@ -1056,7 +1056,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             }
             // The profile's queue is otherwise reset and holds just one change, built by
             // createProfileChange from the profile and its position in the list.
-            changes.reset(id);
+            changes.removeProfile(id);
             ListIterator iterator = profiles.listIterator();
             int index = 0;
             while (true) {
@@ -1069,7 +1069,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
                 } else {
                     index = -1;
                 }
-                changes.add(id, model.createProfileChange((Profile) profiles.get(index), index));
+                changes.addProfileEntries(id, Collections.singletonList(model.createProfileChange((Profile) profiles.get(index), index)));
                 break;
             }
         }
@@ -1638,7 +1638,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
     public void resetPins() {
         AppModel model = (AppModel) this.target;
         model.setUiState(UiState.copy(model.uiState(), null, null, null,
-                Settings.copy(model.uiState().settings, null, null, null, null, false, null, model.config.defaultPin,
+                Settings2.copy$default(model.uiState().settings, null, null, null, null, false, null, model.config.accountPin,
                         null, null, false, null, 16319),
                 0, 0L, false, 0L, 0L, 503));
         r_2 profiles = model.profiles;
@@ -1647,7 +1647,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         // other profiles stay as the same objects.
         for (int i = 0; i < size; i++) {
             if (((Profile) profiles.get(i)).pin != null) {
-                profiles.set(i, Profile.copy((Profile) profiles.get(i), null, null, null, false, null, null, 31));
+                profiles.set(i, Profile.copy$default((Profile) profiles.get(i), null, null, null, false, null, null, 31));
             }
         }
         model.commitState();

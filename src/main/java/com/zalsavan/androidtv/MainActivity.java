@@ -1,6 +1,6 @@
 package com.zalsavan.androidtv;
 
-import a3.CacheKey;
+import app.net.CacheKey;
 
 import app.sync.ViewModelAction;
 
@@ -164,7 +164,7 @@ public final class MainActivity extends ComponentActivity {
                 CacheKey cacheKey = new CacheKey();
                 ProviderEntry providerEntry;
                 if (brand != null) {
-                    ProviderResult result = MediaUtils.resolveProvider(applicationContext, brand, directoryKeys, System.currentTimeMillis());
+                    ProviderResult result = MediaUtils.loadProviderEntry(applicationContext, brand, directoryKeys, System.currentTimeMillis());
                     // Only a ProviderEntry result is kept; any other ProviderResult leaves the
                     // provider null.
                     providerEntry = result instanceof ProviderEntry ? (ProviderEntry) result : null;
