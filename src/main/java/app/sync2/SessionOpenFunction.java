@@ -13,6 +13,14 @@ public final class SessionOpenFunction implements d8.g_2 {
         this.controller = controller;
     }
 
+    /**
+     * The prefetch cache's open: hands on to h with the link, asset and position and no stream
+     * options. The latch stays with the caller, which cancels it when the open fails.
+     */
+    public final Object open(PrefetchLink link, String asset, long positionMs, CompletionLatch latch) {
+        return h(link, asset, Long.valueOf(positionMs), null);
+    }
+
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
         StreamLink link = (StreamLink) obj;
