@@ -20,9 +20,19 @@ public final class ValueSupplier implements d8.a_2 {
         this.dataSource = dataSource;
     }
 
+    public ValueSupplier(int index) {
+        this(null, null, index);
+    }
+
     @Override
     public Object b() {
         switch (index) {
+            case 21:
+                // Navigator's title: no title is saved with the pushed entry until one is set.
+                return null;
+            case 22:
+                // Navigator's route for back with an empty stack.
+                return app.playback.HomeRoute.INSTANCE;
             case 0: {
                 ChannelSource dataSource = this.dataSource;
                 return ProviderRegistry.INSTANCE.resolve(viewModel, dataSource);
