@@ -9,37 +9,25 @@ import kotlin.jvm.functions.Function1;
 
 public class Collections2 {
 
-    /** joinToString with R8's default mask: bit 1 prefix, bit 2 postfix, bit 5 transform take their defaults. */
+    /** joinToString with R8's default mask: bits 1, 2, 4 and 32 give separator, prefix, postfix and transform their defaults. */
     public static String join(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        if ((mask & 1) != 0) {
-            separator = ", ";
-        }
-        if ((mask & 2) != 0) {
-            prefix = "";
-        }
-        if ((mask & 4) != 0) {
-            postfix = "";
-        }
-        if ((mask & 32) != 0) {
-            transform = null;
-        }
-        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+        return r7.n_2.B0(iterable, separator, prefix, postfix, transform, mask);
     }
 
     public static List copyToList(Iterable iterable) {
-        return CollectionsKt.toList(iterable);
+        return r7.n_2.O0(iterable);
     }
 
     public static Object first(List list) {
-        return CollectionsKt.first(list);
+        return r7.n_2.x0(list);
     }
 
     public static Object getOrNull(int index, List list) {
-        return CollectionsKt.getOrNull(list, index);
+        return r7.n_2.z0(index, list);
     }
 
     public static Object lastOrNull(List list) {
-        return CollectionsKt.lastOrNull(list);
+        return r7.n_2.D0(list);
     }
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {

@@ -50,7 +50,7 @@ public final class n_2 {
         return CollectionsKt.getOrNull(list, index);
     }
 
-    /** joinToString; mask bits 1, 2 and 5 give prefix, postfix and transform their defaults. */
+    /** joinToString; mask bits 1, 2, 4 and 32 give separator, prefix, postfix and transform their defaults. */
     public static String B0(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         if ((mask & 1) != 0) {
             separator = ", ";
