@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable;
 import w.f1_2;
 
 public final class AnimatedFloat {
-    public final Animatable animatable;
+    public final Animatable<Float, androidx.compose.animation.core.AnimationVector1D> animatable;
     public final f1_2 velocity;
 
     /**

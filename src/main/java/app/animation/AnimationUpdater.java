@@ -23,16 +23,16 @@ public final class AnimationUpdater implements Function0 {
         CoroutineScope coroutineScope = this.scope.scope;
         ScrollAnimation owner = this.owner;
         Intrinsics.e(coroutineScope, "scope");
-        float current = owner.targetProgress;
+        float current = owner.target;
         float progress = this.progress;
         // Exact float comparison: an unchanged target does nothing and launches no jobs, while a
         // NaN target never equals the stored one and launches jobs on every call.
         if (progress != current) {
             // The new target is stored before either job is launched.
-            owner.targetProgress = progress;
+            owner.target = progress;
             // active is only ever set to true here; a move to 0 leaves it as it was.
             if (progress != 0.0f) {
-                owner.active.setValue(Boolean.TRUE);
+                owner.hasTarget.setValue(Boolean.TRUE);
             }
             // Two jobs are started per mode, distinguished by their index
             if (this.animated) {

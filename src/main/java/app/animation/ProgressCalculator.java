@@ -19,6 +19,6 @@ public final class ProgressCalculator implements Function0 {
     public final Object invoke() {
         // Enabled scales amount by toAnim's current value; disabled gives amount if inverted, else
         // 0, so amount 8 disabled and inverted yields 8.
-        return Float.valueOf(this.amount * (this.enabled ? ((Number) this.source.toAnim.c()).floatValue() : this.inverted ? 1.0f : 0.0f));
+        return Float.valueOf(this.amount * (this.enabled ? ((Number) this.source.toAnim.getValue()).floatValue() : this.inverted ? 1.0f : 0.0f));
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.playback.RequestCoroutine;
+import app.animation.RequestCoroutine;
 import kotlin.jvm.functions.Function1;
 import app.media.util.Intrinsics;
 import k1.t_2;

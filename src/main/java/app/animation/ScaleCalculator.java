@@ -20,11 +20,11 @@ public final class ScaleCalculator implements Function0 {
         switch (this.mode) {
             case 0:
                 floatValue = this.target.scale - 1.0f;
-                floatValue2 = ((Number) this.source.fromAnim.c()).floatValue();
+                floatValue2 = ((Number) this.source.fromAnim.getValue()).floatValue();
                 break;
             default:
                 floatValue = this.target.scale - 1.0f;
-                floatValue2 = ((Number) this.source.fromAnim.c()).floatValue();
+                floatValue2 = ((Number) this.source.fromAnim.getValue()).floatValue();
                 break;
         }
         // Result is 1 + fromAnim × (scale − 1): scale 1.2 with fromAnim 0.5 gives 1.1, fromAnim 0

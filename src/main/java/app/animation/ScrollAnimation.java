@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.ui.ActionLambda;
+import app.ui.CompositeCallback;
 import app.ui.ThunkLambda;
 
 import androidx.compose.animation.core.Animatable;
@@ -8,14 +8,14 @@ import w.j1_2;
 import w.x_2;
 
 public final class ScrollAnimation {
-    public final Animatable fromAnim;
-    public final Animatable toAnim;
+    public final Animatable<Float, androidx.compose.animation.core.AnimationVector1D> fromAnim;
+    public final Animatable<Float, androidx.compose.animation.core.AnimationVector1D> toAnim;
     /**
      * target is mutable, unlike the other fields.
      */
     public float target;
     public final j1_2 hasTarget;
-    public final ActionLambda onUpdate;
+    public final CompositeCallback onUpdate;
     public final x_2 isAnimating;
 
     public ScrollAnimation(float target) {
@@ -24,7 +24,7 @@ public final class ScrollAnimation {
         this.target = target;
         // Starts true for any nonzero target. Both 0.0 and -0.0 give false, and NaN gives true.
         this.hasTarget = w.q_2.v(!(target == 0.0f));
-        this.onUpdate = new ActionLambda(13, this);
+        this.onUpdate = new CompositeCallback(0, this, false);
         this.isAnimating = w.q_2.o(new ThunkLambda(10, this));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.disposables.Disposable;
 import app.guide.Channel;
 import app.guide.ContentSelection;
-import app.imaging.ImageSource;
+import t0.ImageSource;
 import app.media.Strings;
 import app.playback.PlaybackSource;
 import app.remote.HttpFetcher;

@@ -149,16 +149,16 @@ public final class GuideMath {
     */
    public static PlayerState tick(PlayerState state, Program2 program, int now) {
       e8.j_2.e(state, "state");
-      if (!state.isPaused() && !state.buffering) {
+      if (!state.paused && !state.liveLag.pending) {
          PlaybackMode mode = state.mode;
          // Each tick moves forward by 1/60, capped at the current limit.
          if (mode == PlaybackMode.Shift) {
             return PlayerState.copy(state, 0, null, null, 0.0, false, null, null, false,
-                  Math.min(now, 0.016666666666666666 + state.shiftOffset), null, false, 0, null, 7935);
+                  Math.min(now, 0.016666666666666666 + state.atMin), null, false, 0, null, 7935);
          }
 
          if (program != null) {
-            return PlayerState.copy(state, 0, null, null, Math.min(maxPosition(mode, program, now), 0.016666666666666666 + state.position), false, null,
+            return PlayerState.copy(state, 0, null, null, Math.min(maxPosition(mode, program, now), 0.016666666666666666 + state.offsetMin), false, null,
                   null, false, 0.0, null, false, 0, null, 8183);
          }
       }

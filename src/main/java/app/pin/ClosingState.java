@@ -12,7 +12,6 @@ public final class ClosingState implements ExitState {
 
    public ClosingState(UpdateApp app, boolean fromPrompt) {
       e8.j_2.e(app, "app");
-      super();
       this.app = app;
       this.fromPrompt = fromPrompt;
    }

@@ -6,7 +6,6 @@ public final class ExitAction implements d8.a_2 {
 
    public ExitAction(AuthViewModel viewModel, boolean fromSettings) {
       this.fromSettings = fromSettings;
-      super();
       this.viewModel = viewModel;
    }
 

@@ -16,7 +16,6 @@ public final class PinStartAction implements d8.a_2 {
 
    public PinStartAction(AuthViewModel viewModel, FocusEngine sink, int mode) {
       this.mode = mode;
-      super();
       this.viewModel = viewModel;
       this.sink = sink;
    }

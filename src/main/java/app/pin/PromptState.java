@@ -11,7 +11,6 @@ public final class PromptState implements ExitState {
 
    public PromptState(UpdateApp app) {
       e8.j_2.e(app, "app");
-      super();
       this.app = app;
    }
 

@@ -6,7 +6,6 @@ public final class TimeoutAction implements d8.a_2 {
 
    public TimeoutAction(AuthViewModel viewModel, int phase) {
       this._phase = phase;
-      super();
       this.viewModel = viewModel;
    }
 

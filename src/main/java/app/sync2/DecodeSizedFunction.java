@@ -10,7 +10,7 @@ public final class DecodeSizedFunction extends e8.h_2 implements d8.f_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        ImageInput p0 = (ImageInput) obj;
+        BytesProvider p0 = (BytesProvider) obj;
         int width = ((Number) obj2).intValue();
         int height = ((Number) obj3).intValue();
         // Only p0 is checked. Width and height are unboxed from Number, so a null there throws

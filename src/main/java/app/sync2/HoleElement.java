@@ -40,7 +40,7 @@ final class HoleElement extends m1.c1_2 {
             return;
         binding.enabled = shows;
         FormatSelector selector = binding.host;
-        HoleState state = binding.windowState;
+        Candidate state = binding.windowState;
         selector.getClass();
         e8.j_2.e(state, "s");
         // Only a real change of state.selected triggers format reselection.

@@ -6,7 +6,7 @@ public final class ProfilesAccount {
     public final String pinHash;
     public final String parentalMax;
     public final boolean pinUnrated;
-    public final List userSet;
+    public final List<String> userSet;
     public final long changedAtMs;
     public final int mask;
 

@@ -39,7 +39,7 @@ public final class SizedLruCache {
         // Example: a slot holding 100 bytes re-put with 150 raises currentSize by 50.
         ImageSnapshot imageSnapshot = (ImageSnapshot) ((LinkedHashMap) this.entries).put(str, new ImageSnapshot(j, imageSource));
         if (imageSnapshot != null) {
-            this.currentSize -= imageSnapshot.sizeBytes;
+            this.currentSize -= imageSnapshot.timestampMs;
         }
         this.currentSize += j;
         // The image just stored is exempt, so one oversized put never evicts itself and
@@ -71,7 +71,7 @@ public final class SizedLruCache {
             Map.Entry entry = (Map.Entry) next;
             e_2 imageSourceN = ((ImageSnapshot) entry.getValue()).image;
             if (imageSourceN != imageSource) {
-                this.currentSize -= ((ImageSnapshot) entry.getValue()).sizeBytes;
+                this.currentSize -= ((ImageSnapshot) entry.getValue()).timestampMs;
                 it.remove();
             }
         }

@@ -1,9 +1,9 @@
 package app.sync2
 
 import android.util.Log
-import app.data.OutboxData
-import app.data.isValidPin
-import app.data.syncableSettings
+import app.sync2.OutboxData
+import app.sync2.isValidPin
+import app.sync2.syncableSettings
 import app.main.AppHost
 import app.playback.Outcome
 import app.ui.showSyncNotice
@@ -168,7 +168,7 @@ class SyncManager(
             }
             val pin = profile.pin?.takeIf { isValidPin(it) } ?: ""
             val settings = listOf(
-                ProfileSetting("prefs", toJsonObject(data.prefs).toString(), tempo),
+                ProfileSetting("prefs", prefsToJson(data.prefs).toString(), tempo),
                 ProfileSetting("history", JSONArray(data.history).toString(), tempo),
                 ProfileSetting("searches", JSONArray(data.searches).toString(), tempo),
                 ProfileSetting("versions", JSONObject(data.versions).toString(), tempo),

@@ -154,12 +154,12 @@ internal fun PendingChange.toRows(
                     pin,
                     legacyShelf,
                     item = ProfileItem(
-                        kind = 4,
-                        key = change.key,
-                        removed = progress == null,
-                        atMs = 0L,
-                        fraction = progress?.fraction ?: 0.0,
-                        device = progress?.device.orEmpty(),
+                        4,
+                        change.key,
+                        progress == null,
+                        0L,
+                        progress?.fraction ?: 0.0,
+                        progress?.device.orEmpty(),
                     ),
                 )
             }
@@ -170,7 +170,7 @@ internal fun PendingChange.toRows(
                 change,
                 pin,
                 "prefs",
-                AppMappers.prefsToJson(change.prefs).toString(),
+                prefsToJson(change.prefs).toString(),
             )
 
             is Searches -> makeDataRow(profileKey, change, pin, "searches", JSONArray(change.list).toString())
@@ -209,8 +209,8 @@ internal fun PendingChange.toRows(
                     change.parentalMax,
                     change.pinUnrated,
                     change.userSet.toList(),
-                    changedAtMs = 0,
-                    mask = change.mask,
+                    0,
+                    change.mask,
                 ),
             )
         }
@@ -243,7 +243,7 @@ private fun makeDataRow(
     change.timestamp,
     pin,
     false,
-    blob = ProfileBlob(name, json, atMs = 0L),
+    blob = ProfileBlob(name, json, 0L),
 )
 
 internal fun deviceCategory(model: String, formFactor: Int): String {

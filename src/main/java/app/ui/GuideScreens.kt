@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
-import app.components.FocusButton
+import app.cards.FocusButton
 import app.components.KeyGrid
 import app.focus.FocusController
 import app.focus.LocalFocusController
@@ -363,12 +363,11 @@ fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: Rem
                         "login:switch",
                         "Trocar provedor",
                         remember(app) { AppLambda(app, 16) },
-                        style = ButtonStyle.Secondary,
-                        textSize = 26,
-                        textWeight = z1.s_2.q,
-                        horizontalPadding = 0,
-                        height = 40,
-                        verticalPadding = 0,
+                        tone = ButtonStyle.Secondary,
+                        labelSize = 26,
+                        labelWeight = z1.s_2.q,
+                        padStart = 0, padEnd = 0,
+                        size = 40,
                     )
                 }
             }
@@ -424,9 +423,8 @@ fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: Rem
             "login:go",
             submitText,
             remember(user, app, provider) { LoginSubmit(app, user, password, errorField, provider) },
-            textWeight = null,
-            height = 72,
-            verticalPadding = 0,
+            labelSize = 28, labelWeight = null,
+            size = 72,
         )
     }
 }
@@ -839,9 +837,9 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
                 val number = index + 1
                 FocusButton(
                     "season:$number", "Temporada $number",
-                    style = if (number == season) ButtonStyle.FilterSelected else ButtonStyle.Filter,
-                    height = 56, textSize = 23, horizontalPadding = 26,
-                    contentDescription = "Temporada $number${if (number == season) ", selecionada" else ""}",
+                    tone = if (number == season) ButtonStyle.FilterSelected else ButtonStyle.Filter,
+                    size = 56, labelSize = 23, padStart = 26, padEnd = 26,
+                    description = "Temporada $number${if (number == season) ", selecionada" else ""}",
                     onClick = { onSeasonClick(number) }
                 )
             }

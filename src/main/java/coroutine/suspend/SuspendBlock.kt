@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class SuspendBlock : w7.i_2, (Any?, Any?) -> Any? {
 
-  val arity: Int
+  override val arity: Int
 
   /**
    * With no arguments the block behaves as kind 2.

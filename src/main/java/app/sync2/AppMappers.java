@@ -1,0 +1,88 @@
+package app.sync2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import java.util.List;
+import java.util.Locale;
+
+/** The app's small mapping helpers: image decoding and copies, initials, list lookups. */
+public final class AppMappers {
+    private AppMappers() {
+    }
+
+    /**
+     * Decodes the bytes at the smallest power-of-two reduction that still covers width x height,
+     * then scales to fit inside it. Null when the bytes are not an image.
+     */
+    public static t0.e_2 decodeScaled(BytesProvider source, int width, int height) {
+        byte[] bytes = source.bytes();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        int sample = 1;
+        while (bounds.outWidth / (sample * 2) >= width && bounds.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        if (bitmap == null) {
+            return null;
+        }
+        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        if (scale < 1.0f) {
+            int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
+            int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
+            bitmap = Bitmap.createScaledBitmap(bitmap, w, h, true);
+        }
+        return new t0.e_2(AndroidImageBitmap_androidKt.asImageBitmap(bitmap));
+    }
+
+    /** The transform's result, or the image itself when the transform gives null. */
+    public static t0.e_2 transformOrSelf(t0.ImageSource image, d8.c_2 transform) {
+        t0.e_2 result = (t0.e_2) transform.a(image);
+        return result != null ? result : (t0.e_2) image;
+    }
+
+    /** A hardware (GPU-side) copy; null where the platform has none or the copy fails. */
+    public static t0.e_2 hardwareCopy(t0.e_2 image) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return null;
+        }
+        Bitmap copy = AndroidImageBitmap_androidKt.asAndroidBitmap(image.real()).copy(Bitmap.Config.HARDWARE, false);
+        return copy != null ? new t0.e_2(AndroidImageBitmap_androidKt.asImageBitmap(copy)) : null;
+    }
+
+    /** An immutable ARGB_8888 copy; null when the copy fails. */
+    public static t0.e_2 softwareCopy(t0.e_2 image) {
+        Bitmap copy = AndroidImageBitmap_androidKt.asAndroidBitmap(image.real()).copy(Bitmap.Config.ARGB_8888, false);
+        return copy != null ? new t0.e_2(AndroidImageBitmap_androidKt.asImageBitmap(copy)) : null;
+    }
+
+    /** The bytes the decoded bitmap holds. */
+    public static long bitmapByteCount(t0.e_2 image) {
+        return AndroidImageBitmap_androidKt.asAndroidBitmap(image.real()).getAllocationByteCount();
+    }
+
+    /** First letters of the first two words, upper case: "Globo News" gives "GN", "Band" gives "B". */
+    public static String initials(String name) {
+        StringBuilder sb = new StringBuilder();
+        for (String word : name.trim().split("\\s+")) {
+            if (!word.isEmpty() && sb.length() < 2) {
+                sb.appendCodePoint(word.codePointAt(0));
+            }
+        }
+        return sb.toString().toUpperCase(Locale.ROOT);
+    }
+
+    /** Index of the first element equal to value (null matches null), or null when there is none. */
+    public static Integer firstIndex(Object value, List list) {
+        int index = list.indexOf(value);
+        return index >= 0 ? Integer.valueOf(index) : null;
+    }
+}
