@@ -7,6 +7,10 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ImageVectorCache;
+import androidx.compose.ui.res.ResourceIdCache;
+import rescache.TypedValueCache;
+import rescache.VectorCache;
 
 public final class AndroidLocals {
     private AndroidLocals() {
@@ -22,9 +26,11 @@ public final class AndroidLocals {
     public static final CompositionLocal resources = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> ((Context) scope.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getResources());
 
-    /** LocalResourceIdCache */
-    public static final ProvidableCompositionLocal resourceIdCache = AndroidCompositionLocals_androidKt.getLocalResourceIdCache();
+    /** LocalResourceIdCache, read as the rescache.TypedValueCache view of the real cache. */
+    public static final CompositionLocal resourceIdCache = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> TypedValueCache.of((ResourceIdCache) scope.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalResourceIdCache())));
 
-    /** LocalImageVectorCache */
-    public static final ProvidableCompositionLocal imageVectorCache = AndroidCompositionLocals_androidKt.getLocalImageVectorCache();
+    /** LocalImageVectorCache, read as the rescache.VectorCache view of the real cache. */
+    public static final CompositionLocal imageVectorCache = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new VectorCache((ImageVectorCache) scope.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalImageVectorCache())));
 }

@@ -39,7 +39,7 @@ import app.playback.PinDialog;
 import app.playback.PlaybackMode;
 import app.playback.TvSessionViewModel;
 
-import app.sections.GuideSection;
+import app.model.GuideSection;
 
 import app.sync.TaskDispatcher;
 import app.sync2.SyncLatch;

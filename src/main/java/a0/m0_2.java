@@ -25,4 +25,12 @@ public final class m0_2 extends LinkCache {
         m = null;
         clear();
     }
+
+    /** Lets go of a prefetched link for good: its preloaded source is released. */
+    public static void Q(app.sync2.LinkState state) {
+        app.sync2.SourcePair prepared = state.prepared;
+        if (prepared != null) {
+            prepared.release();
+        }
+    }
 }

@@ -18,4 +18,9 @@ public final class AnimatedFloat {
     public final float getValue() {
         return ((Number) this.animatable.getValue()).floatValue();
     }
+
+    /** The current value under the name the guide's range suppliers read it by. */
+    public final float animationValue() {
+        return getValue();
+    }
 }

@@ -30,6 +30,18 @@ public final class HorizontalScroll {
         this.centerEndPx = (defaults & 128) != 0 ? 0.0f : centerEnd;
     }
 
+    /** Every property as given (GuideLayout). */
+    public HorizontalScroll(float padLeftPx, boolean partial, Float stepPx, float leftExtraPx, float rightMarginPx, boolean center, float centerStartPx, float centerEndPx) {
+        this.padLeftPx = padLeftPx;
+        this.partial = partial;
+        this.stepPx = stepPx;
+        this.leftExtraPx = leftExtraPx;
+        this.rightMarginPx = rightMarginPx;
+        this.center = center;
+        this.centerStartPx = centerStartPx;
+        this.centerEndPx = centerEndPx;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

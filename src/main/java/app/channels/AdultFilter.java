@@ -41,6 +41,17 @@ public final class AdultFilter {
         return !hideAdult || channel.kids;
     }
 
+    /**
+     * Whether adult content passes: a channel as allows decides; with no channel (a catalog
+     * title), while an adult group is unlocked.
+     */
+    public final boolean allowsAdult(Channel channel) {
+        if (channel != null) {
+            return allows(channel);
+        }
+        return lockActive && lockedGroup != null;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -4,7 +4,7 @@ import app.guide.ImageKey;
 import app.guide.ImageSource;
 import app.guide.ImageSourceFactory;
 import app.guide.NumberRef;
-import app.ui.ChannelRepository;
+import app.guide.ChannelRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
-import app.sync2.VersionCriteria;
+import app.channels.VersionCriteria;
 import app.sync2.VodVersion;
 
 /**

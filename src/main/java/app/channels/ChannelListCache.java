@@ -53,7 +53,7 @@ public final class ChannelListCache {
             return cached;
         }
 
-        List result = ChannelFilters.filter(tvgId, group, favoriteIds, all, adult);
+        List result = CatalogFilter.filterCatalog(tvgId, group, favoriteIds, all, adult);
 
         // Starts from the favorite ids and grows with the numbers of channels that have a selected
         // praca.

@@ -80,7 +80,7 @@ public final class GuideChannels {
          int number = channel.number;
          if (!CatalogFilter.matchesGroup(group, channel, favorites, adult)) {
             if (channel.adult) {
-               group = adult.defaultGroup;
+               group = adult.lockedGroup;
                if (group == null) {
                   group = "Todos";
                }
@@ -169,7 +169,7 @@ public final class GuideChannels {
             }
          }
 
-         Channel first = (Channel)r7.n_2.y0(CatalogFilter.sortedForGroup(group, inGroup));
+         Channel first = (Channel)r7.n_2.y0(CatalogFilter.sortByGroupKey(group, inGroup));
          if (first != null) {
             number = first.number;
          } else {

@@ -46,7 +46,7 @@ public final class HomeSnapshotBuilder {
         Profile profile = app.getSelectedProfile();
         HomeSnapshot homeSnapshot = this.cached;
         AdultFilter filter = app.adultFilter;
-        int hash = filter.settings.hash();
+        int hash = filter.hashCode();
         // The cached snapshot is reused while its inputs are unchanged and no changed entry flips a filter result
         stale: {
             // Lists, maps and the sync time are compared by identity, so replacing any of them

@@ -6,11 +6,11 @@ import app.guide.ChannelRepository;
 import app.guide.Praca;
 import app.guide.Profile;
 import app.guide.Program2;
-import app.guide.SignalStatus;
+import app.guide.AvailabilityStatus;
 import app.guide.StreamVariant;
 import app.launch.SideMenuGroup;
 import app.launch.SideMenuItem;
-import app.listing.ChannelListing;
+import app.model.GuideSection;
 import app.media.DefaultProvider;
 import app.media.Strings;
 import app.ui.ActionHandler;
@@ -35,9 +35,9 @@ import app.playback.ShiftSource;
 import app.playback.StreamSession;
 import app.playback.UnknownSource;
 import app.playback.ZapMetrics;
-import app.preferences.GuideDisplayKind;
-import app.preferences.GuideKind;
-import app.preferences.GuideSettings;
+import app.settings.GuideDisplayKind;
+import app.settings.GuideKind;
+import app.settings.GuideSettings;
 import app.playback.TvSessionViewModel;
 import app.sync2.TvStreamSession;
 import app.sync2.TvVideoController;
@@ -94,7 +94,7 @@ public abstract class PlaybackController {
      */
     public final w.g1_2 requestCounter;
     public final ScrubController scrubLimiter;
-    public final com.zalmemex.engine.k_2 playerState;
+    public final com.zalmemex.engine.EngineAdapter playerState;
     public final w.j1_2 retryState;
     public final RetryScheduler connectionMonitor;
     public final w.x_2 recordingFlag;
@@ -187,7 +187,7 @@ public abstract class PlaybackController {
                         "scrubLimits()Lcom/zalsavan/core/logic/ScrubLimits;", 0, 0, 20),
                 new FunctionAdapter(1, this, PlaybackController.class, "scrubFrom", "scrubFrom(I)D", 0, 0, 15),
                 new FunctionAdapter(1, this, PlaybackController.class, "scrubJump", "scrubJump(D)V", 0, 0, 16));
-        this.playerState = new com.zalmemex.engine.k_2(13);
+        this.playerState = new com.zalmemex.engine.EngineAdapter(13);
         retryState = w.q_2.v(null);
         this.connectionMonitor = new RetryScheduler(scope, new PlayerStateLambda(viewModel, 8),
                 new EventHandler(viewModel, 6), new PlayerStateLambda(viewModel, 9),
@@ -241,11 +241,11 @@ public abstract class PlaybackController {
         }
         InfoDisplay overlay = showMini ? InfoDisplay.Mini : InfoDisplay.Info;
         String category = controller.getState().zapGroup;
-        Channel target = app.repository().channel(app.repository().baseChannel(channel));
+        Channel target = app.repository().channel(app.repository().canonical(channel));
         if (category != null && !category.equals("Todos")) {
             if (target != null) {
-                int filterMode = CategoryFilter.MODE;
-                if (!CategoryFilter.matches(category, target, app.allowedCategories(), app.accounts.current())) {
+                int filterMode = CatalogFilter.DEFAULT_INDEX;
+                if (!CatalogFilter.matchesGroup(category, target, app.allowedCategories(), app.accounts.current())) {
                     category = "Todos";
                 }
             } else {
@@ -258,7 +258,7 @@ public abstract class PlaybackController {
         controller.setState(PlayerState.copy(controller.getState(), channel, PlaybackMode.Live, null, 0.0, false,
                 overlay, "", false, 0.0, category, false, 0, LiveLag.ZERO, 3200));
         app.tune(number);
-        ((kotlin.collections.ArrayDeque) controller.playerState.l).clear();
+        ((kotlin.collections.ArrayDeque) controller.playerState.target).clear();
         controller.resetFallback();
         controller.cancelProbe();
         controller.openPlayback(600L, false);
@@ -371,7 +371,7 @@ public abstract class PlaybackController {
                         false, 0, new LiveLag(lag, 0.0, true), 2785));
                 resetFallback();
                 cancelProbe();
-                ((kotlin.collections.ArrayDeque) playerState.l).clear();
+                ((kotlin.collections.ArrayDeque) playerState.target).clear();
                 PlayerSession session = app.session();
                 if (session != null) {
                     setError(false);
@@ -663,7 +663,7 @@ public abstract class PlaybackController {
         }
         setState(PlayerState.copy(getState(), channel, PlaybackMode.Live, null, 0.0, false, null, null, false, 0.0,
                 null, false, 0, LiveLag.ZERO, 3808));
-        ((kotlin.collections.ArrayDeque) playerState.l).clear();
+        ((kotlin.collections.ArrayDeque) playerState.target).clear();
         cancelProbe();
         openPlayback(600L, false);
     }
@@ -815,10 +815,10 @@ public abstract class PlaybackController {
                                 String name = praca.name;
                                 long id = praca.id;
                                 boolean selected = currentId != null && id == currentId.longValue();
-                                SignalStatus status = app.repository().pracaStatus(praca.channel);
+                                AvailabilityStatus status = app.repository().liveStatus(praca.number);
                                 // Praças whose signal is Off or OffAir are marked off the air in
                                 // the list.
-                                String note = status != SignalStatus.Off && status != SignalStatus.OffAir ? null
+                                String note = status != AvailabilityStatus.Off && status != AvailabilityStatus.OffAir ? null
                                         : "Fora do ar";
                                 items.add(new SideMenuItem(key, name, selected, note));
                             }
@@ -880,7 +880,7 @@ public abstract class PlaybackController {
                                     Channel archived;
                                     // A channel with its own archive is used directly; otherwise
                                     // the resolved channel is tried.
-                                    if (target.hasArchive) {
+                                    if (target.replay) {
                                         archived = target;
                                     } else {
                                         archived = null;
@@ -1091,7 +1091,7 @@ public abstract class PlaybackController {
         monitor.cancelTicker();
         int channel = getCurrentState().channel;
         AppController app = this.app;
-        TvGuideKt.reportFailure(app, channel, kind);
+        TvGuideKt.recordFailure(app.viewModel, channel, kind);
         StreamSession streams = app.streamSession();
         UpdateOverlay refresh = UpdateOverlay.INSTANCE;
         boolean allow4k = true;
@@ -1274,7 +1274,7 @@ public abstract class PlaybackController {
         double duration = getDuration();
         AppController app = this.app;
         Channel channel = app.repository().channel(number);
-        return TvGuideKt.shiftStart(duration, channel != null && channel.hasArchive,
+        return TvGuideKt.shiftStart(duration, channel != null && channel.replay,
                 app.repository().archiveWindow(number));
     }
 
@@ -1427,7 +1427,7 @@ public abstract class PlaybackController {
                         // An existing monitor state that is not stopped is left to the monitor.
                         if (state == null || state.trying) {
                             if (state != null) {
-                                PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                PlayerIssue failure = TvGuideKt.errorCategoryOf(app.viewModel, sourceFor(getCurrentState()));
                                 if (failure != null) {
                                     onStreamFailure(failure);
                                     return;
@@ -1439,7 +1439,7 @@ public abstract class PlaybackController {
                                 // With no quality retry pending, an unresolved case keeps probing.
                                 // With one pending, it only reacts to a known failure.
                                 if (pending == null) {
-                                    PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                    PlayerIssue failure = TvGuideKt.errorCategoryOf(app.viewModel, sourceFor(getCurrentState()));
                                     if (failure == null) {
                                         if (availability() == offAir) {
                                             kind = statusKind;
@@ -1454,7 +1454,7 @@ public abstract class PlaybackController {
                                     startProbe();
                                     return;
                                 }
-                                PlayerIssue failure = TvGuideKt.failureFor(app, sourceFor(getCurrentState()));
+                                PlayerIssue failure = TvGuideKt.errorCategoryOf(app.viewModel, sourceFor(getCurrentState()));
                                 if (failure == null) {
                                     if (availability() == offAir) {
                                         kind = statusKind;
@@ -1499,7 +1499,7 @@ public abstract class PlaybackController {
     public final boolean isReplayChannel() {
         if (getCurrentState().isLive() && !isScrubbing()) {
             Channel channel = app.repository().channel(getCurrentState().channel);
-            if (channel != null && channel.hasArchive) {
+            if (channel != null && channel.replay) {
                 return true;
             }
         }
@@ -1567,16 +1567,16 @@ public abstract class PlaybackController {
         return (Boolean) loading.getValue();
     }
 
-    public final ChannelListing channelList() {
+    public final GuideSection channelList() {
         PlayerState st = getCurrentState();
         AppController app = this.app;
         ArrayList allowed = app.allowedCategories();
-        List categories = app.repository().categories();
+        List categories = app.repository().getCategories();
         String category = AppHelpersKt.resolveCategory(app, st.channel, st.zapFavorites, st.zapGroup, allowed);
-        AccountInfo account = app.accounts.current();
+        AdultFilter account = app.accounts.current();
         FunctionAdapter lookup = new FunctionAdapter(1, app.repository(), ChannelRepository.class, "channel",
                 "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 14);
-        return overlayBuilder.build(lookup, category, allowed, categories, account);
+        return overlayBuilder.filter(lookup, category, allowed, categories, account);
     }
 
     public final double getDuration() {

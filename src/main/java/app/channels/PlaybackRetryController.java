@@ -117,7 +117,7 @@ public final class PlaybackRetryController {
         TvSessionViewModel tvApp = this.app;
         // Without a player this trusts the guide status alone. With a player it matches either the
         // cursor's number or the channel's resolved track number.
-        if (tvApp.getPlayerInstance() == null ? getStatus() == Availability.Ok : TvGuideKt.isPlayingItem(tvApp, buildRequest()) || TvGuideKt.isPlayingItem(tvApp, new LiveChannel(tvApp.resolveTrackNumber(this.channel)))) {
+        if (tvApp.getPlayerInstance() == null ? getStatus() == Availability.Ok : TvGuideKt.isPlayingItemFor(tvApp, buildRequest()) || TvGuideKt.isPlayingItemFor(tvApp, new LiveChannel(tvApp.resolveTrackNumber(this.channel)))) {
             return true;
         }
         return false;
@@ -187,8 +187,8 @@ public final class PlaybackRetryController {
         retryScheduler.cancelTicker();
         int number = this.cursor.h();
         TvSessionViewModel app = this.app;
-        TvGuideKt.updateRecentItem(app, number, next);
-        if (TvGuideKt.buildEpisodeList(app, this.cursor.h()).isEmpty()) {
+        TvGuideKt.recordFailure(app, number, next);
+        if (TvGuideKt.fallbackOrder(app, this.cursor.h()).isEmpty()) {
             retryScheduler.reset();
             this.failed.setValue(Boolean.TRUE);
         } else {

@@ -25,16 +25,16 @@ public final class ResetTask implements d8.a_2 {
             case 0: {
                 PlaybackController p = this.p;
                 p.setState(PlayerState.copy$default(p.getState(), 0, null, null, 0.0d, false, InfoDisplay.Info, null, false, 0.0d, null, false, 0, null, 8159));
-                p.applyPlayback(600L, false);
-                p.postEffect(PlaybackCallbacks.resetEffect);
+                p.openPlayback(600L, false);
+                p.dispatch(UpdateOverlay.INSTANCE);
                 return q7.m_2.a;
             }
             default: {
-                TvSessionViewModel tvApp = p.app;
+                TvSessionViewModel tvApp = p.app.viewModel;
                 PlayerSession playerSession = tvApp.getPlayerInstance();
                 // The two player-session fields are null when there is no player instance; the
                 // other seven are always read from the controller and app.
-                return r7.m_2.l0(new Object[]{p.getCurrentState().isLive(), p.getCurrentState().mode, p.getCurrentState().channel, p.getPlayerStatus(), p.isOffAir(), playerSession != null ? ((TvVideoController) playerSession).getPlayerState() : null, playerSession != null ? Boolean.valueOf(((TvVideoController) playerSession).isRebuffering()) : null, p.loading.getValue(), tvApp.getScreenState()});
+                return r7.m_2.l0(new Object[]{p.getCurrentState().isLive(), p.getCurrentState().mode, p.getCurrentState().channel, p.app.playerStatus(), p.availability() == app.guide.Availability.OffAir, playerSession != null ? ((TvVideoController) playerSession).getPlayerState() : null, playerSession != null ? Boolean.valueOf(((TvVideoController) playerSession).isRebuffering()) : null, p.loading.getValue(), tvApp.getScreenState()});
             }
         }
 

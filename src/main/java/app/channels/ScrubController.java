@@ -1,6 +1,6 @@
 package app.channels;
 
-import app.core.InvalidStateException;
+import app.errors.InvalidStateException;
 import app.ui.SuspendBlock;
 import kotlin.jvm.internal.Intrinsics;
 

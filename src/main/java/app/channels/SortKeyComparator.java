@@ -6,7 +6,7 @@ import java.util.Set;
 import app.sync2.VodVersion;
 import m1.j0_2;
 import t1.p_2;
-import app.animation.r_2;
+import d8.c_2;
 
 /**
  * Each kind refines a delegate's order only when it reports a tie. The default kind instead
@@ -69,7 +69,7 @@ public final class SortKeyComparator implements Comparator {
                 iCompare = iCompare2;
                 break;
             default:
-                r_2 selector = (r_2) comparator;
+                c_2 selector = (c_2) comparator;
                 // The selector must return Comparable values for both items.
                 iCompare3 = r7.d0_2.Z((Comparable) selector.a(first), (Comparable) selector.a(second));
                 iCompare = iCompare3;

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.player.VideoVersion;
+import app.settings.GuideSettings;
 
 /**
  * The session's catalog as the view model reads it: the channel lineup with its groups and
@@ -68,5 +69,10 @@ public interface Catalog extends ChannelRepository {
 
     default Program2 getProgramme(int number, int minutes) {
         return programAt(number, minutes);
+    }
+
+    /** The guide settings (getSettings), under the name the player controller reads them by. */
+    default GuideSettings guideSettings() {
+        return getSettings();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
-import settings.GuideSettings;
+import app.settings.GuideSettings;
 
 /**
  * Channel, guide and playlist data the rest of the app reads.

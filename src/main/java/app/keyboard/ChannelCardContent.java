@@ -53,7 +53,7 @@ public final class ChannelCardContent implements d8.e_2 {
         // extraFlags is passed raw.
         int changed1 = w.q_2.D(this.index | 1);
         int changed2 = w.q_2.D(this.keyHash);
-        ChannelOptionsKt.showRailSection(this.title, this.count, this.width, this.modifier, this.startX, this.startY, this.endX, this.endY, this.gap, this.cornerRadius, this.elevation, this.hasBadge, this.content, this.formatter, this.itemContent, composer, changed1, changed2, this.extraFlags);
+        ChannelOptionsKt.rail(this.title, this.count, this.width, this.modifier, this.startX, this.startY, this.endX, this.endY, this.gap, this.cornerRadius, this.elevation, this.hasBadge, this.content, this.formatter, this.itemContent, composer, changed1, changed2, this.extraFlags);
         return q7.m_2.a;
     }
 }

@@ -6,7 +6,7 @@ import app.cards.GuideCardUi;
 import app.theme.ChannelInfo;
 import app.palette.LogoShape;
 import app.theme.ThemeColors;
-import app.style.FontFamilies;
+import app.theme.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
 import app.task.Icons;

@@ -2,10 +2,11 @@ package app.keyboard;
 
 import app.animation.AnimatedFloat;
 import app.animation.FocusEngine;
+import app.focus.FocusTarget;
 import app.animation.GuideKeys;
 import app.animation.ItemKind;
 import app.animation.OverlayKind;
-import app.animation.ScrollSpec;
+import app.animation.HorizontalScroll;
 import app.channels.ChannelOptionsProgram;
 import app.channels.ChannelOptionsView;
 import app.channels.EpisodeItem;
@@ -28,12 +29,15 @@ import app.playback.TvSessionViewModel;
 import app.sync2.CaseTask;
 import app.sync2.RemoteImages;
 import app.theme.ChannelTextStyle;
-import app.theme.LogoStyle;
-import app.theme.SourceKind;
+import app.settings.LogoStyle;
+import app.settings.SourceKind;
 import app.theme.ThemeColors;
 import app.theme.ThemeShapes;
 import channel.text.TimeFormat;
 import app.ui.ChannelDialogBlock;
+import app.ui.ChannelOptionsRestart;
+import app.ui.CrossfadeRestart;
+import app.ui.SeasonListContent;
 import app.ui.ComposeContentBlock;
 import app.ui.EffectTask;
 import app.ui.OptionRowContent;
@@ -1289,7 +1293,7 @@ public abstract class ChannelOptionsKt {
         m0.k_2 restartModifier = modifier;
         w.r1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ImageBoxRestart(app, channelNumber, imageUrl, width, height, restartModifier, logoScale, shape, tag,
+            scope.d = new TextRowLambda(app, channelNumber, imageUrl, width, height, restartModifier, logoScale, shape, tag,
                     logoTagValue, requireLoaded, changed, changed1, defaults);
         }
     }
@@ -1384,7 +1388,7 @@ public abstract class ChannelOptionsKt {
         int dirty = (composer.h(view) ? 4 : 2) | changed | (composer.f(focusKey) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The season column is 564 / 2 = 282 wide.
-            GuideKeys.focusColumn("eps-seasons", q.j1_2.e(564 / 2.0F), new ScrollSpec(0.0F, true, 24.0F, 24.0F, 30), null,
+            GuideKeys.focusColumn("eps-seasons", q.j1_2.e(564 / 2.0F), new HorizontalScroll(0.0F, true, 24.0F, 24.0F, 30), null,
                     null, null, g0.m_2.d(-578933661, new SeasonListContent(view, focusKey, onSeason), composer), composer,
                     1572870, 56);
         } else {
@@ -1503,7 +1507,7 @@ public abstract class ChannelOptionsKt {
             m0.h_2 base = m0.h_2.a;
             // The column's scroll spec uses the rail height as its step, with snapping as resolved
             // above.
-            GuideKeys.focusColumn(railKey, q.j1_2.a(base, 1.0F), new ScrollSpec(height, resolvedSnap, 0.0F, 0.0F, 222), null,
+            GuideKeys.focusColumn(railKey, q.j1_2.a(base, 1.0F), new HorizontalScroll(height, resolvedSnap, 0.0F, 0.0F, 222), null,
                     scroll, null,
                     g0.m_2.d(-386441544, new RailContent(itemCount, resolvedHeader, height, startPadding, titleHeight,
                             titleSpacing, initialIndex, spacing, viewportWidth, density, scroll, resolvedOnFocus, item),
@@ -1520,7 +1524,7 @@ public abstract class ChannelOptionsKt {
         }
         w.r1_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new RailRestart(id, itemCount, initialIndex, resolvedModifier, spacing, height, startPadding, titleHeight,
+            scope.d = new ChannelCardContent(id, itemCount, initialIndex, resolvedModifier, spacing, height, startPadding, titleHeight,
                     titleSpacing, viewportWidth, columns, resolvedSnap, resolvedHeader, resolvedOnFocus, item, changed,
                     changed1, defaults);
         }

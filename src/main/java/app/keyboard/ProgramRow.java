@@ -156,7 +156,7 @@ public final class ProgramRow implements d8.e_2 {
                 e8.s_2 programRef = FunctionRefs.programRef;
                 String programLabel = ChannelOptionsKt.getProgramLabel(authViewModel, channel, end,
                         authViewModel.formatTimeRange(channel, null, program2), 0L, composer);
-                ChannelOptionsKt.showChannelLogo(authViewModel, program2.channel, programLabel, 320, 180, null, 0.0F,
+                ChannelOptionsKt.channelImage(authViewModel, program2.channel, programLabel, 320, 180, null, 0.0F,
                         channelInfo.logoSource.resolve(), "pimg:event", null, false, composer, 100690944, 0, 1632);
                 // The weight is the constant 1.0, so this guard only matters if the weight is
                 // edited to zero or a negative value.

@@ -27,14 +27,14 @@ public final class SlotRenderer implements d8.e_2 {
                 w.f0_2 composer = (w.f0_2) p1;
                 // The flag passed on is always D(1), independent of any caller bits.
                 int flags = w.q_2.D(1);
-                ChannelOptionsKt.showLoadingImage(this.$style, this.$imageContentDesc, this.$contentFmod,
+                ChannelOptionsKt.crossfadeImage(this.$style, this.$imageContentDesc, this.$contentFmod,
                         this.$logofmod, composer, flags);
                 break;
             }
             default: {
                 w.f0_2 composer = (w.f0_2) p1;
                 int flags = w.q_2.D(1);
-                ChannelOptionsKt.showLoadingImage(this.$style, this.$imageContentDesc, this.$contentFmod,
+                ChannelOptionsKt.crossfadeImage(this.$style, this.$imageContentDesc, this.$contentFmod,
                         this.$logofmod, composer, flags);
                 break;
             }

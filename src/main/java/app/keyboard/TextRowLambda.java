@@ -45,7 +45,7 @@ public final class TextRowLambda implements d8.e_2 {
         int flags1 = w.q_2.D(this.$changed1);
         // Arguments go to showChannelLogo in constructor order. $default is the mask of defaulted
         // parameters.
-        ChannelOptionsKt.showChannelLogo(this.$cs, this.$season, this.$text, this.$episode, this.$y, this.$fmod,
+        ChannelOptionsKt.channelImage(this.$cs, this.$season, this.$text, this.$episode, this.$y, this.$fmod,
                 this.$completionRate, this.$style, this.$title, this.$secondaryText, this.$completed, composer, flags,
                 flags1, this.$default);
         return q7.m_2.a;

@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 
 import functions.Callback0;
 import app.channels.ChannelMode;
-import app.core.NoValue;
+import app.guide.NoValue;
 import app.locals.LocalDefaults;
 import app.ui.Composables;
 import app.ui.EngineCall;

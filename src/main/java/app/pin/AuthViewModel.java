@@ -2,7 +2,7 @@ package app.pin;
 
 import androidx.lifecycle.m0_2;
 
-import app.error.InvalidStateException;
+import app.errors.InvalidStateException;
 import app.guide.PortMapper;
 import app.guide.Profile;
 import app.guide.QrApproved;
@@ -31,7 +31,6 @@ import app.remote.SessionResolver;
 import app.theme.TvGuideConfig;
 import app.ui.AuthSyncTask;
 import app.ui.DialogButtonHandler;
-import app.ui.ManagerTask;
 import app.update.ServiceTimerLambda;
 import app.update.UpdateApp;
 import app.update.UpdateManager;
@@ -81,7 +80,7 @@ public final class AuthViewModel extends TvSessionViewModel {
          if (value instanceof PromptState || value instanceof ClosingState && ((ClosingState) value).getFromPrompt()) {
             UpdateManager manager = this.getUpdater();
             if (manager != null) {
-               manager.submit(new ManagerTask(manager, null, 3));
+               manager.submit(new ServiceTimerLambda(manager, null, 3));
             }
          }
       }
@@ -89,7 +88,7 @@ public final class AuthViewModel extends TvSessionViewModel {
    }
 
    public final void showExitDialog() {
-      String title = b.h_2.K("Sair do ", this.getSupportContact().name, "?");
+      String title = b.h_2.K("Sair do ", this.getSupportContact().brandName, "?");
       List buttons = r7.m_2.l0(new DialogButton[]{new DialogButton(8, "stay", "Continuar assistindo"), new DialogButton(12, "exit", "Sair do app")});
       DialogButtonHandler handler = new DialogButtonHandler(this, 13);
       this.showScreen(new Message("logout", title, "O app fecha e volta para a tela inicial da TV. Seu progresso fica salvo no perfil.", buttons, null, null, null, handler, 240));
@@ -275,7 +274,7 @@ public final class AuthViewModel extends TvSessionViewModel {
          NavEntry last = (NavEntry) r7.n_2.C0(entries);
          // routeIndex is post-incremented, so the restored last entry gets a fresh id rather than
          // its old one.
-         NavEntry entry = new NavEntry(dialogs.routeIndex++, last.route, last.argument, last.title);
+         NavEntry entry = new NavEntry(dialogs.routeIndex++, last.route, last.argument, last.saved);
          ((j1_2) dialogs.current).setValue(entry);
          ((d8.c_2) dialogs.onRoute).a(last.route);
          return;

@@ -2,9 +2,11 @@ package app.playback
 
 import app.downloads.Download
 import app.downloads.DownloadManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Starts the download of key at positionMs. The ticket stays pending until the manager answers;
+ * Starts the download of key at positionMs (the manager waits for the engine off the main thread). The ticket stays pending until the manager answers;
  * onComplete runs when the download was accepted.
  */
 class DownloadTask(
@@ -17,7 +19,7 @@ class DownloadTask(
     val onComplete: () -> Unit
 ) {
     suspend fun run() {
-        val started = runCatching { manager.start(key, positionMs) }.isSuccess
+        val started = runCatching { withContext(Dispatchers.IO) { manager.start(key, positionMs) } }.isSuccess
         if (vm.pendingDownload === ticket) {
             vm.pendingDownload = null
         }

@@ -3,7 +3,7 @@ package app.playback;
 import app.ui.ValueListener;
 
 /** State that passes every written value on to a listener. */
-public final class ObservedValue implements w.a1_2 {
+public final class ObservedValue implements w.j1_2 {
     public final w.j1_2 state;
     public final ValueListener listener;
 
@@ -23,5 +23,18 @@ public final class ObservedValue implements w.a1_2 {
         // of the same value.
         state.setValue(value);
         listener.onValue(value);
+    }
+
+    @Override
+    public Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function1 component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -34,7 +34,7 @@ fun ShiftSource.channel(): Int = channel
 fun ReplaySource.programId(): String = programId
 
 /** The activation was stored and the session started. */
-object ActivationReady
+object ActivationReady : ReadRequest
 
 /** The activation asked for a reset: the session was closed and the directory restarted. */
-object ActivationReset
+object ActivationReset : ReadRequest

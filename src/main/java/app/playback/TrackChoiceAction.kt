@@ -12,7 +12,9 @@ class TrackChoiceAction(val vm: TvSessionViewModel, val name: String, val kind: 
         vm.dismissDialog()
         if (kind == 1) {
             val ratio = AspectRatio.entries.firstOrNull { "aspect:" + it.id() == id } ?: return
-            vm.aspectStore.put(name, ratio)
+            // The store (EngineAdapter kind 19) keeps one (content, ratio) pair; modeFor reads it back.
+            @Suppress("UNCHECKED_CAST")
+            (vm.aspectStore.target as androidx.compose.runtime.MutableState<Any?>).value = q7.f_2(name, ratio)
             return
         }
         when {

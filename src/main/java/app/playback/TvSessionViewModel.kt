@@ -121,9 +121,9 @@ abstract class TvSessionViewModel(
     provider: ProviderBranding,
     @JvmField val scope: CoroutineScope,
     val config: SessionConfig,
-    val onFinish: () -> Unit,
-    val onExit: () -> Unit,
-    var onDone: () -> Unit,
+    val onFinish: () -> Any?,
+    val onExit: () -> Any?,
+    var onDone: () -> Any?,
     val directory: ProviderDirectory?,
     val updater: UpdateManager?
 ) {
@@ -145,7 +145,7 @@ abstract class TvSessionViewModel(
     val accountState: MutableState<DataSource> = mutableStateOf(accountSource)
     val sessionState: MutableState<AccountSession?> = mutableStateOf(null)
     val defaultProvider: ProviderBranding = provider
-    val aspectStore = com.zalmemex.engine.k_2(19)
+    val aspectStore = com.zalmemex.engine.EngineAdapter(19)
     @JvmField val navigator: Navigator = Navigator(0).also { it.onChange = ViewModelAction(this, 7) }
     val clockState: MutableState<GuideClock> = mutableStateOf(GuideClock(config.frozenClock, null))
 
@@ -1583,7 +1583,7 @@ abstract class TvSessionViewModel(
     }
 
     fun showAspectOptions(content: String) {
-        val current = aspectStore.O(content)
+        val current = aspectStore.modeFor(content)
         val options = AspectRatio.entries.map { Option("aspect:" + it.id(), it.label(), it == current) }
         val groups = listOf(OptionGroup(null, options))
         showDialog(OptionsDialog("Propor\u00e7\u00e3o", groups, TrackChoiceAction(this, content, 1)))
@@ -1711,7 +1711,7 @@ abstract class TvSessionViewModel(
         return (color ?: account().avatarColors()[0]).name
     }
 
-    @JvmName("scheduleDelay") fun runAfter(delayMs: Long, block: () -> Unit): Job =
+    @JvmName("scheduleDelay") fun runAfter(delayMs: Long, block: () -> Any?): Job =
         scope.launch {
             delay(delayMs)
             block()

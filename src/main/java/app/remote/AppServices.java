@@ -39,4 +39,18 @@ public final class AppServices {
         this.settings = settings;
         this.clock = clock;
     }
+    /** The session's catalog, as the view model keeps it. */
+    public final ChannelRepository catalog() { return catalog; }
+
+    /** The account; the session keeps it as a ChannelRepository next to the catalog. */
+    public final ChannelRepository account() { return (ChannelRepository) account; }
+
+    /** Changes queued before the session opened: none, a new session starts with an empty queue. */
+    public final app.guide.PendingChanges pendingChanges() { return null; }
+
+    /** Saves the session's data (the repository's saveSync); the view model runs it when done. */
+    public final d8.a_2 saver() { return clock; }
+
+    /** The signed-in session the playback backend runs. */
+    public final app.playback.AccountSession session() { return backend; }
 }

@@ -33,7 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import n7.GuideSettings;
+import app.settings.GuideSettings;
 import t0.ImageSource;
 
 /** Implementação vazia de catálogo e conta, sem provedor. */

@@ -3,6 +3,13 @@ package app.remote;
 import app.net.CacheKey;
 import app.channels.CatalogMapper;
 import app.playback.Logger;
+import app.provider.ActivationResult;
+import app.provider.NotFound;
+import app.provider.ProviderEntryParser;
+import app.provider.RetryLater;
+import app.provider.Suspended;
+import app.sync2.AppContext;
+import app.sync2.IdentityChecks;
 import app.ui.LambdaHandler;
 import androidx.lifecycle.m0_2;
 import java.security.SecureRandom;
@@ -37,7 +44,10 @@ public final class SessionResolver {
 
     public final n8.p_2 dispatcher;
 
-    public final d8.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
+
+    /** The directory's HTTP API on authUrl. */
+    public final RemoteApi api;
 
     public SessionResolver(
             RemoteConfig config,
@@ -64,6 +74,7 @@ public final class SessionResolver {
 
         this.authUrl = trimCatalogUrl;
         store.attach(config.directory, trimCatalogUrl);
+        this.api = new RemoteApi(store);
         this.loginHint = loginHint;
         this.cache = callback;
         this.tokenStore = logger;
@@ -132,5 +143,87 @@ public final class SessionResolver {
             return stored.brandName;
         }
         return cache == null ? null : cache.installation().brandName;
+    }
+    /**
+     * What the directory answers for a provider code: its signed entry, checked against the
+     * directory keys (an Activation), NotFound for an unknown code or an entry that fails the
+     * check, Suspended, or RetryLater while the directory is busy. Throws without an answer.
+     */
+    public ActivationResult lookup(String code) throws Exception {
+        HttpResponse response = api.loadItem(code);
+        switch (response.status) {
+            case 200:
+                ProviderResult result = ProviderEntryParser.parse(response.body, code, repository.keys,
+                        ProviderEntryParser.defaultProfile, clock() / 1000);
+                return result instanceof ProviderEntry ? (ProviderEntry) result : NotFound.INSTANCE;
+            case 404:
+                return NotFound.INSTANCE;
+            case 403:
+            case 410:
+                return Suspended.INSTANCE;
+            case 429:
+            case 503:
+                return RetryLater.INSTANCE;
+            default:
+                throw new java.io.IOException("directory answered " + response.status);
+        }
+    }
+
+    /** The directory's current answer for the installation's provider. */
+    public ActivationResult refresh(Appearance installation) throws Exception {
+        return lookup(installation.providerCode);
+    }
+
+    /**
+     * Opens the SDK for the installation through tokenStore: the services of the session (catalog,
+     * account, playback, saver), or null when the installation has no stored or bundled
+     * activation or the SDK could not be opened for it.
+     */
+    public AppServices activate(Appearance installation) {
+        RemoteError key = keyFor(installation);
+        return key == null ? null : (AppServices) tokenStore.invoke(key);
+    }
+
+    /**
+     * True when an SDK is already open for another installation: the shared instance is not
+     * replaced, so the app has to restart before it can run this one.
+     */
+    public boolean needsReset(Appearance installation) {
+        AppContext open = AppContext.instance;
+        return open != null && !IdentityChecks.matches(open.key, keyFor(installation));
+    }
+
+    /** Closes the open SDK, so the next activate opens one for the stored installation. */
+    public void restart() {
+        AppContext open;
+        synchronized (AppContext.lock) {
+            open = AppContext.instance;
+            AppContext.instance = null;
+        }
+        if (open != null) {
+            open.core.close();
+        }
+    }
+
+    /**
+     * The SDK key of an installation: the export its signed entry carries (the base64 payload of
+     * the stored activation, or of the bundled one), or null when neither describes it.
+     */
+    private RemoteError keyFor(Appearance installation) {
+        kotlin.Pair<String, Appearance> saved = store.payload();
+        String entry = null;
+        if (saved != null && installation.sameAs(saved.getSecond())) {
+            entry = saved.getFirst();
+        } else if (cache != null && installation.sameAs(cache.installation)) {
+            entry = cache.payload;
+        }
+        if (entry == null) {
+            return null;
+        }
+        try {
+            return new RemoteError(java.util.Base64.getDecoder().decode(new org.json.JSONObject(entry).getString("payload")));
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

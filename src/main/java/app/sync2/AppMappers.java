@@ -85,4 +85,9 @@ public final class AppMappers {
         int index = list.indexOf(value);
         return index >= 0 ? Integer.valueOf(index) : null;
     }
+
+    /** Whether the failed platform call may be tried again later (the platform flags it). */
+    public static boolean isRetryableError(PlatformException e) {
+        return e.retryable;
+    }
 }

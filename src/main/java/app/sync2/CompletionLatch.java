@@ -29,4 +29,9 @@ public final class CompletionLatch {
         latch.countDown();
     }
 
+    /** Lets the waiters go when the link is dropped; the work is not marked done. */
+    public final void release() {
+        cancel();
+    }
+
 }

@@ -9,7 +9,7 @@ public final class FormatSelector {
     public final ArrayList candidates;
     public final d8.a_2 clock;
     public SwitchLambda callback;
-    public final b.b_2 handler;
+    public final SurfaceRelease handler;
     public HoleRect selected;
     public final SelectionPolicy policy;
     public final BufferPool firstBuffer;
@@ -34,7 +34,7 @@ public final class FormatSelector {
         this.clock = clock;
         this.listener = listener;
         this.candidates = new ArrayList<>();
-        this.handler = new b.b_2(10, this);
+        this.handler = new SurfaceRelease(10, this);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import app.ui.FunctionAdapter;
 import com.zalmemex.engine.CallbackTask3;
-import com.zalmemex.engine.ConnectionMonitor;
 import com.zalmemex.engine.EngineAdapter;
 import com.zalmemex.engine.NetworkCallbackTask;
 
@@ -29,8 +28,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Only kind 2 posts a task here; every other kind falls back to the base callback.
         switch (this.kind) {
             case 2:
-                ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.target;
-                ConnectionMonitor.post(connectionMonitor, new NetworkCallbackTask(this, network, 1));
+                com.zalmemex.engine.NetworkMonitor connectionMonitor = (com.zalmemex.engine.NetworkMonitor) this.target;
+                com.zalmemex.engine.NetworkMonitor.runOnMonitorThread(connectionMonitor, new NetworkCallbackTask(this, network, 1));
                 break;
             default:
                 super.onAvailable(network);
@@ -69,8 +68,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             default:
                 // Any kind other than 0 or 1 lands here, not only 2, and the work is handed to
                 // ConnectionMonitor.post.
-                ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.target;
-                ConnectionMonitor.post(connectionMonitor, new CallbackTask3(this, network, networkCapabilities, 0));
+                com.zalmemex.engine.NetworkMonitor connectionMonitor = (com.zalmemex.engine.NetworkMonitor) this.target;
+                com.zalmemex.engine.NetworkMonitor.runOnMonitorThread(connectionMonitor, new CallbackTask3(this, network, networkCapabilities, 0));
                 break;
         }
     }
@@ -79,8 +78,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         switch (this.kind) {
             case 2:
-                ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.target;
-                ConnectionMonitor.post(connectionMonitor, new CallbackTask3(this, network, linkProperties, 1));
+                com.zalmemex.engine.NetworkMonitor connectionMonitor = (com.zalmemex.engine.NetworkMonitor) this.target;
+                com.zalmemex.engine.NetworkMonitor.runOnMonitorThread(connectionMonitor, new CallbackTask3(this, network, linkProperties, 1));
                 break;
             default:
                 super.onLinkPropertiesChanged(network, linkProperties);
@@ -108,8 +107,8 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 engineAdapter.getClass();
                 break;
             default:
-                ConnectionMonitor connectionMonitor = (ConnectionMonitor) this.target;
-                ConnectionMonitor.post(connectionMonitor, new NetworkCallbackTask(this, network, 0));
+                com.zalmemex.engine.NetworkMonitor connectionMonitor = (com.zalmemex.engine.NetworkMonitor) this.target;
+                com.zalmemex.engine.NetworkMonitor.runOnMonitorThread(connectionMonitor, new NetworkCallbackTask(this, network, 0));
                 break;
         }
     }

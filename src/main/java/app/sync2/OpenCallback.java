@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zalmemex.engine.Callback;
 import com.zalmemex.engine.TVCoreException;
 import com.zalmemex.engine.VodPlayback;
-import com.zalmemex.engine.i1;
+import com.zalmemex.engine.PlayerErrorListener;
 
 public final class OpenCallback implements Callback {
     public final d8.c_2 durationFn;
@@ -13,7 +13,7 @@ public final class OpenCallback implements Callback {
     public final d8.c_2 retryCheck;
     public final Object token;
 
-    public OpenCallback(TvVideoController tvVideoController, Object token, d8.c_2 durationFn, RetryCheck retryCheck) {
+    public OpenCallback(TvVideoController tvVideoController, Object token, d8.c_2 durationFn, d8.c_2 retryCheck) {
         this.player = tvVideoController;
         this.token = token;
         this.durationFn = durationFn;
@@ -28,10 +28,10 @@ public final class OpenCallback implements Callback {
         if (tvVideoController.playbackToken != this.token) {
             return;
         }
-        PendingLink pendingLink = tvVideoController.activeLink;
+        LinkState pendingLink = tvVideoController.activeLink;
         // The waiting link is released and kept as previousLink.
         if (pendingLink != null) {
-            pendingLink.ready.release();
+            pendingLink.loader.release();
             tvVideoController.previousLink = pendingLink;
         }
         tvVideoController.activeLink = null;
@@ -64,25 +64,25 @@ public final class OpenCallback implements Callback {
         }
         tvVideoController.vodPlayback = p;
         String directUrl = p.directUrl();
-        PendingLink linkWaitFor = tvVideoController.activeLink;
+        LinkState linkWaitFor = tvVideoController.activeLink;
         tvVideoController.activeLink = null;
         // The prefetched link already serves this URL: keep the running source
         if (linkWaitFor != null && directUrl != null && directUrl.equals(linkWaitFor.link.url)) {
-            long positionMs = linkWaitFor.positionMs;
-            long targetMs = linkWaitFor.targetMs;
+            long positionMs = linkWaitFor.startPositionMs;
+            long targetMs = linkWaitFor.position;
             // Only seeks forward: a position already at or past targetMs is left alone.
             if (positionMs < targetMs) {
                 tvVideoController.pendingSeekMs = targetMs;
             }
             // Lets anything waiting on this link proceed.
-            linkWaitFor.ready.latch.countDown();
+            linkWaitFor.loader.latch.countDown();
             tvVideoController.previousLink = linkWaitFor;
             p.setFailureListener(new FailureListener(tvVideoController, p, 0));
             tvVideoController.seekPosition = null;
             exoPlayer.M(!tvVideoController.getPlayerState().paused);
             // Clearing the token ends this open; later callbacks carrying it no longer match.
             tvVideoController.playbackToken = null;
-            i1 listener = tvVideoController.errorListener;
+            PlayerErrorListener listener = tvVideoController.errorListener;
             listener.t(exoPlayer.A());
             if (tvVideoController.linkConsumed) {
                 tvVideoController.linkConsumed = false;
@@ -93,7 +93,7 @@ public final class OpenCallback implements Callback {
         }
         // The prefetched link does not serve this URL, so it is released and not reused.
         if (linkWaitFor != null) {
-            linkWaitFor.ready.release();
+            linkWaitFor.loader.release();
             tvVideoController.linkConsumed = false;
             tvVideoController.previousLink = linkWaitFor;
         }

@@ -75,6 +75,6 @@ public final class SessionOpenFunction implements d8.g_2 {
         // way when the caller gets it.
         preloadSource.r.d(preloadTask);
         // The handle pairs the preload source with a lambda bound to that same source.
-        return new PreloadHandle(preloadSource, new lambdas.IndexedLambda(17, preloadSource));
+        return new SourcePair(preloadSource, new lambdas.IndexedLambda(17, preloadSource));
     }
 }

@@ -5,7 +5,6 @@ import android.view.Surface;
 
 import java.util.ArrayList;
 
-import app.media.AdultFilter;
 import app.media.Strings;
 
 /**
@@ -43,7 +42,7 @@ public final class SurfaceBinding extends m0.j_2 implements m1.n_2, m1.o_2 {
             node.updatedAtMs = changedAt;
         }
         candidates.add(node);
-        AdultFilter callback = host.handler;
+        SurfaceRelease callback = host.handler;
 
         e8.j_2.e(callback, "r");
 
@@ -76,7 +75,7 @@ public final class SurfaceBinding extends m0.j_2 implements m1.n_2, m1.o_2 {
         // When the last candidate leaves, the host callback runs after timeoutMs unless `D` adds a
         // candidate first and cancels it.
         if (candidates.isEmpty()) {
-            AdultFilter callback = host.handler;
+            SurfaceRelease callback = host.handler;
             long timeoutMs = host.timeoutMs;
 
             e8.j_2.e(callback, "r");

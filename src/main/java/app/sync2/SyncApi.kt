@@ -73,3 +73,10 @@ fun ProfilesOperation(
     account: ProfilesAccount? = null,
 ): ProfilesOperation =
     ProfilesOperation(profileId, atMs, queued, persist, item, blob, profile, account, if (tombstone) 0 else 0x80)
+
+/**
+ * The operations of one outbox entry; flagged (created before the first contact) and force are
+ * carried as the operations' queued and persist flags.
+ */
+fun toOperations(change: app.guide.PendingChange, flagged: Boolean, force: Boolean): List<SyncOperation> =
+    change.toRows(flagged, force)

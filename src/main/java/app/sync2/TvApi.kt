@@ -238,24 +238,7 @@ data class VodDetailEntry(
     val groups: List<String> get() = groupIds
 }
 
-data class ProgramEntry(
-    @JvmField val channelId: Long,
-    @JvmField val start: Long,
-    @JvmField val stop: Long,
-    @JvmField val title: String,
-    @JvmField val description: String,
-    @JvmField val category: String,
-    @JvmField val rating: String,
-    @JvmField val episode: String,
-    @JvmField val replay: Boolean,
-    @JvmField val replayFromStart: Boolean,
-    @JvmField val imageKey: String,
-    @JvmField val openAt: Long,
-) {
-    // The names catalog.json's writer (CatalogStore) reads them by.
-    val end: Long get() = stop
-    val restart: Boolean get() = replayFromStart
-}
+// ProgramEntry is a Java class of this package (ProgramEntry.java): app.guide.Recording needs it before this file compiles.
 
 /** The session a confirmed pairing signed in with. */
 data class PairingOutcome(val session: PSession)

@@ -224,7 +224,7 @@ public final class TvVideoController implements PlayerSession {
             prefetch = null;
         }
         prefetchController = prefetch;
-        QueueRunner queueRunner = new QueueRunner(this);
+        SessionOpenFunction queueRunner = new SessionOpenFunction(this);
         linkCache = new a0.m0_2(16, queueRunner);
         OnRequest onRequest = new OnRequest(this, 2);
         TaskDispatcher listenerShim = new TaskDispatcher(18, onRequest);
@@ -481,11 +481,11 @@ public final class TvVideoController implements PlayerSession {
             return;
         }
         ProgramEntry entry = channelStore.findProgram(programId);
-        Long serviceKey = entry != null ? entry.serviceKey : null;
+        Long serviceKey = entry != null ? entry.channelId : null;
         releaseVod();
         startSession(new ReplaySource(programId, fromStart));
         if (entry != null) {
-            long endSec = entry.endSec;
+            long endSec = entry.stop;
             if (serviceKey != null) {
                 preparePlayer(new ReplaySource(programId, fromStart)).Q();
                 StreamController wrapper = engineWrapper;
@@ -495,7 +495,7 @@ public final class TvVideoController implements PlayerSession {
                 long endMs = endSec * 1000;
                 // The program has not ended yet, so it may still be live.
                 boolean likelyLive = System.currentTimeMillis() < endMs;
-                long startMs = entry.startSec * 1000;
+                long startMs = entry.start * 1000;
                 long key = serviceKey.longValue();
                 long endUtc = (fromStart && likelyLive) ? 0L : endMs;
                 SeekAfterOpen readyCallback = new SeekAfterOpen(0, position, startMs);
@@ -562,7 +562,7 @@ public final class TvVideoController implements PlayerSession {
         Object token = new Object();
         playbackToken = token;
         a0.m0_2 cache = linkCache;
-        LinkState saved = (LinkState) cache.m;
+        LinkState saved = (LinkState) cache.entry;
         LinkState prepared =
                 (saved != null && e8.j_2.a(saved.url, resolvedUrl) && saved.position == position)
                         ? saved
@@ -571,12 +571,12 @@ public final class TvVideoController implements PlayerSession {
             cache.m();
         } else {
             PrefetchLink link = prepared.link;
-            LinkState current = (LinkState) cache.m;
+            LinkState current = (LinkState) cache.entry;
             if (current != null
                     && e8.j_2.a(current.url, resolvedUrl)
                     && current.position == position
                     && e8.j_2.a(current.link, link)) {
-                cache.m = null;
+                cache.entry = null;
             }
             activeLink = prepared;
             r3.b0_2 holder = preparePlayer(new VodSource(key));
@@ -657,7 +657,7 @@ public final class TvVideoController implements PlayerSession {
         String target = url;
         pendingSource = new q7.f_2(target, Long.valueOf(position));
 
-        LinkState saved = (LinkState) linkCache.m;
+        LinkState saved = (LinkState) linkCache.entry;
         if (saved == null || !e8.j_2.a(saved.url, target) || saved.position != position) {
             linkCache.m();
         }
@@ -726,7 +726,7 @@ public final class TvVideoController implements PlayerSession {
         if (program == null) {
             return getCurrentPosition();
         }
-        long startSec = program.startSec;
+        long startSec = program.start;
         Number live = getWallClockMs();
         if (live == null) {
             return getCurrentPosition();
@@ -1382,7 +1382,7 @@ public final class TvVideoController implements PlayerSession {
             if (surface != null) {
                 Surface raw = surface.surface;
                 if (raw != null) {
-                    surface.onSurface.a(raw);
+                    surface.firstBuffer.setSurface(raw);
                 }
             }
 

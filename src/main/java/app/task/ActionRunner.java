@@ -4,7 +4,7 @@ import app.channels.CatalogItem;
 import app.channels.EpisodesPanelState;
 import app.guide.Channel;
 import app.guide.EpisodeInfo;
-import app.guide.section.GuideSection;
+import app.model.GuideSection;
 import app.pin.AuthViewModel;
 import app.playback.PinDialog;
 import app.playback.TvSessionViewModel;

@@ -3,4 +3,4 @@
 package app.tasks
 
 /** Compose's holder of an Android view inside a LayoutNode (what AndroidView builds per node). */
-typealias NodeBuilder<T> = androidx.compose.ui.viewinterop.ViewFactoryHolder<T>
+internal typealias NodeBuilder<T> = androidx.compose.ui.viewinterop.ViewFactoryHolder<T>

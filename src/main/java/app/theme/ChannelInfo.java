@@ -4,12 +4,12 @@ package app.theme;
  * The palette: the colour roles the screens read through HeroLocals (text levels, fills, borders, selection,
  * badges), made from a ThemeColors. Several roles share a colour; the names are the ones the screens use.
  * Focused or selected things take the light text colour as fill with the background colour as text, so they
- * stand apart from unfocused ones.
+ * stand apart from unfocused ones. Its supertypes (ChannelTextStyle, GuidePalette, ThemePalette, ChannelCard,
+ * DsColors) are the same palette under the names other screens give it, each holding the fields they read.
  */
-public class ChannelInfo extends ChannelTextStyle {
+public class ChannelInfo extends app.ds.DsColors {
     public final ThemeColors colors;
 
-    public final long background;
     public final long backgroundColor;
     public final long cardBackground;
     public final long containerColor;
@@ -42,7 +42,6 @@ public class ChannelInfo extends ChannelTextStyle {
     public final long cardStroke;
     public final long lineColor;
 
-    public final long accent;
     public final long accentColor;
     public final long highlightColor;
     public final long chipTint;
@@ -56,20 +55,35 @@ public class ChannelInfo extends ChannelTextStyle {
     public final long badgeBackground;
     public final long badgeText;
 
+    /** Under the R8 names AppHelpersKt reads (n7.d0_2): k secondary text, l muted text, n the shapes. */
+    public final long k;
+    public final long l;
+    public final ThemeShapes n;
+
+    /** The track of progress bars (ChannelTextStyle's track), as the channel card names it. */
+    public final long trackColor;
+
+    /** The shapes of focus items, clips and backgrounds, under the names the screens read them by. */
+    public final ItemBorder itemBorder;
+    public final ChannelTheme rowStyle;
+    public final app.style.CardStyle cardStyle;
+    public final ThemeShape cardShape;
+    public final ThemeShape badge;
+    public final RoundedShape tileShape;
+
     public ChannelInfo(ThemeColors colors) {
         this(colors, ThemeShapes.DEFAULT);
     }
 
     public ChannelInfo(ThemeColors colors, ThemeShapes shapes) {
-        super(colors.surface, secondary(colors), colors.surfaceHigh, colors.surfaceHigh, shapes);
+        super(colors, shapes, secondary(colors));
         this.colors = colors;
         int bg = colors.backgroundArgb;
         int fg = colors.textArgb;
         long secondary = secondary(colors);
         long tertiary = ThemeColors.color(ColorParser.mix(fg, bg, 0.45));
-        long line = ThemeColors.color(ColorParser.mix(bg, fg, 0.25));
+        long line = divider;
 
-        this.background = colors.background;
         this.backgroundColor = colors.background;
         this.cardBackground = colors.surfaceVariant;
         this.containerColor = colors.surfaceVariant;
@@ -102,7 +116,6 @@ public class ChannelInfo extends ChannelTextStyle {
         this.cardStroke = line;
         this.lineColor = line;
 
-        this.accent = colors.accent;
         this.accentColor = colors.accent;
         this.highlightColor = colors.accentText;
         this.chipTint = colors.accentTint;
@@ -115,6 +128,19 @@ public class ChannelInfo extends ChannelTextStyle {
 
         this.badgeBackground = colors.accent;
         this.badgeText = colors.onAccent;
+
+        this.k = secondary;
+        this.l = tertiary;
+        this.n = shapes;
+
+        this.trackColor = track;
+
+        this.itemBorder = new ItemBorder(shapes.primary().a);
+        this.rowStyle = new ChannelTheme(shapes.primary().a);
+        this.cardStyle = new app.style.CardStyle(shapes.card().a);
+        this.cardShape = new ThemeShape(shapes.card().a);
+        this.badge = new ThemeShape(shapes.rounded().a);
+        this.tileShape = new RoundedShape((androidx.compose.foundation.shape.RoundedCornerShape) shapes.card().a);
     }
 
     /** Secondary text: the text colour a quarter of the way to the background. */

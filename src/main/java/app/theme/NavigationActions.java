@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnitKt;
  * the design's half-dp units (24 is 12 sp) and a weight, in the palette's text colour, in the default sans-serif
  * family. The many method names are the callers' names for the same two lookups.
  */
-public class NavigationActions implements AppTypography, TextStyles {
+public class NavigationActions implements AppTypography, TextStyles, e7.m_2 {
     /** TextStyle.copy $default mask bits: every argument left to its default but the cleared ones. */
     static final int KEEP_ALL = 0xFFFFFF;
     static final int COLOR_BIT = 1;
@@ -30,8 +30,14 @@ public class NavigationActions implements AppTypography, TextStyles {
     /** The text colour of every style. */
     public final long textColor;
 
+    /** The voice search mic as the profile screens draw it: the text colour on a faint disc of it. */
+    public final long micTint;
+    public final long micBackground;
+
     public NavigationActions(long textColor) {
         this.textColor = textColor;
+        this.micTint = textColor;
+        this.micBackground = t0.s_2.b(textColor, 0.12f);
     }
 
     /** The typography for a palette: its text colour. */
@@ -48,6 +54,12 @@ public class NavigationActions implements AppTypography, TextStyles {
     @Override
     public w1.j0_2 style(int size, z1.s_2 weight) {
         return style(size, weight, textColor);
+    }
+
+    /** style, under the R8 name AppHelpersKt calls it by. */
+    @Override
+    public w1.j0_2 b(int size, z1.s_2 weight) {
+        return style(size, weight);
     }
 
     public w1.j0_2 textStyle(int size) {

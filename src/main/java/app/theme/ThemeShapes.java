@@ -40,6 +40,11 @@ public final class ThemeShapes {
         return card;
     }
 
+    /** card, under the R8 name AppHelpersKt calls it by. */
+    public t0.k0_2 a() {
+        return card;
+    }
+
     public t0.k0_2 rounded() {
         return rounded;
     }

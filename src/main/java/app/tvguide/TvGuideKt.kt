@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package app.tvguide
 
 import android.content.Context
@@ -20,7 +23,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AndroidContentType
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.draw.drawBehind
@@ -62,7 +65,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandleController
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistry
-import app.channels.ChannelListViewModel
+import app.playback.TvSessionViewModel as ChannelListViewModel
 import app.directory.DirectoryEntry
 import app.directory.DirectoryKey
 import app.focus.CardLayout
@@ -77,7 +80,7 @@ import app.guide.Recording
 import app.guide.SeriesInfo
 import app.guide.WatchProgress
 import app.main.MainViewModel
-import app.playback.ChannelSource
+import app.playback.LiveChannel as ChannelSource
 import app.playback.PlaybackFailureReason
 import app.playback.PlaybackSource
 import app.playback.PlayerState
@@ -141,7 +144,7 @@ abstract class TvGuideKt {
 
         @JvmStatic
         fun autofillHints(contentType: ContentType): Array<String> =
-            (contentType as AndroidContentType).androidAutofillHints.toTypedArray()
+            (ContentType::class.java.getDeclaredField("contentHints").apply { isAccessible = true }.get(contentType) as Set<String>).toTypedArray()
 
         @JvmStatic
         fun unpackHighFloat(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
@@ -152,12 +155,7 @@ abstract class TvGuideKt {
         @JvmStatic
         fun pageTextSegmentIterator(): PageTextSegmentIterator {
             // The instance is created on the first call, and later calls return the same object.
-            if (PageTextSegmentIterator.instance == null) {
-                val iterator = PageTextSegmentIterator()
-                Rect()
-                PageTextSegmentIterator.instance = iterator
-            }
-            return PageTextSegmentIterator.instance as PageTextSegmentIterator
+            return PageTextSegmentIterator.getInstance()
         }
 
         @JvmStatic
@@ -665,7 +663,7 @@ abstract class TvGuideKt {
         fun tvpDir(root: File): File = File(root, "tvp")
 
         @JvmStatic
-        fun contentTypeOf(hint: String): AndroidContentType = AndroidContentType(setOf(hint))
+        fun contentTypeOf(hint: String): ContentType = ContentType(hint)
 
         @JvmStatic
         fun fallbackOrder(app: ChannelListViewModel, number: Int): List<Int> {
@@ -1057,13 +1055,13 @@ abstract class TvGuideKt {
                         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                             if (event == Lifecycle.Event.ON_START) {
                                 lifecycle.removeObserver(this)
-                                registry.k()
+                                registry.runOnNextRecreation(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java)
                             }
                         }
                     })
                     return
                 }
-                registry.k()
+                registry.runOnNextRecreation(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java)
             }
         }
 

@@ -17,7 +17,7 @@ import app.playback.ObservedValue;
 import app.recordings.RecordingRows;
 import app.task.ActionRunner;
 import app.theme.ChannelInfo;
-import app.theme.GuideSettings;
+import app.settings.GuideSettings;
 import app.theme.ItemBorder;
 import app.widgets.GuideWidgets;
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public final class ChannelListContent implements d8.e_2 {
                             String key = b.h_2.v("gdr:ch:", channelNumber);
                             // Each row is 140 wide and 36 tall after halving 280 and 72.
                             m0.k_2 itemSize = q.j1_2.b(q.j1_2.h(modifier, 280 / 2.0F), 72 / 2.0F);
-                            ItemBorder border = colors.border;
+                            ItemBorder border = colors.itemBorder;
                             long containerColor;
                             String focusTag;
                             // focusTag starts null on both paths; only the index check below sets

@@ -5,7 +5,7 @@ import app.animation.FocusEngine;
 import app.animation.FocusNodeState;
 import app.animation.Request;
 import app.animation.ScrollAnimation;
-import app.common.InvalidStateException;
+import app.errors.InvalidStateException;
 import app.sync2.AccountRepository;
 import app.guide.MediaInfo;
 import app.update.ErrorEffect;

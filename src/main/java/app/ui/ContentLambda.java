@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.content.GuideSection;
+import app.model.GuideSection;
 import app.theme.HeroLocals;
 import app.pin.AuthViewModel;
 import app.playback.VoiceLocal;

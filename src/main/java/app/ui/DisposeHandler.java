@@ -26,7 +26,7 @@ public final class DisposeHandler implements w.z_2 {
 
         switch (kind) {
             case 0:
-                playbackControllerVar = (GuidePlaybackController) target;
+                playbackControllerVar = (ControllerRef) target;
                 playbackControllerVar.scrubLimiter.stop();
                 // The app's reference is cleared only if it still points at this controller. A
                 // controller registered since then stays in place.

@@ -45,8 +45,8 @@ public final class EventHandler implements d8.c_2 {
                 // The host is re-registered on every entry, but the session starts only the first
                 // time per host. The returned handler runs on dispose.
                 host.viewModel.controllerRef = host;
-                if (!host.attached) {
-                    host.attached = true;
+                if (!host.started) {
+                    host.started = true;
                     host.startSession();
                 }
                 return new DisposeHandler(0, host);
@@ -92,7 +92,7 @@ public final class EventHandler implements d8.c_2 {
                         host.postEffect(PlayerEffect.IDLE);
                     }
                 } else if (start <= counter.h()) {
-                    PlaybackController.switchChannel(host, channel, true, 12);
+                    PlaybackController.switchChannelDefault(host, channel, true, 12);
                 } else {
                     viewModel.showEventReminder(program.id);
                 }
@@ -102,7 +102,7 @@ public final class EventHandler implements d8.c_2 {
                 Channel channelInfo = (Channel) p0;
                 e8.j_2.e(channelInfo, "it");
                 host.clearError();
-                PlaybackController.switchChannel(host, channelInfo.number, true, 12);
+                PlaybackController.switchChannelDefault(host, channelInfo.number, true, 12);
                 break;
             }
             case 4:
@@ -128,7 +128,7 @@ public final class EventHandler implements d8.c_2 {
                             null, null, false, 0.0, null,
                             false, 0, LiveLag.NONE, 3808);
                     host.setState(liveState);
-                    ((kotlin.collections.ArrayDeque) host.channelCache.entries).clear();
+                    ((kotlin.collections.ArrayDeque) host.channelCache.target).clear();
                 }
                 PlayerSession session = viewModel.getPlayerInstance();
                 // Without a player instance, playback is applied with 1200. Otherwise the timeline

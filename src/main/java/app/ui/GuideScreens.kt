@@ -149,7 +149,7 @@ import app.playback.FailedState
 import app.nav.Initial
 import app.playback.ProgramMode
 import app.rows.HeroRowUi
-import app.guide.section.GuideSection
+import app.model.GuideSection
 import app.screen.AppCoreContent
 import app.screen.FocusWhenReady
 import app.screen.focusRestoreAction
@@ -166,7 +166,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.zIndex
 import app.animation.AnimatedFloat
-import app.animation.GuideKeys
+import app.animation.GuideViews as GuideKeys
 import app.animation.GuideLayout
 import app.animation.GuideMetrics
 import app.playback.PlaybackState
@@ -1901,7 +1901,7 @@ fun FavoritesProgramGuide(
     // Timeline width: 10 units per minute of the guide window.
     val slots = (windowEndHour - windowStartHour) * 10
     // The cast throws unless channelSet is a HashSet at runtime.
-    val guideChannels = virtualMode.channelSet as HashSet<*>
+    val guideChannels = virtualMode.favorites as HashSet<*>
     val guideContent = viewModel.playbackState()
     val metrics = LocalDensity.current
     // Converts pixels to layout units (one unit is half a dp).
@@ -1981,7 +1981,7 @@ fun FavoritesProgramGuide(
         preferences.mapNotNull { key ->
             val programId = if (key.startsWith("prog:")) key.removePrefix("prog:") else null
             programId?.let { viewModel.guideRepository().findProgram(it) }?.channelNumber
-        }.map { virtualMode.rowOf(it) }.filter { it >= 0 }.toSet()
+        }.map { virtualMode.indexOf(it) }.filter { it >= 0 }.toSet()
     }
 
     GuideKeys.GuideViewport(

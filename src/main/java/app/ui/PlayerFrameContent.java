@@ -116,7 +116,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // suppressed loading, and the active source being the one GuideUtils reports as
                 // playing.
                 boolean playingHere = player != null && (Boolean) controlsVisible.getValue() && !loadingWhileSuppressed
-                        && GuideUtils.isPlayingSource(repository, PlaybackController.toSource(controller.activeState()), true);
+                        && GuideUtils.isPlayingSource(repository, PlaybackController.sourceFor(controller.activeState()), true);
                 Availability noNetwork = Availability.NoNetwork;
                 Availability offAir = Availability.OffAir;
                 Program2 tuning = this.tuning;
@@ -227,7 +227,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // tuned state, no failure, availability Ok, no suppression, and a source
                 // GuideUtils allows to fall back.
                 if (tvSession.currentStream() != null && active.isTuned() && !controller.isFailed() && controller.availability() == Availability.Ok && !controller.isOverlaySuppressed()
-                        && GuideUtils.canFallBack(tvSession, PlaybackController.toSource(active))) {
+                        && GuideUtils.canFallBack(tvSession, PlaybackController.sourceFor(active))) {
                     fallback = controller.fallbackChannel();
                 } else {
                     fallback = null;

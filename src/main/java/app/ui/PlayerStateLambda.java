@@ -93,10 +93,10 @@ public final class PlayerStateLambda implements d8.a_2 {
                 controllerRef5.dispatch(ReloadRequest.INSTANCE);
                 return unit;
             case 11:
-                return Boolean.valueOf(this.host.retryTracker.f() != null);
+                return Boolean.valueOf(this.host.retryTracker.getState() != null);
             case 12:
                 ControllerRef controllerRef6 = this.host;
-                RetryState it = controllerRef6.retryTracker.f();
+                RetryState it = controllerRef6.retryTracker.getState();
                 if (it == null) {
                     // With no retry state, ready means load status Ok and no error.
                     return Boolean.valueOf((controllerRef6.loadStatus() != ok || controllerRef6.hasError()) ? false : true);
@@ -115,7 +115,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                 }
                 // Otherwise ready only when the player's current source equals the selection's
                 // source. With no player instance, null is what gets compared.
-                return Boolean.valueOf(e8.j_2.a(playerSource, PlaybackController.toSource(controllerRef6.selection())));
+                return Boolean.valueOf(e8.j_2.a(playerSource, PlaybackController.sourceFor(controllerRef6.selection())));
             case 13:
                 return PlayerState.copy$default(this.host.playerState(), 0, null, null, 0.0, false, null, null, false, 0.0, null, false, 0, LiveLag.ZERO, 3831);
             case 14:
@@ -127,7 +127,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                     // there is no error, it is not buffering, the controller is transitioning, the
                     // source matches, status is Playing and playback has not ended. Any failing
                     // check, or no player instance, gives false.
-                    if (!this.host.selection().b() || this.host.loadStatus() != ok || this.host.hasError() || this.host.isBuffering() || !((Boolean) tvVideoController.transitioning.getValue()).booleanValue() || !e8.j_2.a(sessionInfo2.source, PlaybackController.toSource(this.host.selection())) || sessionInfo2.status != PlaybackStatus.Playing || sessionInfo2.ended) {
+                    if (!this.host.selection().b() || this.host.loadStatus() != ok || this.host.hasError() || this.host.isBuffering() || !((Boolean) tvVideoController.transitioning.getValue()).booleanValue() || !e8.j_2.a(sessionInfo2.source, PlaybackController.sourceFor(this.host.selection())) || sessionInfo2.status != PlaybackStatus.Playing || sessionInfo2.ended) {
                         z = false;
                     }
                 } else {

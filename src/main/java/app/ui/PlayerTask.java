@@ -139,7 +139,7 @@ public final class PlayerTask implements d8.a_2 {
                 // and launched. With an error shown, a failure toast appears. With no player and
                 // no error, only the thanks toast appears and nothing is sent.
                 if (!session.isErrorShown() && playerHandle != null) {
-                    PlaybackController controller = session.getPlayerInstance();
+                    app.playback.PlayerSession controller = session.getPlayerInstance();
                     ChannelRecord playbackSession;
                     PlaybackSource source;
                     if (controller != null && (playbackSession = ((TvVideoController) controller).getPlaybackSession()) != null) {

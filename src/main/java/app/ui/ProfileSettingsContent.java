@@ -6,7 +6,7 @@ import app.channels.SettingsSection;
 import app.animation.FocusEngine;
 import app.animation.GuideKeys;
 import app.animation.ItemKind;
-import app.ds.PanelTransition;
+import app.animation.Center;
 import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
 import app.playback.ObservedValue;
@@ -172,7 +172,7 @@ public final class ProfileSettingsContent implements Function3 {
             composer.Y(-326566185, (String) settingsEditor.getValue());
             GuideKeys.AnimatedPanel("settings-panel",
                     q.u0_2.m(companion, 780 / 2.0F, 44 / 2.0F, 96 / 2.0F, 0.0F, 8).b(q.j1_2.c), null,
-                    new PanelTransition(300.0F, 1), null, null,
+                    new Center(300.0F, 1), null, null,
                     g0.m_2.d(218647946, new SettingsPanelContent(app, this.viewModel, fresh, editor), composer),
                     composer, 1572870, 52);
             composer.q(false);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.channels.GuideChannels;
-import app.layout.GuideSection;
+import app.model.GuideSection;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class ScrollOffsetProvider implements d8.a_2 {
         Integer parseLiveId = GuideChannels.parseLiveId(str);
         GuideSection guideSection = layout;
         // An unparsable id or a channel not found gives -1, which leaves the offset at 0.
-        int t = parseLiveId != null ? guideSection.indexOfChannel(parseLiveId.intValue()) : -1;
+        int t = parseLiveId != null ? guideSection.indexOf(parseLiveId.intValue()) : -1;
         int size = ((List) guideSection.channels).size();
         float f = 0.0f;
         // Offset that brings the focused row into view, clamped to the scrollable range.

@@ -64,7 +64,7 @@ import composition.SnapshotFlowManager;
 import coroutine.table.WatchSet;
 import coroutine.table.WatchSets;
 import drawing.DrawContentScope;
-import errors.InvalidStateException;
+import app.errors.InvalidStateException;
 import flows.SubscriptionFlow;
 import t0.ImageSource;
 import java.util.ArrayList;

@@ -156,7 +156,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 return unit;
             }
             case 9: {
-                PlaybackController controller = (LivePlaybackController) primary;
+                PlaybackController controller = (ControllerRef) primary;
                 Program2 program = (Program2) secondary;
                 String result;
                 // While scrubbing, the text is the scrub position less the start minute and the

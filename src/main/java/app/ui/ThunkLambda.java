@@ -5,7 +5,7 @@ import app.animation.ScrollAnimation;
 import java.util.Arrays;
 import app.channels.AdultFilter;
 import player.AdultFilterSource;
-import session.ClockTicker;
+import app.actions.ClockTicker;
 import app.playback.TvSessionViewModel;
 
 /**
@@ -141,7 +141,7 @@ public final class ThunkLambda implements d8.a_2 {
                 return composer.n();
             default:
                 // True whenever the animation value is anything other than exactly 0.0f.
-                return Boolean.valueOf(!(((Number) ((ScrollAnimation) this.payload).fromAnim.c()).floatValue() == 0.0f));
+                return Boolean.valueOf(!(((Number) ((ScrollAnimation) this.payload).fromAnim.getValue()).floatValue() == 0.0f));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.channels.ChannelListState;
 import app.channels.ProviderRegistry;
 import app.pin.AuthViewModel;
-import app.playback.ChannelSource;
+import app.playback.CatalogType;
 
 /**
  * Each b() call builds a new value. Index 0 resolves through ProviderRegistry; any other index
@@ -12,9 +12,9 @@ import app.playback.ChannelSource;
 public final class ValueSupplier implements d8.a_2 {
     public final int index;
     public final AuthViewModel viewModel;
-    public final ChannelSource dataSource;
+    public final CatalogType dataSource;
 
-    public ValueSupplier(AuthViewModel viewModel, ChannelSource dataSource, int index) {
+    public ValueSupplier(AuthViewModel viewModel, CatalogType dataSource, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.dataSource = dataSource;
@@ -34,7 +34,7 @@ public final class ValueSupplier implements d8.a_2 {
                 // Navigator's route for back with an empty stack.
                 return app.playback.HomeRoute.INSTANCE;
             case 0: {
-                ChannelSource dataSource = this.dataSource;
+                CatalogType dataSource = this.dataSource;
                 return ProviderRegistry.INSTANCE.resolve(viewModel, dataSource);
             }
             default:

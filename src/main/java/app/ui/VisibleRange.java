@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.AnimatedFloat;
-import app.state.GuideSection;
+import app.model.GuideSection;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class VisibleRange implements Function0 {
         int iFloor2 = ((int) ((float) Math.floor(((f + 620) - f2) / f3))) + 2;
         // The start is at least 0 and the end at most size - 1, which is -1 for an empty list.
         return new j8.d_2(iFloor < 0 ? 0 : iFloor,
-                iFloor2 > ((List) this.itemsHolder.items).size() - 1 ? ((List) this.itemsHolder.items).size() - 1 : iFloor2, 1);
+                iFloor2 > ((List) this.itemsHolder.channels).size() - 1 ? ((List) this.itemsHolder.channels).size() - 1 : iFloor2, 1);
     }
 
     public final AnimatedFloat scrollState;

@@ -2,6 +2,8 @@ package app.update;
 
 /** Formatting of version labels for the update screens. */
 public final class HttpFetch {
+    /** The companion object R8 left as a static field. */
+    public static final app.media.util.Formatter formatter = new app.media.util.Formatter();
 
     private HttpFetch() {
     }

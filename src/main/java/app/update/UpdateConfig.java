@@ -17,7 +17,7 @@ public final class UpdateConfig {
 
     public final UpdateStateHolder settings;
     public final boolean enabled;
-    public final c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     public final CurrentTimeFunction clock;
 
     public UpdateConfig(String url, List list, String canal, UpdateStateHolder settingsStore, boolean enabled) {

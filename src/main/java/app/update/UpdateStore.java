@@ -2,16 +2,16 @@ package app.update;
 
 import java.net.URI;
 
-import d8.c_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 
 /** Loads a channel's manifest through the config's fetch function and checks it. */
 public final class UpdateStore {
 
-    public final c_2 fetch;
+    public final Function1 fetch;
 
-    public UpdateStore(c_2 fetch) {
+    public UpdateStore(Function1 fetch) {
         this.fetch = fetch;
     }
 
@@ -25,7 +25,7 @@ public final class UpdateStore {
         if (!allowed(url)) {
             return new UpdateCheck(null, new ErrorResult("url"));
         }
-        Object body = this.fetch.a(url);
+        Object body = this.fetch.invoke(url);
         if (!(body instanceof String)) {
             return new UpdateCheck(null, NoConnection.INSTANCE);
         }

@@ -50,7 +50,7 @@ import app.channels.m2_2
 import app.channels.q1
 import m1.m1_2
 import n1.n1_2
-import n7.d0_2
+import app.theme.ChannelInfo as d0_2
 import q.j1_2
 import q.u0_2
 import t0.k0_2

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.vector
 
 import android.content.Context
@@ -16,11 +19,11 @@ import android.util.TypedValue
 import android.util.Xml
 import android.view.View
 import android.view.ViewParent
-import callbacks.ControllerEffect
+import app.ui.SwitchLambda as ControllerEffect
 import channels.CancelHandle
 import compat.ColorStateListLoader
 import compat.XmlAttributes
-import drawing.BitmapImage
+import androidx.compose.ui.graphics.AndroidImageBitmap as BitmapImage
 import drawing.ColorConstants
 import drawing.PaintBrush
 import drawing.ShaderPaintBrush
@@ -29,7 +32,7 @@ import drawing.TintFilter
 import errors.ResourceLoadException
 import extraction.PeekableInput
 import fonts.FontWeightValue
-import geometry.PackedSize
+import androidx.compose.ui.geometry.Size as PackedSize
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.net.URI
@@ -39,9 +42,10 @@ import jobs.Job
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import owners.ParentJob
-import painting.BasePainter
+import androidx.compose.ui.graphics.painter.Painter as BasePainter
 import painting.RasterPainter
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
+import androidx.media3.datasource.DataSource as StreamSource
 import pathdata.PathDataParser
 import platform.AndroidLocals
 import platform.UiLocals
@@ -51,30 +55,30 @@ import app.channels.PlaybackRetryController
 import app.channels.ScrubController
 import app.channels.ScrubLimits
 import app.channels.ScrubState
-import players.Player
-import remote.Back
-import remote.Cancel
+import app.playback.TvSessionViewModel as Player
+import app.animation.Back
+import app.animation.Cancel
 import app.animation.Direction
-import remote.DirectionKey
+import app.animation.DirectionKey
 import app.animation.KeyPhase
-import remote.Noop
+import app.animation.Noop
 import app.animation.RemoteKey
-import remote.Select
+import app.animation.Select
 import rescache.TypedValueCache
 import rescache.VectorCache
 import rescache.VectorCacheEntry
-import rescache.VectorCacheKey
+import androidx.compose.ui.res.ImageVectorCache.Key as VectorCacheKey
 import runtime.Compositions
 import runtime.Composables as Effects
 import runtime.Composer as GroupComposer
-import scopes.ScopeException
+import kotlinx.coroutines.flow.internal.AbortFlowException as ScopeException
 import sources.LiveSourceBlock
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import units.ScreenDensity
-import vectorgraphics.GroupNode
+import androidx.compose.ui.graphics.vector.VectorGroup as GroupNode
 import vectorgraphics.GroupSpec
 import vectorgraphics.PathNode
-import vectorgraphics.RenderGroup
+import androidx.compose.ui.graphics.vector.GroupComponent as RenderGroup
 import vectorgraphics.RenderTrees
 import vectorgraphics.VectorImage
 import vectorgraphics.VectorImagePainter
@@ -253,7 +257,7 @@ fun handlePlaybackSelectionKey(
     val onSeek = session.onSeek
     val limits = session.limits
     val nowProvider = session.nowProvider
-    val code = k.code
+    val code = k.key
 
     val rawDirection = (code as? DirectionKey)?.direction
 

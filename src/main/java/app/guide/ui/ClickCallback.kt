@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
-import app.guide.section.GuideSection
+import app.model.GuideSection
 import k1.k0_2
 
 /**

@@ -59,7 +59,7 @@ public final class DayScheduleAction implements d8.a_2 {
                 // sources mark loading and open the channel list. The list is not opened again if
                 // it or the guide is already current.
                 if (deviceType != tv) {
-                    if (settings.sourceKind == SourceKind.Screen) {
+                    if (settings.mode == SourceKind.Screen) {
                         Navigator.navigate(navigator, new ShowChannelAction(track), false, null, 14);
                     } else {
                         vm3.setLoading(new GuideDataState(track, false));

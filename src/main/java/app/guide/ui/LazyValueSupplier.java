@@ -25,7 +25,7 @@ public final class LazyValueSupplier implements d8.a_2 {
                 this.callback.a(this.channel);
                 return q7.m_2.a;
             case 1:
-                Integer id = this.channel.id;
+                Integer id = this.channel.number;
                 // The callback must return a LoadState, or the cast throws ClassCastException. A
                 // null id is passed through as is.
                 return (AvailabilityStatus) this.callback.a(id);

@@ -1,7 +1,7 @@
 package app.guide.ui;
 
 import app.guide.Channel;
-import app.guide.section.GuideSection;
+import app.model.GuideSection;
 import app.task.ActionRunner;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import layout.PlaceableItem;
 import layout.PlacementContext;
 import results.NoResult;
 import unit.PackedConstraints;
-import vod.VodSession;
+import app.sync2.TvVideoController;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class ResumePositionAction implements Callback1 {
     public final Object source;
     public final Object key;
 
-    public ResumePositionAction(long position, VodSession session, String key) {
+    public ResumePositionAction(long position, TvVideoController session, String key) {
         this.kind = 1;
         this.position = position;
         this.source = session;
@@ -53,7 +53,7 @@ public final class ResumePositionAction implements Callback1 {
                 return NoResult.INSTANCE;
             }
             default: {
-                VodSession session = (VodSession) this.source;
+                TvVideoController session = (TvVideoController) this.source;
                 String id = (String) this.key;
                 VodPlayback playback = (VodPlayback) obj;
                 NullChecks.checkParameter(playback, "p");
@@ -61,11 +61,11 @@ public final class ResumePositionAction implements Callback1 {
                 long result = this.position;
                 // Without a direct URL the given position is returned unchanged.
                 if (url != null) {
-                    long resolved = session.resolvePosition(result, id);
+                    long resolved = session.snapToKeyframe(result, id);
                     // If the resolved position is earlier than the one asked for, the asked-for
                     // value is kept in pendingPosition, but the resolved value is still returned.
                     if (resolved < result) {
-                        session.pendingPosition = result;
+                        session.pendingSeekMs = result;
                     }
                     result = resolved;
                 }

@@ -386,7 +386,7 @@ fun loadProviderEntry(context: Context, code: String, candidates: List<Directory
 
     if (jsonString == null) return null
 
-    val normalizedCode = normalizeCode(code)
+    val normalizedCode = code.normalizeCode()
     // Invalid input is reported only after the asset has been read, so a missing asset hides a bad
     // code.
     return if (normalizedCode == null) {

@@ -1,0 +1,6 @@
+package app.launch;
+
+/** The state of the account's sign-in, as the profile screens check it: only Expired stops them. */
+public enum AuthState {
+    Expired
+}
