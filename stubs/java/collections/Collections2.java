@@ -26,6 +26,11 @@ public class Collections2 {
         return r7.n_2.z0(index, list);
     }
 
+    /** getOrNull(index) under the name the recording screens call it by. */
+    public static Object lookup(int index, List list) {
+        return r7.n_2.z0(index, list);
+    }
+
     public static Object lastOrNull(List list) {
         return r7.n_2.D0(list);
     }

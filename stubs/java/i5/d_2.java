@@ -12,7 +12,7 @@ public interface d_2 extends androidx.media3.extractor.text.Subtitle {
     long o(int index);
 
     /** getCues. */
-    List r(long timeUs);
+    List<Cue> r(long timeUs);
 
     /** getEventTimeCount. */
     int x();

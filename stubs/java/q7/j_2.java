@@ -3,7 +3,7 @@ package q7;
 
 import kotlin.Lazy;
 
-public final class j_2 implements Lazy<Object> {
+public class j_2 implements Lazy<Object> {
     private final Lazy<?> lazy;
 
     public j_2(Lazy<?> lazy) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 class FocusEngine @JvmOverloads constructor(
     /** Where the engine launches its focus moves (RequestEffect, FocusRestoreBlock, TransitionCoroutine). */
     @JvmField val scope: CoroutineScope = MainScope(),
-) {
+) : app.widgets.FocusState {
     /** The registered requests by key. */
     @JvmField val nodeMap = LinkedHashMap<String, Request>()
 
@@ -63,7 +63,7 @@ class FocusEngine @JvmOverloads constructor(
     val focused: Request?
         get() = focusedKey?.let { nodeMap[it] }
 
-    fun currentKey(): String? = focusedKey
+    override fun currentKey(): String? = focusedKey
 
     /** The focused key names the focusable's role ("set:parental", "menu:profile"). */
     fun currentRole(): String? = focusedKey
@@ -108,7 +108,7 @@ class FocusEngine @JvmOverloads constructor(
     }
 
     /** Moves focus to key; true when it moved, false when the request waits for the key's node. */
-    fun requestFocus(key: String): Boolean {
+    override fun requestFocus(key: String): Boolean {
         val request = nodeMap[key]
         if (request == null) {
             pendingKey = key

@@ -4,6 +4,7 @@ package app.cards
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -36,10 +39,17 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
 import app.theme.LocalAppColors
@@ -411,3 +421,523 @@ fun showKeyed(
         }
     }
 }
+
+/*
+ * The Java screens' widgets, called with the caller's composer and change flags (their restart lambdas replay
+ * them): each hands on to a composable body drawn with real Compose. Sizes are in half-dp units, colours packed
+ * longs (0: the theme's colour), text sizes packed TextUnits.
+ */
+
+/** Runs content in the composition of the Java caller's composer. */
+@Suppress("UNCHECKED_CAST")
+private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 1)
+}
+
+/** A packed colour long of a Java caller as a Color; 0 (not given) is unspecified. */
+private fun packedColor(color: Long): Color = if (color == 0L) Color.Unspecified else Color(color.toULong())
+
+/** A packed TextUnit long (type in the high word: 1 sp, 2 em; the value's float bits in the low word). */
+private fun packedTextUnit(packed: Long): TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> value.sp
+        2L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** A font weight given as a number (400 normal, 700 bold); 0 or less: none. */
+private fun numericWeight(weight: Float): FontWeight? =
+    if (weight > 0f) FontWeight(weight.toInt().coerceIn(1, 1000)) else null
+
+/**
+ * A focusable button under tag (else title) with the label title, height size, the named icon iconName and the
+ * label's numeric weight; OK or a click runs onClick. The other captured values are the semantics (testTag,
+ * contentDescription). A disabled button ignores OK.
+ */
+fun showButton(
+    title: String?, size: Int, label: String?, description: String?, iconName: String?, weight: Float, tag: String?,
+    onClick: (() -> Any?)?, modifier: Modifier?, testTag: String?, contentDescription: String?, icon: t0.e_2?,
+    enabled: Boolean, onLongClick: (() -> Any?)?, composer: Composer, changed: Int,
+) = composeIn(composer) {
+    FocusButton(
+        tag ?: title ?: label ?: "button", title ?: label, { if (enabled) onClick?.invoke() }, modifier,
+        null, iconName, size = if (size > 0) size else 72, labelWeight = numericWeight(weight), testTag = testTag,
+        description = contentDescription ?: description,
+    )
+}
+
+/**
+ * The image card of the Java screens: title (up to maxLines lines) and subtitle under an image area of width x
+ * height, in the colours background and color, with corner and title size; content is drawn over the image.
+ */
+fun imageCard(
+    title: String?, modifier: Modifier?, maxLines: Int, background: Long, color: Long, corner: Int, titleSize: Int,
+    subtitle: String?, width: Int, height: Int, image: t0.e_2?, onClick: (() -> Any?)?, content: Any?,
+    composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = composeIn(composer) {
+    Box(modifier ?: Modifier) {
+        posterCard(
+            title, subtitle, maxLines, packedColor(background), packedColor(color), corner, titleSize, null, width,
+            height, image, onClick, content,
+        )
+    }
+}
+
+/** A divider of the theme's border colour: a line of width x height half-dp units (vertical: thickness is width). */
+fun dividerLine(height: Int, modifier: Modifier?, width: Int, vertical: Boolean, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val line = (modifier ?: Modifier).background(colors.border)
+        Box(if (vertical) line.width(half(width)).height(half(height)) else line.height(half(height)).width(half(width)))
+    }
+
+/**
+ * A labelled action: a focusable row (under key, else title) on the CSS colour background, with the named icon,
+ * title and subtitle, a badge and a caption; OK runs onClick. description (else title) is spoken.
+ */
+fun actionLabel(
+    title: String?, subtitle: String?, badge: String?, icon: String?, background: String?, weight: Float,
+    key: String?, onClick: (() -> Any?)?, modifier: Modifier?, description: String?, caption: String?, group: String?,
+    composer: Composer, changed: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val fill = background?.let { app.theme.parseCssColor(it) } ?: Color.Unspecified
+    FocusRow(key ?: title ?: "action", modifier, description ?: title, fill, onClick) { focused ->
+        val text = if (focused) colors.background else colors.text
+        if (icon != null) NamedIcon(icon, 36, text, null)
+        Column(Modifier.weight(1f)) {
+            if (title != null) {
+                Text(title, color = text, maxLines = 1, style = typography.style(28, numericWeight(weight) ?: FontWeight.SemiBold))
+            }
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, color = text.copy(alpha = 0.7f), maxLines = 1, style = typography.style(22, FontWeight.Normal))
+            if (!caption.isNullOrEmpty()) Text(caption, color = text.copy(alpha = 0.7f), maxLines = 1, style = typography.style(20, FontWeight.Normal))
+        }
+        if (!badge.isNullOrEmpty()) {
+            Text(badge, color = colors.onAccent, maxLines = 1, modifier = Modifier.background(colors.accent, CircleShape).padding(horizontal = 8.dp), style = typography.style(20, FontWeight.Bold))
+        }
+    }
+}
+
+/** A focusable row under key: filled with the text colour while focused (else fill), OK or a click runs onClick. */
+@Composable
+private fun FocusRow(
+    key: String,
+    modifier: Modifier?,
+    description: String?,
+    fill: Color,
+    onClick: (() -> Any?)?,
+    content: @Composable androidx.compose.foundation.layout.RowScope.(Boolean) -> Unit,
+) {
+    val colors = LocalAppColors.current
+    val engine = LocalFocusEngine.current
+    val requester = remember { FocusRequester() }
+    DisposableEffect(engine, key, requester) {
+        engine.register(key, requester)
+        onDispose { engine.unregister(key, requester) }
+    }
+    val focused = engine.isFocused(key)
+    Row(
+        (modifier ?: Modifier)
+            .focusRequester(requester)
+            .onFocusChanged { engine.onFocusChanged(key, it.isFocused) }
+            .semantics { if (description != null) contentDescription = description }
+            .clickable { onClick?.invoke() }
+            .background(if (focused) colors.text else if (fill == Color.Unspecified) colors.surfaceVariant else fill, colors.shapes.badge())
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) { content(focused) }
+}
+
+/**
+ * A settings-style action row under tag: title, subtitle and message (the row's state), padded start/end half-dp
+ * units; OK runs onClick while enabled. testTag goes to the test tag.
+ */
+fun showActionRow(
+    title: String?, subtitle: String?, message: String?, enabled: Boolean, onClick: (() -> Any?)?, modifier: Modifier?,
+    paddingStart: Int, paddingEnd: Int, tag: String?, testTag: String?, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val typography = LocalAppTypography.current
+    val colors = LocalAppColors.current
+    var outer = (modifier ?: Modifier).padding(start = half(paddingStart), end = half(paddingEnd))
+    if (testTag != null) outer = outer.testTag(testTag)
+    FocusRow(tag ?: title ?: "row", outer, title, Color.Unspecified, { if (enabled) onClick?.invoke() }) { focused ->
+        val text = if (focused) colors.background else if (enabled) colors.text else colors.textMuted
+        Column(Modifier.weight(1f)) {
+            if (title != null) Text(title, color = text, maxLines = 1, style = typography.style(28, FontWeight.SemiBold))
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, color = text.copy(alpha = 0.7f), maxLines = 2, style = typography.style(22, FontWeight.Normal))
+        }
+        if (!message.isNullOrEmpty()) Text(message, color = text, maxLines = 1, style = typography.style(24, FontWeight.Normal))
+    }
+}
+
+/**
+ * A status banner: the named icon, title, subtitle and message, and (with onRetry) a retry button under tag,
+ * enabled or not, drawn at alpha (none: opaque); contentDescription (else title) is spoken.
+ */
+fun showBanner(
+    title: String?, subtitle: String?, message: String?, iconName: String?, onRetry: (() -> Any?)?,
+    modifier: Modifier?, tag: String?, enabled: Boolean, alpha: Float?, testTag: String?, contentDescription: String?,
+    composer: Composer, changed: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    var outer = (modifier ?: Modifier).alpha(alpha ?: 1f)
+    if (testTag != null) outer = outer.testTag(testTag)
+    val spoken = contentDescription ?: title
+    if (spoken != null) outer = outer.semantics { this.contentDescription = spoken }
+    Row(
+        outer.background(colors.surfaceVariant, colors.shapes.badge()).padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (iconName != null) NamedIcon(iconName, 40, colors.text, null)
+        Column(Modifier.weight(1f)) {
+            if (title != null) Text(title, color = colors.text, maxLines = 1, style = typography.style(28, FontWeight.Bold))
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, color = colors.textMuted, maxLines = 2, style = typography.style(22, FontWeight.Normal))
+            if (!message.isNullOrEmpty()) Text(message, color = colors.textMuted, maxLines = 2, style = typography.style(22, FontWeight.Normal))
+        }
+        if (onRetry != null) {
+            FocusButton(tag ?: "banner:retry", "Tentar novamente", { if (enabled) onRetry() }, null, ButtonStyle.Secondary, "refresh", size = 64, labelSize = 24)
+        }
+    }
+}
+
+/**
+ * A program's info block: an image area of width x height half-dp units (imageUrl names it), then label, title,
+ * subtitle and description, padded start/end; onClick (when given) makes it clickable. icon is the named icon
+ * before the title; contentDescription (else title) is spoken.
+ */
+fun programInfo(
+    title: String?, subtitle: String?, description: String?, imageUrl: String?, onClick: (() -> Any?)?,
+    modifier: Modifier?, label: String?, width: Int, height: Int, paddingStart: Int, paddingEnd: Int,
+    contentDescription: String?, icon: String?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    var outer = (modifier ?: Modifier).padding(start = half(paddingStart), end = half(paddingEnd))
+    val spoken = contentDescription ?: title
+    if (spoken != null) outer = outer.semantics { this.contentDescription = spoken }
+    if (onClick != null) outer = outer.clickable { onClick() }
+    Column(outer, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        if (width > 0 && height > 0) {
+            Box(
+                Modifier.width(half(width)).height(half(height)).background(colors.surfaceVariant, colors.shapes.badge())
+                    .semantics { if (imageUrl != null) this.contentDescription = imageUrl },
+            )
+        }
+        if (!label.isNullOrEmpty()) Text(label, color = colors.accentText, maxLines = 1, style = typography.style(20, FontWeight.Bold))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) NamedIcon(icon, 28, colors.text, null)
+            if (title != null) Text(title, color = colors.text, maxLines = 2, style = typography.style(30, FontWeight.Bold))
+        }
+        if (!subtitle.isNullOrEmpty()) Text(subtitle, color = colors.textMuted, maxLines = 1, style = typography.style(22, FontWeight.Normal))
+        if (!description.isNullOrEmpty()) Text(description, color = colors.textMuted, maxLines = 3, style = typography.style(22, FontWeight.Normal))
+    }
+}
+
+/**
+ * A text chip: topic on color (0: the theme's surface) in a pill of width x height half-dp units (0: wrap), label
+ * weight, padded start/end; elevation lifts it with a shadow. description (else topic) is spoken.
+ */
+fun textChip(
+    topic: String, modifier: Modifier?, color: Long, description: String?, width: Int, height: Int, weight: z1.s_2?,
+    elevation: Float, paddingStart: Int, paddingEnd: Int, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    var outer = modifier ?: Modifier
+    if (width > 0) outer = outer.width(half(width))
+    if (height > 0) outer = outer.height(half(height))
+    val fill = packedColor(color).takeIf { it != Color.Unspecified } ?: colors.surfaceVariant
+    Box(
+        outer.shadow(elevation.dp, CircleShape).background(fill, CircleShape)
+            .semantics { this.contentDescription = description ?: topic }
+            .padding(start = half(paddingStart), end = half(paddingEnd)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(topic, color = colors.text, maxLines = 1, style = typography.style(22, fontWeightOf(weight) ?: FontWeight.SemiBold))
+    }
+}
+
+/** A line of text in color (0: the theme's text colour) at fontSize (a packed TextUnit; unspecified: 14 sp). */
+fun label(text: String, modifier: Modifier?, color: Long, fontSize: Long, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val size = packedTextUnit(fontSize)
+        val shown = packedColor(color).takeIf { it != Color.Unspecified } ?: colors.text
+        Text(text, modifier ?: Modifier, color = shown, fontSize = if (size == TextUnit.Unspecified) 14.sp else size, maxLines = 1)
+    }
+
+/**
+ * A titled grid of items: label over the items as format renders them, columns to a row (0: one row), at most
+ * rowCount rows (0: all), spacing half-dp units apart.
+ */
+fun showKeyLabel(
+    label: String?, items: List<*>, format: ((Any?) -> Any?)?, modifier: Modifier?, rowCount: Int, spacing: Int,
+    columns: Int, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val rows = items.chunked(if (columns > 0) columns else maxOf(1, items.size)).let { if (rowCount > 0) it.take(rowCount) else it }
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(half(spacing))) {
+        if (!label.isNullOrEmpty()) Text(label, color = colors.textMuted, maxLines = 1, style = typography.style(22, FontWeight.SemiBold))
+        for (row in rows) {
+            Row(horizontalArrangement = Arrangement.spacedBy(half(spacing))) {
+                for (item in row) {
+                    Text((format?.invoke(item) ?: item).toString(), color = colors.text, maxLines = 1, style = typography.style(24, FontWeight.Normal))
+                }
+            }
+        }
+    }
+}
+
+/** A progress bar of height half-dp units (0: 8) across the width, filled to progress (0..1) in color (0: accent). */
+@Composable
+private fun ProgressTrack(progress: Float, modifier: Modifier?, height: Int, color: Long) {
+    val colors = LocalAppColors.current
+    val fraction = progress.coerceIn(0f, 1f)
+    val fill = packedColor(color).takeIf { it != Color.Unspecified } ?: colors.accent
+    Box(
+        (modifier ?: Modifier)
+            .fillMaxWidth()
+            .height(half(if (height > 0) height else 8))
+            .background(Color.Black.copy(alpha = 0.4f))
+            .semantics { progressBarRangeInfo = ProgressBarRangeInfo(fraction, 0f..1f) },
+    ) {
+        Box(Modifier.fillMaxWidth(fraction).fillMaxHeight().background(fill))
+    }
+}
+
+/** The progress bar at the foot of an image card (see ProgressTrack). */
+fun ProgressBadge(progress: Float, modifier: Modifier?, height: Int, color: Long, composer: Composer, changed: Int) =
+    composeIn(composer) { ProgressTrack(progress, modifier, height, color) }
+
+/** The progress bar over a channel's image (see ProgressTrack). */
+fun showBadge(progress: Float, modifier: Modifier?, height: Int, color: Long, composer: Composer, changed: Int) =
+    composeIn(composer) { ProgressTrack(progress, modifier, height, color) }
+
+/** A row of small genre chips, each tagged "chip:testTag:chip". */
+fun chipRow(chips: List<*>?, testTag: String?, modifier: Modifier?, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val typography = LocalAppTypography.current
+        Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            for (chip in chips.orEmpty()) {
+                val text = chip.toString()
+                Text(
+                    text,
+                    Modifier.testTag("chip:$testTag:$text").background(colors.surfaceVariant, colors.shapes.badge())
+                        .padding(horizontal = 6.dp, vertical = 1.dp),
+                    color = colors.textMuted,
+                    maxLines = 1,
+                    style = typography.style(18, FontWeight.SemiBold),
+                )
+            }
+        }
+    }
+
+/**
+ * The selection mark in a card's corner: an accent disc of size half-dp units (0: 40) with a check of iconSize
+ * (0: 28). changed and defaults are the caller's flags.
+ */
+fun cornerBadge(size: Int, iconSize: Int, changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        Box(
+            (modifier ?: Modifier).size(half(if (size > 0) size else 40)).background(colors.accent, CircleShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            NamedIcon("check", if (iconSize > 0) iconSize else 28, colors.onAccent, null)
+        }
+    }
+
+/**
+ * The live mark on a channel's image: a red pill of height size half-dp units (0: 24) with a white dot of
+ * iconSize (0: 10), spoken "ao vivo". changed and defaults are the caller's flags.
+ */
+fun showIcon(size: Int, iconSize: Int, changed: Int, defaults: Int, modifier: Modifier?, composer: Composer) =
+    composeIn(composer) {
+        val height = half(if (size > 0) size else 24)
+        Box(
+            (modifier ?: Modifier).height(height).width(height * 1.6f).background(Color(0xFFD93B3B), CircleShape)
+                .semantics { contentDescription = "ao vivo" },
+            contentAlignment = Alignment.Center,
+        ) {
+            Box(Modifier.size(half(if (iconSize > 0) iconSize else 10)).background(Color.White, CircleShape))
+        }
+    }
+
+/** A dark pill with the named icon and label over an image (the "Offline" mark). */
+fun showIconLabel(label: String, icon: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer) {
+        val typography = LocalAppTypography.current
+        Row(
+            (modifier ?: Modifier).background(Color.Black.copy(alpha = 0.65f), CircleShape).padding(horizontal = 8.dp, vertical = 3.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) NamedIcon(icon, 24, Color.White, null)
+            Text(label, color = Color.White, maxLines = 1, style = typography.style(20, FontWeight.SemiBold))
+        }
+    }
+
+/** An on/off mark: the switch (toggle) in its on state while enabled. */
+fun indicator(enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
+    composeIn(composer) { toggle(enabled, modifier) }
+
+/**
+ * A picker of count numbered options (1..count) as buttons "option:i"; the selected one shows the focused look,
+ * OK on option i hands i (0-based) to onSelect.
+ */
+fun optionPicker(selected: Int, onSelect: (Int) -> Any?, modifier: Modifier?, count: Int, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            for (i in 0 until count) {
+                FocusButton(
+                    "option:$i", (i + 1).toString(), { onSelect(i) }, null, ButtonStyle.Secondary,
+                    size = 64, labelSize = 26, padStart = 24, padEnd = 24, selected = i == selected,
+                )
+            }
+        }
+    }
+
+/**
+ * The PIN's dots: count dots (0: 4), the first filled of them filled; flagged (a message is shown under them)
+ * draws them in the error red.
+ */
+fun pinDots(filled: Int, modifier: Modifier?, count: Int, flagged: Boolean, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val total = if (count > 0) count else 4
+        val mark = if (flagged) Color(0xFFD93B3B) else colors.text
+        Row(
+            (modifier ?: Modifier).semantics { contentDescription = "$filled de $total dígitos" },
+            horizontalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            for (i in 0 until total) {
+                val dot = Modifier.size(14.dp)
+                Box(if (i < filled) dot.background(mark, CircleShape) else dot.border(2.dp, mark, CircleShape))
+            }
+        }
+    }
+
+/**
+ * The PIN pad: digits 1-9, then cancel, 0 and delete, as buttons "pin:key"; a pressed key hands "0".."9",
+ * "cancel" or "del" to onKey. length is the count of digits typed so far: delete does nothing while it is 0.
+ */
+fun pinPad(length: Int, onKey: (String) -> Any?, modifier: Modifier?, defaults: Int, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val rows = listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("cancel", "0", "del"))
+        Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            for (row in rows) {
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    for (key in row) {
+                        val digit = key.length == 1
+                        FocusButton(
+                            "pin:$key",
+                            if (digit) key else null,
+                            { if (key != "del" || length > 0) onKey(key) },
+                            Modifier.width(48.dp),
+                            ButtonStyle.Secondary,
+                            when (key) {
+                                "cancel" -> "close"
+                                "del" -> "backspace"
+                                else -> null
+                            },
+                            size = 96,
+                            labelSize = 36,
+                            iconSize = 34,
+                            padStart = 0,
+                            padEnd = 0,
+                            description = when (key) {
+                                "cancel" -> "Cancelar"
+                                "del" -> "Apagar"
+                                else -> key
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * A channel's poster for the time startTime: a square of size half-dp units (no image loader ships with the
+ * app, so it is a fill with the live-TV mark, described by the channel and time).
+ */
+fun posterImage(channelId: String?, size: Int, startTime: Long, modifier: Modifier?, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val side = if (size > 0) size else 60
+        Box(
+            (modifier ?: Modifier).size(half(side)).background(colors.surfaceVariant, colors.shapes.badge())
+                .semantics { contentDescription = "${channelId.orEmpty()} @ $startTime" },
+            contentAlignment = Alignment.Center,
+        ) {
+            NamedIcon("live_tv", side / 2, colors.textMuted, null)
+        }
+    }
+
+/**
+ * A title line: the named icon (iconSize half-dp units, 0: the text's) then text in color (0: the theme's text)
+ * at textSize and weight, letterSpacing sp apart (0: none), in a row of height half-dp units (0: wrap); at most
+ * maxLines lines (0: one).
+ */
+fun renderTitle(
+    text: String, modifier: Modifier?, color: Long, icon: String?, height: Int, textSize: Int, weight: z1.s_2?,
+    letterSpacing: Float, iconSize: Int, maxLines: Int, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val shown = packedColor(color).takeIf { it != Color.Unspecified } ?: colors.text
+    var outer = modifier ?: Modifier
+    if (height > 0) outer = outer.height(half(height))
+    Row(outer, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) NamedIcon(icon, if (iconSize > 0) iconSize else textSize, shown, null)
+        val style = typography.style(textSize, fontWeightOf(weight) ?: FontWeight.Normal)
+        Text(
+            text,
+            color = shown,
+            maxLines = if (maxLines > 0) maxLines else 1,
+            style = if (letterSpacing != 0f) style.copy(letterSpacing = letterSpacing.sp) else style,
+        )
+    }
+}
+
+/** The palette's corner shapes. */
+fun shapes(palette: app.theme.ChannelInfo): app.theme.ThemeShapes = palette.n
+
+/** A label over its value: title muted at titleSize (0: 22), value at valueSize (0: 28); either may be absent. */
+fun textPair(
+    title: String?, value: String?, titleSize: Int, valueSize: Int, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        if (!title.isNullOrEmpty()) {
+            Text(title, color = colors.textMuted, maxLines = 1, style = typography.style(if (titleSize > 0) titleSize else 22, FontWeight.Normal))
+        }
+        if (!value.isNullOrEmpty()) {
+            Text(value, color = colors.text, maxLines = 2, style = typography.style(if (valueSize > 0) valueSize else 28, FontWeight.SemiBold))
+        }
+    }
+}
+
+/** A channel's status mark in its name row: the named icon and text in the muted colour on the chip fill. */
+fun statusBadge(icon: String?, text: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        val typography = LocalAppTypography.current
+        Row(
+            (modifier ?: Modifier).background(colors.surfaceVariant, colors.shapes.badge()).padding(horizontal = 6.dp, vertical = 1.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (icon != null) NamedIcon(icon, 20, colors.textMuted, null)
+            if (!text.isNullOrEmpty()) Text(text, color = colors.textMuted, maxLines = 1, style = typography.style(18, FontWeight.SemiBold))
+        }
+    }

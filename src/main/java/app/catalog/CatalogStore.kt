@@ -15,7 +15,7 @@ import androidx.media3.datasource.cache.ContentMetadata
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleParser
 import app.catalog.g1_2
-import app.catalog.k1_2
+import app.catalog.TrackGroups as k1_2
 import app.sync2.AliasEpisode
 import app.sync2.AppConfig
 import core.Catalog
@@ -106,7 +106,7 @@ class CatalogStore : SubtitleParser, DataSource {
         fourth = Any()
     }
 
-    constructor(source: l4.y_2, engine: com.zalmemex.engine.k_2, data: ByteArray, entries: Array<l3.n0_2>) {
+    constructor(source: l4.y_2, engine: com.zalmemex.engine.EngineAdapter, data: ByteArray, entries: Array<l3.n0_2>) {
         kind = 3
         first = source
         second = engine
@@ -137,7 +137,7 @@ class CatalogStore : SubtitleParser, DataSource {
         fourth = thirdValue
     }
 
-    constructor(track: AudioTrack, receiver: p7.u1_2) {
+    constructor(track: AudioTrack, receiver: androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver) {
         kind = 9
         first = track
         second = receiver

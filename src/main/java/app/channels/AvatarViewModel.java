@@ -60,7 +60,7 @@ public final class AvatarViewModel {
       ArrayList rows = new ArrayList<>(r7.o_2.l0((Iterable)groups, 10));
       for (Iterator groupIterator = ((Iterable)groups).iterator(); groupIterator.hasNext();) {
          ExpandableItem group = (ExpandableItem)groupIterator.next();
-         rows.add(new AvatarRow(group.getId(), group.getLabel(), r7.n_2.O0(group.getChildren()), group.getExpanded(), group.isEnabled(), group.getHasMore()));
+         rows.add(new AvatarRow(group.getId(), group.getLabel(), r7.n_2.O0(group.getChildren()), group.isExpanded(), group.isEnabled(), group.isVisible()));
       }
 
       // Only an ImageSource key counts as a current avatar. Any other key leaves current null, and

@@ -32,7 +32,7 @@ import app.playback.ReplaySource;
 import app.playback.ReportDialog;
 import app.playback.SessionInfo;
 import app.playback.ShiftSource;
-import app.playback.StreamSession;
+import app.sync2.TvStreamSession;
 import app.playback.UnknownSource;
 import app.playback.ZapMetrics;
 import app.settings.GuideDisplayKind;
@@ -55,6 +55,9 @@ import app.ui.SwitchLambda;
 import app.ui.TaskDispatcher;
 import app.ui.UiLambdaDispatcher;
 import app.util.AppHelpersKt;
+import static app.playback.PlayerState.Failed;
+import static app.playback.PlayerState.Idle;
+import static app.playback.PlayerState.Playing;
 
 import com.zalmemex.engine.VodPlayback;
 
@@ -245,7 +248,7 @@ public abstract class PlaybackController {
         if (category != null && !category.equals("Todos")) {
             if (target != null) {
                 int filterMode = CatalogFilter.DEFAULT_INDEX;
-                if (!CatalogFilter.matchesGroup(category, target, app.allowedCategories(), app.accounts.current())) {
+                if (!CatalogFilter.matchesGroup(category, target, app.allowedCategories(), app.accounts.state())) {
                     category = "Todos";
                 }
             } else {
@@ -417,7 +420,7 @@ public abstract class PlaybackController {
                 // Failed nor Idle.
                 if (Objects.equals(info.source, source)) {
                     app.playback.PlayerState status = info.status;
-                    if (status != app.playback.PlayerState.Failed && status != app.playback.PlayerState.Idle) {
+                    if (status != Failed && status != Idle) {
                         alreadyPlaying = true;
                     }
                 }
@@ -465,7 +468,7 @@ public abstract class PlaybackController {
             // own.
             job.cancel(null);
         }
-        MultiStepTask task = new MultiStepTask(delay, this, null, 1);
+        kotlin.jvm.functions.Function2 task = (s, c) -> new MultiStepTask(1, delay, this).invoke((kotlin.coroutines.Continuation) c);
         loadJob = n8.h_2.k(scope, null, task, 3);
     }
 
@@ -532,7 +535,7 @@ public abstract class PlaybackController {
     public final void selectQuality(String quality) {
         Channel channel = currentChannel();
         if (channel != null) {
-            String key = channel.qualityKey;
+            String key = channel.familyId;
             // Only qualities offered by qualities() are accepted. "auto" is only there when at
             // least two variants are shown.
             if (key != null && qualities().contains(quality)) {
@@ -566,7 +569,7 @@ public abstract class PlaybackController {
                 return false;
             }
             SessionInfo info = ((TvVideoController) session).getPlayerState();
-            if (info == null || info.status != app.playback.PlayerState.Playing || !Objects.equals(info.source, source)) {
+            if (info == null || info.status != Playing || !Objects.equals(info.source, source)) {
                 return false;
             }
         }
@@ -713,10 +716,10 @@ public abstract class PlaybackController {
                                 target = channel;
                             }
                             String account = null;
-                            Iterator iterator = target.accounts.iterator();
+                            Iterator iterator = target.groups.iterator();
                             while (iterator.hasNext()) {
                                 String candidate = (String) iterator.next();
-                                if (app.accounts.isLoggedIn(candidate)) {
+                                if (app.accounts.isAdultGroup(candidate)) {
                                     account = candidate;
                                     break;
                                 }
@@ -725,7 +728,7 @@ public abstract class PlaybackController {
                             UnlockAction onUnlocked = new UnlockAction(viewModel = (PlayerViewModel) this, 0);
                             // A channel requiring login unlocks through the first logged-in
                             // account; with none, nothing happens.
-                            if (target.requiresLogin) {
+                            if (target.adult) {
                                 if (account != null) {
                                     app.unlockAccount(account, new PinHandler(viewModel, account, channel, onUnlocked, 5));
                                     return;
@@ -805,15 +808,15 @@ public abstract class PlaybackController {
                             Praca current = currentPraca();
                             Long currentId;
                             if (current != null) {
-                                currentId = current.id;
+                                currentId = current.channelId;
                             } else {
                                 currentId = null;
                             }
                             ArrayList items = new ArrayList<>(r7.o_2.l0(options, 10));
                             for (Praca praca : (List<Praca>) options) {
-                                String key = "pr:" + praca.id;
+                                String key = "pr:" + praca.channelId;
                                 String name = praca.name;
-                                long id = praca.id;
+                                long id = praca.channelId;
                                 boolean selected = currentId != null && id == currentId.longValue();
                                 AvailabilityStatus status = app.repository().liveStatus(praca.number);
                                 // Praças whose signal is Off or OffAir are marked off the air in
@@ -843,7 +846,7 @@ public abstract class PlaybackController {
                             setError(false);
                             PlayerSession session = app.session();
                             if (session != null) {
-                                StreamSession streams = app.streamSession();
+                                TvStreamSession streams = app.streamSession();
                                 if (streams != null) {
                                     ((TvStreamSession) streams).reset(number, null);
                                 }
@@ -1092,12 +1095,12 @@ public abstract class PlaybackController {
         int channel = getCurrentState().channel;
         AppController app = this.app;
         TvGuideKt.recordFailure(app.viewModel, channel, kind);
-        StreamSession streams = app.streamSession();
+        TvStreamSession streams = app.streamSession();
         UpdateOverlay refresh = UpdateOverlay.INSTANCE;
         boolean allow4k = true;
         check: {
             if (streams != null) {
-                HashSet failed = ((TvStreamSession) streams).failedStreams;
+                HashSet failed = ((TvStreamSession) streams).brokenVariants;
                 if (failed != null && !failed.isEmpty()) {
                     Channel current = currentChannel();
                     List variants;
@@ -1113,7 +1116,7 @@ public abstract class PlaybackController {
                     if (variants != null) {
                         if (!variants.isEmpty()) {
                             Iterator iterator = variants.iterator();
-                            long id;
+                            String id;
                             String quality;
                             do {
                                 if (!iterator.hasNext()) {
@@ -1165,8 +1168,8 @@ public abstract class PlaybackController {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     StreamVariant candidate = (StreamVariant) item;
-                    StreamSession sessionStreams = app.streamSession();
-                    if (sessionStreams != null ? ((TvStreamSession) sessionStreams).canPlay(candidate) : true) {
+                    TvStreamSession sessionStreams = app.streamSession();
+                    if (sessionStreams != null ? ((TvStreamSession) sessionStreams).isUsable(candidate) : true) {
                         candidates.add(item);
                     }
                 }
@@ -1260,7 +1263,7 @@ public abstract class PlaybackController {
         int channel = getCurrentState().channel;
         boolean offline = state.noNetwork;
         AppController app = this.app;
-        StreamSession streams = app.streamSession();
+        TvStreamSession streams = app.streamSession();
         if (streams != null) {
             ((TvStreamSession) streams).reset(channel, null);
         }
@@ -1369,7 +1372,7 @@ public abstract class PlaybackController {
                 if (info != null) {
                     PlaybackSource source = info.source;
                     if (Objects.equals(source, sourceFor(getCurrentState()))) {
-                        if (info.status == app.playback.PlayerState.Failed && !(source instanceof LiveChannel)) {
+                        if (info.status == Failed && !(source instanceof LiveChannel)) {
                             PlaybackFailureReason reason = info.failure;
                             int mapped;
                             if (reason == null) {
@@ -1512,7 +1515,7 @@ public abstract class PlaybackController {
             Praca praca = currentPraca();
             // With a praça, the shown channel takes the praça's name.
             return praca != null
-                    ? Channel.copy(channel, praca.name, null, false, null, null, null, null, false, null, null, null,
+                    ? Channel.copyWith$default(channel, praca.name, null, false, null, null, null, null, false, null, null, null,
                     false, null, 16777213) : channel;
         }
         return null;
@@ -1531,7 +1534,7 @@ public abstract class PlaybackController {
                 Iterator iterator = pracas.iterator();
                 while (iterator.hasNext()) {
                     Praca praca = (Praca) iterator.next();
-                    if (praca.channel == channel.number) {
+                    if (praca.number == channel.number) {
                         return praca;
                     }
                 }
@@ -1562,7 +1565,7 @@ public abstract class PlaybackController {
     public final boolean isLoading() {
         AppController app = this.app;
         if (app.session() != null) {
-            return h2.l_2.j0(app, sourceFor(getCurrentState()));
+            return ((TvVideoController) app.session()).getPlayerState().status != Playing || !Objects.equals(((TvVideoController) app.session()).getPlayerState().source, sourceFor(getCurrentState()));
         }
         return (Boolean) loading.getValue();
     }
@@ -1573,7 +1576,7 @@ public abstract class PlaybackController {
         ArrayList allowed = app.allowedCategories();
         List categories = app.repository().getCategories();
         String category = AppHelpersKt.resolveCategory(app, st.channel, st.zapFavorites, st.zapGroup, allowed);
-        AdultFilter account = app.accounts.current();
+        AdultFilter account = app.accounts.state();
         FunctionAdapter lookup = new FunctionAdapter(1, app.repository(), ChannelRepository.class, "channel",
                 "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 14);
         return overlayBuilder.filter(lookup, category, allowed, categories, account);
@@ -1591,12 +1594,12 @@ public abstract class PlaybackController {
             if (pracas != null) {
                 AppController app = this.app;
                 Profile profile = app.profile();
-                if (profile != null && profile.filterPracas) {
+                if (profile != null && profile.kids) {
                     ArrayList available = new ArrayList<>();
                     Iterator iterator = pracas.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
-                        if (((Praca) item).isAvailable()) {
+                        if (((Praca) item).isKids()) {
                             available.add(item);
                         }
                     }
@@ -1677,7 +1680,7 @@ public abstract class PlaybackController {
     public final String preferredQuality() {
         Channel channel = currentChannel();
         if (channel != null) {
-            String key = channel.qualityKey;
+            String key = channel.familyId;
             if (key != null) {
                 String quality = (String) app.settings().player.preferredQualities.get(key);
                 if (quality != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * state, sign-in and sign-out, and the device's network. The session keeps it as a
  * ChannelRepository next to the catalog.
  */
-public interface AccountStore {
+public interface AccountStore extends SettingsStore {
     /** The account settings (parental rating, PIN, video quality, ...). */
     Settings2 settings();
 
@@ -63,6 +63,16 @@ public interface AccountStore {
 
     /** Ends the account's sessions on every device. */
     void signOutEverywhere();
+
+    @Override
+    default Settings2 current() {
+        return settings();
+    }
+
+    @Override
+    default void update(Settings2 settings) {
+        saveSettings(settings);
+    }
 
     default Settings2 getSettings() {
         return settings();

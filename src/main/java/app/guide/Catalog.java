@@ -71,6 +71,11 @@ public interface Catalog extends ChannelRepository {
         return programAt(number, minutes);
     }
 
+    /** Minutes of the channel's time-shift window behind live: the last three hours. */
+    default int archiveWindow(int number) {
+        return 180;
+    }
+
     /** The guide settings (getSettings), under the name the player controller reads them by. */
     default GuideSettings guideSettings() {
         return getSettings();

@@ -92,6 +92,8 @@ public interface ChannelRepository {
 
     Set getLockedNumbers();
 
+    Set getPinnedIds();
+
     boolean isParentalLocked();
 
     List getVariants(String familyId);

@@ -80,6 +80,11 @@ public final class EpisodeInfo implements MediaInfo {
     }
 
     @Override // app.guide.MediaInfo
+    public boolean isLocked() {
+        return this.series.locked;
+    }
+
+    @Override // app.guide.MediaInfo
     public String getPosterLabel() {
         String title = this.series.title;
         ContentInfo contentInfo = this.episode;

@@ -19,6 +19,8 @@ public interface MediaInfo {
 
    boolean isHighlighted();
 
+   boolean isLocked();
+
    String getKey();
 
    String getTitle();

@@ -131,6 +131,11 @@ public final class MovieInfo implements MediaInfo {
    }
 
    @Override
+   public final boolean isLocked() {
+      return this.movie.locked;
+   }
+
+   @Override
    public final String getKey() {
       return this.movie.key;
    }

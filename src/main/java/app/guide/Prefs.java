@@ -64,6 +64,11 @@ public final class Prefs {
         return new Prefs(newAudio, newSubtitles, newStartChannel, newLastChannel, newZapArrows, newQuality, newLiveSubtitles, newLiveCc, newRegion);
     }
 
+    /** copy$default under the name most callers use. */
+    public static Prefs copy(Prefs prefs, String audio, String subtitles, String startChannel, int lastChannel, boolean zapArrows, Map quality, boolean liveSubtitles, boolean liveCc, Map region, int mask) {
+        return copy$default(prefs, audio, subtitles, startChannel, lastChannel, zapArrows, quality, liveSubtitles, liveCc, region, mask);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -111,6 +111,11 @@ public final class SeriesInfo implements MediaInfo {
    }
 
    @Override
+   public final boolean isLocked() {
+      return this.series.locked;
+   }
+
+   @Override
    public final String getKey() {
       return this.series.key;
    }

@@ -184,7 +184,7 @@ public final class PinScreenContent implements d8.e_2 {
                 z1.s_2 buttonWeight = z1.s_2.q;
                 // The button's label is this fixed literal, not forgotText. forgotText only fills
                 // the text beside the button.
-                GuideCardUi.actionButton("pin:forgot", "Esqueci o PIN", action, null, ButtonKind.Secondary, null, 56, 22, buttonWeight, 0, 28, 28, 0, null, null, null, "pinf", null, null, null, false, null, null, composer, 918577206, 12583344, 0, 66970728);
+                GuideCardUi.actionButton("pin:forgot", "Esqueci o PIN", action, null, ButtonStyle.Secondary, null, 56, 22, buttonWeight, 0, 28, 28, 0, null, null, null, "pinf", null, null, null, false, null, null, composer, 918577206, 12583344, 0, 66970728);
                 // Closes the row node, then the a0 group of this branch, in that order.
                 composer.q(true);
                 composer.q(false);

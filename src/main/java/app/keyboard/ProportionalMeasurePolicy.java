@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import app.layout.GridPlacement;
+import app.ui.ItemLayoutAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class ProportionalMeasurePolicy implements k1.k0_2 {
         // the height to 0 instead of -14.
         int height = g8.a_2.S(Math.max(0, this.columns * 146 - 14) * scale);
         int layoutWidth = h2.a_2.h(constraints);
-        GridPlacement placement = new GridPlacement(scale, 1, placeables, this.items);
+        ItemLayoutAction placement = new ItemLayoutAction(scale, 1, placeables, this.items);
         return layoutScope.Y(layoutWidth, height, r7.v_2.k, placement);
     }
 }

@@ -15,7 +15,7 @@ import app.ui.Composables;
 import app.ui.EngineCall;
 import app.ui.ScrollCallback;
 
-public final class DefaultProvider implements Callback0 {
+public final class DefaultProvider implements d8.a_2 {
     public final int kind;
 
     public DefaultProvider(int kind) {
@@ -23,7 +23,7 @@ public final class DefaultProvider implements Callback0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         // Every case except 1, 4 and 10 builds its value on each call, so states and handlers are
         // never shared between callers.
         switch (this.kind) {

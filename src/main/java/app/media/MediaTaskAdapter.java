@@ -20,10 +20,10 @@ import app.format.MediaDetails;
 import app.format.ParseFailureException;
 import app.format.PlayerListener;
 import app.format.StateChange;
-import app.format.StreamRef;
+import androidx.media3.common.StreamKey;
 import app.format.TrackState;
 import app.guide.GuideUtils;
-import app.items.Entry;
+import androidx.media3.extractor.text.CuesWithTiming;
 import app.keys.KeyFactory;
 import app.lists.FixedList;
 import app.lists.ListBuilder;
@@ -95,7 +95,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
             default:
                 // The factory is read from the holder on every call, so it picks up whatever value
                 // the holder carries at that moment.
-                return ((SourceFactory) ((UpdateStateHolder) this.payload).value).createDataSource();
+                return ((SourceFactory) ((UpdateStateHolder) this.payload).delegate).createDataSource();
         }
     }
 
@@ -142,7 +142,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
                     }
                     // The group tags are 0 for the variant, 1 for audio and 2 for subtitles. All
                     // audios and subtitles are kept by index, after the single variant.
-                    List variantKeys = GuideUtils.single(new StreamRef(0, bestIndex));
+                    List variantKeys = GuideUtils.single(new StreamKey(0, bestIndex));
                     List audios = variantPlaylist.audios;
                     NullChecks.checkValue(audios, "audios");
                     IndexRange audioIndices = GuideUtils.indicesOf(audios);
@@ -154,7 +154,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
                             break;
                         }
                         int index = indices.nextInt();
-                        audioKeys.add(new StreamRef(1, index));
+                        audioKeys.add(new StreamKey(1, index));
                     }
                     ArrayList withAudios = ListUtil.concat(variantKeys, audioKeys);
                     List subtitles = variantPlaylist.subtitles;
@@ -168,7 +168,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
                             break;
                         }
                         int index = indices.nextInt();
-                        subtitleKeys.add(new StreamRef(2, index));
+                        subtitleKeys.add(new StreamKey(2, index));
                     }
                     keys = ListUtil.concat(withAudios, subtitleKeys);
                 } else {
@@ -184,7 +184,7 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
 
     @Override // ValueConsumer
     public void accept(Object obj) {
-        ((ListBuilder) this.payload).add((Entry) obj);
+        ((ListBuilder) this.payload).add((CuesWithTiming) obj);
     }
 
     @Override // ListenerEvent

@@ -12,7 +12,7 @@ import app.guide.QrResult;
 import app.guide.Settings2;
 import app.options.DialogButton;
 import app.launch.SyncStatus;
-import app.player.TvPlayer;
+import app.sync2.TvVideoController;
 import app.sync2.TvVideoController;
 import app.playback.Message;
 import app.playback.NavEntry;
@@ -208,9 +208,9 @@ public final class AuthViewModel extends TvSessionViewModel {
       this.closeDialog();
       this.getRepository().recordSignIn(method);
       this.filterState();
-      PlayerHandle player = this.getPlayer();
+      app.playback.PlayerSession player = this.getPlayerInstance();
       if (player != null) {
-         ((TvPlayer) player).onSignedIn();
+         ((TvVideoController) player).finishPinWait(true);
       }
 
       j1_2 setup = this.setupPending;

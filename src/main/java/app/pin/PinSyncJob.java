@@ -55,7 +55,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
       case 0: {
          h2.l_2.c0(result);
          AuthViewModel model = this.viewModel;
-         String message = (String) model.errorMessage.getValue();
+         String message = (String) model.getStartupError().getValue();
          // A null message clears lastValidPin, so the same text can be shown again after it
          // returns.
          if (message == null) {
@@ -73,7 +73,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
       case 1: {
          h2.l_2.c0(result);
          AuthViewModel model = this.viewModel;
-         UpdateState state = model.getUpdateState();
+         UpdateState state = model.getUpdater().getState();
          j1_2 closing = model.closingState;
          UpdateApp app = state.app;
          // The prompt needs an update app, no overlay and no existing exit state, and never opens
@@ -98,7 +98,7 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
          // pendingProvider and its timeout job are cleared together once the update is ready,
          // failed or cancelled; any other status keeps waiting.
          if (pending != null) {
-            UpdateState state = model.getUpdateState();
+            UpdateState state = model.getUpdater().getState();
             if (state.ready) {
                model.pendingProvider = null;
                kotlinx.coroutines.Job job = model.timeoutJob;

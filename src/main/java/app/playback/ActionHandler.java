@@ -78,7 +78,7 @@ public final class ActionHandler implements Function1 {
                 }
                 // Busy is cleared before the screen check, so it is reset even when the result is
                 // ignored.
-                model.setBusy(false);
+                model.setSigningIn(false);
                 // Only act while the screen that started the login is still current.
                 if (bus.getCurrent().entryId == value || RouteRules.isTransient(bus.getCurrent().route)) {
                     if (Intrinsics.areEqual(result, PasswordRequired.INSTANCE)) {
@@ -87,7 +87,7 @@ public final class ActionHandler implements Function1 {
                         model.setConnected(true);
                         // Defaults 12 clears the back stack, so Back cannot return to the login
                         // screen.
-                        Navigator.navigate(bus, new HomeRoute(false), false, null, 12);
+                        Navigator.navigate(bus, HomeRoute.INSTANCE, false, null, 12);
                     } else if (!(result instanceof LoginFailed)) {
                         // Only PasswordRequired, LoginSucceeded and LoginFailed are accepted.
                         // Anything else throws before onResult is called.

@@ -1,9 +1,12 @@
 package app.playback;
 
+import app.channels.AdultControl;
 import app.guide.Availability;
 import app.guide.Catalog;
 import app.guide.Channel;
 import app.guide.Profile;
+import app.player.PlayerSettings;
+import app.player.PlayerRules;
 
 import java.util.ArrayList;
 
@@ -18,11 +21,48 @@ public final class AppController {
     public final TvSessionViewModel viewModel;
     public final Navigator navigator;
     public final DeviceType deviceKind;
+    /** The adult lock: state() is the filter the channel lists apply, adult groups unlock with the PIN. */
+    public final AdultControl accounts;
 
     public AppController(TvSessionViewModel viewModel) {
         this.viewModel = viewModel;
         this.navigator = viewModel.navigator;
         this.deviceKind = viewModel.getAppTarget();
+        this.accounts = viewModel.getAdultControl();
+    }
+
+    /** The session's status (offline, unstable network, expired, ...). */
+    public final PlayerStatus playerStatus() {
+        return viewModel.getScreenState();
+    }
+
+    /** The settings the player reads: those of the open player, the defaults without one. */
+    public final Settings settings() {
+        Player player = viewModel.getPlayer();
+        PlayerSettings settings = player != null ? player.settings() : null;
+        if (settings == null) {
+            settings = PlayerRules.ensureDefaults();
+        }
+        return new Settings(settings);
+    }
+
+    /**
+     * An off-air channel whose family plays another variant: that variant's availability. Null
+     * when the channel has no other variant to fall back to.
+     */
+    public final Availability fallbackAvailability(int number, boolean live) {
+        int variant = resolveChannel(number);
+        return variant != number ? checkAvailability(variant, false, live) : null;
+    }
+
+    /** The home page lists the on-demand catalog; without titles the guide is the main screen. */
+    public final boolean hasHome() {
+        return repository().hasVod();
+    }
+
+    /** Asks for the account PIN that unlocks an adult group; onUnlock runs once it is open. */
+    public final void unlockAccount(String group, Function0 onUnlock) {
+        viewModel.askAdultPin(group, onUnlock);
     }
 
     /** The guide clock as the player's time line: minutes since the epoch, local time. */
@@ -37,6 +77,11 @@ public final class AppController {
     /** The open SDK's player; null until the SDK is open. */
     public final PlayerSession session() {
         return viewModel.getPlayerInstance();
+    }
+
+    /** What the session knows about failing streams (broken variants, channel failures); null without one. */
+    public final app.sync2.TvStreamSession streamSession() {
+        return viewModel.channelHealth();
     }
 
     public final void toast(long durationMs, String text, String icon) {
@@ -109,6 +154,15 @@ public final class AppController {
 
     public final kotlinx.coroutines.Job postDelayed(long delayMs, Function0 block) {
         return viewModel.scheduleDelay(delayMs, block);
+    }
+
+    /** The settings the player reads, by area. */
+    public static final class Settings {
+        public final PlayerSettings player;
+
+        public Settings(PlayerSettings player) {
+            this.player = player;
+        }
     }
 
     /** Minutes of the guide clock, the unit of program start and end and of player positions. */

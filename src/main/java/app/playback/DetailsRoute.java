@@ -14,7 +14,6 @@ public final class DetailsRoute implements Route {
      */
     public DetailsRoute(String key, String group) {
         e8.j_2.e(key, "key");
-        super();
         this.key = key;
         this.fromGroup = group;
     }

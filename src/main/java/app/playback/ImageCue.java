@@ -18,7 +18,6 @@ public final class ImageCue {
 
     public ImageCue(Bitmap bitmap, float left, float top, float width, float height) {
         e8.j_2.e(bitmap, "bitmap");
-        super();
         this.bitmap = bitmap;
         this.left = left;
         this.top = top;

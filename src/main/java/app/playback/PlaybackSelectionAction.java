@@ -58,7 +58,7 @@ public final class PlaybackSelectionAction implements d8.c_2 {
                     toastMessage.append(isAudio ? "Áudio: " : "Legenda: ").append(trackId).append(" · salvo no perfil ").append(str);
                     tvSessionViewModel.showToast(3000L, toastMessage.toString(), "subtitles");
                     // The menu is reopened so another track can be picked straight away.
-                    tvSessionViewModel.showSubtitleAudioMenu();
+                    tvSessionViewModel.showTrackOptions();
                 } else {
                     boolean isSubtitle = m8.m_2.q0(id, "ver:");
                     String quality = m8.f_2.G0(id, isSubtitle ? "ver:" : "q:");

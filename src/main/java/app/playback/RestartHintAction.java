@@ -42,10 +42,10 @@ public final class RestartHintAction implements d8.a_2 {
                 Recording recording = (Recording) this.target;
                 TvSessionViewModel session = this.viewModel;
 
-                Clock clock = session.getClock();
+                GuideClock clock = session.clock();
                 Navigator navigator = session.navigator;
 
-                int nowMinute = clock.currentMinute();
+                int nowMinute = clock.minutes();
                 session.getCatalog().addRecording(recording);
 
                 Program2 program = this.item;
@@ -70,8 +70,8 @@ public final class RestartHintAction implements d8.a_2 {
                 }
 
                 // A program page is popped only when live playback is possible.
-                if (canPlayLive && navigator.current().route instanceof ProgramRoute) {
-                    navigator.back();
+                if (canPlayLive && navigator.getCurrent().route instanceof DetailsRoute) {
+                    navigator.goBack();
                 }
 
                 double pos = this.position;
@@ -83,12 +83,12 @@ public final class RestartHintAction implements d8.a_2 {
                         session.loginJob(new LivePlaybackAction(session, program, pos));
                     }
                 } else {
-                    session.playVod(progId, pos);
+                    session.playReplay(progId, pos);
                 }
 
-                Route currentRoute = navigator.current().route;
-                ChannelTapHandler tap = currentRoute instanceof ChannelTapHandler ? (ChannelTapHandler) currentRoute : null;
-                double ownPos = session.getClock().currentTime();
+                Route currentRoute = navigator.getCurrent().route;
+                StreamInfo tap = currentRoute instanceof StreamInfo ? (StreamInfo) currentRoute : null;
+                double ownPos = session.clock().minutes();
                 Channel ch = session.getCatalog().findChannel(channel);
                 Double tapPos = TvGuideKt.earliestStart(ownPos, ch != null && ch.restartEnabled, session.getCatalog().getChannelWindow(channel));
 
@@ -110,7 +110,7 @@ public final class RestartHintAction implements d8.a_2 {
                 Navigator nav2 = session2.navigator;
 
                 // The last boolean passed is whether the current route is already a channel tap.
-                Navigator.navigate(nav2, new ChannelTapHandler(this.item.channel, PlaybackMode.Replay, gid, this.position), nav2.current().route instanceof ChannelTapHandler, null, 10);
+                Navigator.navigate(nav2, new StreamInfo(this.item.channel, PlaybackMode.Replay, gid, this.position), nav2.getCurrent().route instanceof StreamInfo, null, 10);
 
                 return q7.m_2.a;
         }

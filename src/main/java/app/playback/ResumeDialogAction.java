@@ -1,5 +1,6 @@
 package app.playback;
 
+import app.ui.GuideSectionLambda;
 import app.options.DialogButton;
 import channel.text.TimeFormat;
 import app.guide.EpisodeInfo;

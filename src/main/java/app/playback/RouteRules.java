@@ -1,11 +1,10 @@
 package app.playback;
 
 import app.media.util.Checks;
-import app.state.LocalValue;
 import app.ui.UiDefaults;
 
 public abstract class RouteRules {
-    public static final LocalValue routeFlow = new LocalValue(new UiDefaults(20));
+    public static final w.o2_2 routeFlow = new w.t_2(new UiDefaults(20));
 
     /**
      * Only Home, Intro and Access count as root routes; the overlay stays open when moving to one

@@ -1,5 +1,6 @@
 package app.playback;
 
+import app.ui.GuideSectionLambda;
 import kotlin.coroutines.Continuation;
 import app.core.Done;
 import app.flow.ValueCollector;
@@ -54,7 +55,7 @@ public final class ScreenEffects implements ValueCollector {
                         }
                         // The content shown by a guide screen or guide section route is checked
                         // the same way.
-                        Route current = navigator.current().route;
+                        Route current = navigator.getCurrent().route;
                         GuideScreenLambda screenRoute = current instanceof GuideScreenLambda ? (GuideScreenLambda) current : null;
                         String contentId = screenRoute != null ? screenRoute.contentId : null;
                         if (contentId == null) {

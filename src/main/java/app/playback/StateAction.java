@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.channels.AdultFilter;
-import app.player.TvPlayerModel;
+import app.sync2.TvVideoController;
 import app.ui.DelegatingAction;
 import coroutine.suspend.PendingDownload;
 import kotlin.Unit;
@@ -20,13 +20,13 @@ public final class StateAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return this.model.getClock().current();
+                return this.model.clock().minutes();
             case 1: {
                 TvSessionViewModel viewModel = model;
-                Function0 function0 = viewModel.getFavoriteIds;
+                Function0 function0 = viewModel.getPendingAction();
                 // The pending action is cleared before going back, so it runs at most once even if
                 // this fires twice.
-                viewModel.getFavoriteIds = null;
+                viewModel.setPendingAction(null);
                 viewModel.navigator.goBack();
                 // The action may be null here. It runs 50 ms after going back, once the previous
                 // screen is restored.
@@ -35,16 +35,16 @@ public final class StateAction implements Function0 {
             }
             case 2: {
                 TvSessionViewModel viewModel = model;
-                Function0 function0 = viewModel.getFavoriteIds;
-                viewModel.getFavoriteIds = null;
+                Function0 function0 = viewModel.getPendingAction();
+                viewModel.setPendingAction(null);
                 viewModel.navigator.goBack();
                 viewModel.scheduleDelay(50L, new DelegatingAction(function0, 4));
                 return Unit.INSTANCE;
             }
             case 3: {
                 TvSessionViewModel viewModel = model;
-                viewModel.getCatalog.setValue(Boolean.FALSE);
-                viewModel.getPlayer.i(0);
+                viewModel.getDebugUnlocked().setValue(Boolean.FALSE);
+                viewModel.getTapCount().setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -55,10 +55,10 @@ public final class StateAction implements Function0 {
                 // pending. Otherwise it depends on the player's error.
                 if (!viewModel.isLoggedIn() && viewModel.getPendingNavigation() == null && filter.pendingChannel() == null
                         && filter.pendingTitle() == null && (String) filter.blockedChannel.getValue() == null) {
-                    PlayerInstance player = viewModel.getPlayerInstance();
+                    PlayerSession player = viewModel.getPlayerInstance();
                     String value;
                     if (player != null) {
-                        TvPlayerModel playerModel = (TvPlayerModel) player;
+                        TvVideoController playerModel = (TvVideoController) player;
                         value = (String) playerModel.errorState.getValue();
                         if (value == null) {
                             PendingDownload download = (PendingDownload) playerModel.pendingDownload.getValue();
@@ -76,18 +76,18 @@ public final class StateAction implements Function0 {
                 return shown;
             }
             default: {
-                PlayerInstance player = model.getPlayerInstance();
-                PlayerSnapshot snapshot;
+                PlayerSession player = model.getPlayerInstance();
+                SessionInfo snapshot;
                 if (player != null) {
-                    snapshot = ((TvPlayerModel) player).getPlayerState();
+                    snapshot = ((TvVideoController) player).getPlayerState();
                 } else {
                     snapshot = null;
                 }
                 boolean active;
                 // Active only with a message, not ended, and in Loading, Playing or Buffering. No
                 // player counts as inactive.
-                if (snapshot != null && snapshot.message != null && !snapshot.ended) {
-                    PlayerState state = snapshot.state;
+                if (snapshot != null && snapshot.source != null && snapshot.status != PlayerState.Ended) {
+                    PlayerState state = snapshot.status;
                     active = state == PlayerState.Loading || state == PlayerState.Playing || state == PlayerState.Buffering;
                 } else {
                     active = false;

@@ -332,6 +332,9 @@ abstract class TvSessionViewModel(
     /** Set when the phone sign-in is not available, so the start screen offers the other ways in. */
     val connected: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The channel being opened from the guide while its screen loads; null when none is. */
+    @JvmField val guideData: MutableState<GuideDataState?> = mutableStateOf(null)
+
     companion object {
         /**
          * Group 1 holds the channel digits of ids such as "p12_..." or "r12_...".
@@ -2392,6 +2395,10 @@ abstract class TvSessionViewModel(
 
     fun setConnected(value: Boolean) {
         connected.value = value
+    }
+
+    fun setLoading(state: GuideDataState?) {
+        guideData.value = state
     }
 
     fun hasSession(): Boolean = session() != null

@@ -1,5 +1,6 @@
 package app.playback;
 
+import app.ui.GuideSectionLambda;
 import android.os.SystemClock;
 
 import app.animation.Direction;
@@ -15,7 +16,7 @@ import app.guide.SyncState;
 import app.media.util.Checks;
 import app.pin.AuthViewModel;
 import app.pin.KeyMappings;
-import app.state.MutableState2;
+import w.j1_2;
 import app.sync2.AccountRepository;
 import app.ui.NavigationActions;
 
@@ -53,14 +54,14 @@ public final class ViewActions implements Callback1 {
                 return null;
             case 2:
                 TvSessionViewModel tvSessionViewModel2 = this.model;
-                MutableState2 overlayVisible = tvSessionViewModel2.overlayVisible;
+                j1_2 overlayVisible = tvSessionViewModel2.overlayVisible;
                 Route route = (Route) obj;
                 Checks.checkNotNull(route, "it");
                 // Kind 2 runs on each route change and keeps the filter, overlay and info panel
                 // consistent with the new route.
                 FilterState filter = tvSessionViewModel2.adultFilter;
                 // Routes on which each part of the current filter still applies
-                boolean channelRoute = route.equals(ChannelRowInfo.INSTANCE) || route.equals(ChannelRowLambda.INSTANCE) || route.equals(PlayerRoute.INSTANCE) || (route instanceof ChannelTapHandler) || (route instanceof ShowChannelAction);
+                boolean channelRoute = route.equals(ChannelRowInfo.INSTANCE) || route.equals(ChannelRowLambda.INSTANCE) || route.equals(PlayerRoute.INSTANCE) || (route instanceof StreamInfo) || (route instanceof ShowChannelAction);
                 ContentType contentType = (ContentType) filter.contentType.getValue();
                 boolean contentRoute = (route instanceof GuideScreenLambda) || (route instanceof GuideSectionLambda) || route.equals(PlayerRoute.INSTANCE);
                 // A content route keeps the content filter only when it is not MyList and its type
@@ -77,9 +78,9 @@ public final class ViewActions implements Callback1 {
                 if (s != null && !channelRoute || filter.contentQuery() != null && !contentRoute || (String) filter.titleQuery.getValue() != null && !sectionRoute) {
                     tvSessionViewModel2.resetFilter(scope);
                 }
-                boolean channelTap = route instanceof ChannelTapHandler;
+                boolean channelTap = route instanceof StreamInfo;
                 if (channelTap) {
-                    int number = ((ChannelTapHandler) route).number;
+                    int number = ((StreamInfo) route).channelId;
                     if (tvSessionViewModel2.findVisibleChannel(number) == null && tvSessionViewModel2.channelRepository().findChannel(number) != null && tvSessionViewModel2.pendingChannel() == null) {
                         tvSessionViewModel2.resetFilter(scope);
                         tvSessionViewModel2.selectCategory("Todos");
@@ -182,9 +183,9 @@ public final class ViewActions implements Callback1 {
                 FocusDirection pressed = directionIndex != 1 ? directionIndex != 2 ? directionIndex != 3 ? FocusDirection.Other : FocusDirection.Left : FocusDirection.Down : FocusDirection.Right;
                 long now = SystemClock.uptimeMillis();
                 AuthViewModel authViewModel2 = this.model;
-                MutableState2 showHelp = authViewModel2.showHelp;
-                Route current = authViewModel2.navigator.current().route;
-                if (current instanceof ChannelTapHandler || current instanceof GuideSectionLambda) {
+                j1_2 showHelp = authViewModel2.showHelp;
+                Route current = authViewModel2.navigator.getCurrent().route;
+                if (current instanceof StreamInfo || current instanceof GuideSectionLambda) {
                     // Five Right, five Down and five Left presses, started less than 5 s ago, toggle showHelp
                     SyncState syncState = authViewModel2.lastValidPin;
                     // uptimeMillis is monotonic, so wall clock changes don't affect this; a

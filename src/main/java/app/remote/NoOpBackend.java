@@ -9,6 +9,8 @@ import app.guide.ChannelRepository;
 import app.guide.CodeResult;
 import app.guide.ConnectionState;
 import app.guide.ContentInfo;
+import app.guide.GuidePage;
+import app.guide.GuideQuery;
 import app.guide.LoginFailed;
 import app.guide.LoginFailed2;
 import app.guide.LoginOk;
@@ -23,9 +25,9 @@ import app.guide.Series;
 import app.guide.Settings2;
 import app.guide.StreamInfo;
 import app.media.Strings;
-import app.playback.ClientContext;
-import app.playback.CredentialsRequest;
-import app.playback.LoginCallback;
+import app.remote.ClientContext;
+import app.remote.CredentialsRequest;
+import app.remote.LoginCallback;
 import app.sync2.AccountRepository;
 import app.sync2.ProgramRow;
 import app.sync2.SyncStatus;
@@ -230,7 +232,7 @@ public final class NoOpBackend implements ChannelRepository, AccountService {
         return r7.u_2.k;
     }
 
-    @Override public Collection getChannelsByCategory(int playlists) { return r7.u_2.k; }
+    @Override public List getChannelsByCategory(int playlists) { return r7.u_2.k; }
     @Override public int getLimit() { return 0; }
     @Override public PairingPanel getPairingPanel() { return null; }
     @Override public LoginOk getLastLogin() { return null; }
@@ -272,4 +274,43 @@ public final class NoOpBackend implements ChannelRepository, AccountService {
 
     @Override public boolean isReady() { return false; }
     @Override public boolean isBusy() { return false; }
+
+    @Override public boolean isLoaded() { return false; }
+    @Override public Set getFavourites() { return r7.w_2.k; }
+    @Override public List search(String query) { return r7.u_2.k; }
+    @Override public Program2 getProgramme(String id) { return null; }
+    @Override public List getChannels() { return r7.u_2.k; }
+    @Override public Collection getGroupChannels(int groupId) { return r7.u_2.k; }
+    @Override public List getChannelsInGroup(String group) { return r7.u_2.k; }
+    @Override public List getPlaylists() { return r7.u_2.k; }
+    @Override public GuidePage query(GuideQuery query, int offset, int limit) { return new GuidePage(r7.u_2.k, 0); }
+    @Override public void removePlaylist(String id) { }
+    @Override public String resolve(String key) { return null; }
+    @Override public boolean isEmpty() { return true; }
+    @Override public boolean verifyParentalPin(String typed, String stored) { return false; }
+    @Override public int getChannelCount() { return 0; }
+    @Override public StreamInfo getStreamingUrl(String channelId, boolean live) { return null; }
+    @Override public void setFavourite(String id, boolean favourite) { }
+    @Override public int getFirstNumber() { return 0; }
+    @Override public int getLastNumber() { return 0; }
+    @Override public Object loadProgrammes(int from, int to, kotlin.coroutines.Continuation continuation) { return r7.u_2.k; }
+    @Override public Object loadProgramme(int number, String id, kotlin.coroutines.Continuation continuation) { return null; }
+    @Override public List getPendingChanges() { return r7.u_2.k; }
+    @Override public boolean isAdultHidden() { return false; }
+    @Override public List listChannels(boolean includeHidden) { return r7.u_2.k; }
+    @Override public List listGroups(boolean includeHidden) { return r7.u_2.k; }
+    @Override public AvailabilityStatus checkStatus(int number) { return AvailabilityStatus.Ok; }
+    @Override public Program2 getProgrammeAt(int number, int time) { return null; }
+    @Override public Program2 getCurrentProgramme(int number) { return null; }
+    @Override public void saveRecentlyWatched(Recording snapshot) { }
+    @Override public long getCustomPlaylistsLastSync() { return 0L; }
+    /**
+     * With no channels, stepping from a number stays on it.
+     */
+    @Override public int nextNumber(int number) { return number; }
+    @Override public int previousNumber(int number) { return number; }
+    @Override public Set getLockedNumbers() { return r7.w_2.k; }
+    @Override public boolean isParentalLocked() { return false; }
+    @Override public List getVariants(String familyId) { return r7.u_2.k; }
+    @Override public boolean contains(String id) { return false; }
 }

@@ -7,14 +7,48 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.catalog.CatalogStore
+import app.guide.AccountService
 import app.guide.Availability
 import app.guide.AvailabilityStatus
+import app.guide.Channel
+import app.guide.ChannelRepository
+import app.guide.GuidePage
+import app.guide.GuideQuery
 import app.guide.HistoryStore
 import app.guide.MediaInfo
 import app.guide.PairingPanel
+import app.guide.PinHasher
+import app.guide.Program2
+import app.guide.Recording
+import app.guide.StreamInfo
+import app.playback.PlaybackBackend
+import app.playback.Player
+import app.settings.GuideSettings
 import app.playback.LogoutReason
-import app.tvguide.TvGuideKt
 import kotlinx.coroutines.delay
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.asImageBitmap
+import app.channels.ChannelListRefresher
+import app.guide.ConnectionState
+import app.guide.ContentInfo
+import app.guide.LoginFailed
+import app.guide.LoginFailed2
+import app.guide.LoginOk
+import app.guide.Profile
+import app.guide.ProfileData
+import app.guide.Series
+import app.guide.Settings2
+import app.playback.Outcome
+import app.remote.ClientContext
+import app.remote.CredentialsRequest
+import app.remote.LoginCallback
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import t0.ImageSource
+import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,7 +57,7 @@ import java.util.concurrent.CancellationException
  * show. Reads go to [authSource], the TvApiClient over the engine; local copies go to [storage].
  * MainActivity builds one per activity; AppContext builds one over the open SDK and sets its client.
  */
-class AccountRepository(context: Context) {
+class AccountRepository(context: Context) : ChannelRepository, AccountService, PlaybackBackend {
 
     companion object {
         /** Back-off after consecutive failed refreshes: failure n waits entry n-1, in ms. */
@@ -78,7 +112,7 @@ class AccountRepository(context: Context) {
     lateinit var logger: SyncManager
 
     @JvmField
-    val storage: CatalogStore = TvGuideKt.defaultStorage(this.context.filesDir)
+    val storage: CatalogStore = CatalogStore(java.io.File(this.context.filesDir, "tvp"), java.io.File(this.context.filesDir, "tvp"), null)
 
     @JvmField
     val history = HistoryStore()
@@ -231,7 +265,7 @@ class AccountRepository(context: Context) {
     }
 
     /** One page of the VOD catalogue; titles seen are remembered for the player. */
-    suspend fun fetchPage(offset: Int, limit: Int): VodPage {
+    override suspend fun fetchPage(offset: Int, limit: Int): VodPage {
         val page = authSource.fetchVodPage("", "", if (offset > 0) offset.toString() else "", limit, false, null)
         for (title in page.titles) titles.putIfAbsent(title.id, title)
         return page
@@ -257,7 +291,7 @@ class AccountRepository(context: Context) {
 
     fun isFilterReady(): Boolean = filterReady
 
-    fun isOnline(): Boolean = isLoading
+    override fun isOnline(): Boolean = isLoading
 
     fun pendingChannelId(): Int? = pendingRecord
 
@@ -267,7 +301,7 @@ class AccountRepository(context: Context) {
 
     fun lockedKeys(): HashSet<String> = HashSet(lockedChannelKeys)
 
-    fun findEntry(key: String): MediaInfo? = entries[key]
+    override fun findEntry(key: String): MediaInfo? = entries[key]
 
     fun findProgram(id: String): ProgramEntry? = programs[id]
 
@@ -318,11 +352,13 @@ class AccountRepository(context: Context) {
         val client = authSource
         return try {
             applySessionState(this, client.resumeSession(), null)
+            failures = 0
             true
         } catch (e: CancellationException) {
             throw e
         } catch (e: PlatformException) {
             lastError = e
+            failures++
             false
         }
     }
@@ -364,5 +400,559 @@ class AccountRepository(context: Context) {
         Log.w("AccountRepository", "auth failure: $code")
         session0.value = null
         setLoadState(LoadState.Failed)
+    }
+
+    // ---- ChannelRepository: the line-up of accountState, the EPG entries seen and the account's choices ----
+
+    /** Channel keys the user marked as favourite. */
+    @JvmField
+    val favourites = LinkedHashSet<String>()
+
+    /** Ids the user pinned to the top of the line-up. */
+    @JvmField
+    val pinnedIds = LinkedHashSet<String>()
+
+    /** Programmes last opened, newest first. */
+    @JvmField
+    val recentlyWatched = ArrayList<Recording>()
+
+    @JvmField
+    var guideSettings: GuideSettings = GuideSettings.DEFAULT
+
+    @Suppress("UNCHECKED_CAST")
+    private fun lineup(): List<Channel> = accountState.value.live.all as List<Channel>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listed(): List<Channel> = accountState.value.live.listed as List<Channel>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun groupNames(): List<String> = accountState.value.live.groups as List<String>
+
+    /** Local minutes since the epoch of an EPG time (epoch seconds), the unit of Program2. */
+    private fun minutesOf(seconds: Long): Int {
+        val ms = seconds * 1000L
+        return ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
+    }
+
+    private fun numberOfService(serviceKey: Long): Int? = serviceKeys.entries.firstOrNull { it.value == serviceKey }?.key
+
+    private fun toProgram(id: String, entry: ProgramEntry): Program2 = Program2(
+        id, numberOfService(entry.channelId) ?: 0, entry.title, entry.rating,
+        minutesOf(entry.start), minutesOf(entry.stop), entry.category, entry.description, entry.replay,
+    )
+
+    override fun isLoaded(): Boolean = accountState.value !== CatalogState.EMPTY
+
+    override fun getFavourites(): Set<*> = LinkedHashSet(favourites)
+
+    override fun getChannelsByCategory(categoryId: Int): List<*> =
+        groupNames().getOrNull(categoryId)?.let { getChannelsInGroup(it) } ?: emptyList<Channel>()
+
+    override fun search(query: String): List<*> =
+        if (query.isBlank()) emptyList<Channel>() else listed().filter { it.name.contains(query.trim(), ignoreCase = true) }
+
+    override fun getProgramme(id: String): Program2? = programs[id]?.let { toProgram(id, it) }
+
+    override fun getChannel(number: Int): Channel? = lineup().firstOrNull { it.number == number }
+
+    override fun getChannels(): List<*> = listed()
+
+    override fun getGroupChannels(groupId: Int): Collection<*> = getChannelsByCategory(groupId)
+
+    override fun getChannelsInGroup(group: String): List<*> = listed().filter { it.groups.contains(group) }
+
+    /** The platform keeps no custom playlists: the groups are the lists. */
+    override fun getPlaylists(): List<*> = groupNames()
+
+    override fun query(query: GuideQuery, offset: Int, limit: Int): GuidePage {
+        val found = search(query.text)
+        return GuidePage(found.drop(offset).take(limit), found.size)
+    }
+
+    override fun removePlaylist(id: String) {
+        pinnedIds.remove(id)
+    }
+
+    override fun getGroups(): List<*> = groupNames()
+
+    /** The stream URL of a VOD key, or the key itself when none is known. */
+    override fun resolve(key: String): String = streamUrls[key] ?: key
+
+    override fun isEmpty(): Boolean = lineup().isEmpty()
+
+    override fun getVersion(): Int = generation
+
+    override fun getCategories(): List<*> = lineup().mapNotNull { it.category }.filter { it.isNotEmpty() }.distinct()
+
+    override fun verifyParentalPin(typed: String, stored: String?): Boolean = PinHasher.matchesPin(typed, stored)
+
+    override fun getChannelCount(): Int = listed().size
+
+    override fun getStreamingUrl(channelId: String, live: Boolean): StreamInfo? =
+        streamUrls[channelId]?.let { StreamInfo(it, live) }
+
+    override fun setFavourite(id: String, favourite: Boolean) {
+        if (favourite) favourites.add(id) else favourites.remove(id)
+    }
+
+    override fun getFirstNumber(): Int = listed().minOfOrNull { it.number } ?: 0
+
+    override fun getLastNumber(): Int = listed().maxOfOrNull { it.number } ?: 0
+
+    /** The EPG of the whole line-up between two local minutes, as Program2 sorted by start. */
+    override suspend fun loadProgrammes(from: Int, to: Int): Any? {
+        val offset = TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong()
+        fetchInBatches(TimeRange(from * 60000L - offset, to * 60000L - offset), serviceKeys.values.toList())
+        return programs.entries.map { toProgram(it.key, it.value) }
+            .filter { it.end > from && it.start < to }
+            .sortedBy { it.start }
+    }
+
+    /** A programme by id; when not seen yet, the channel's EPG around now is fetched first. */
+    override suspend fun loadProgramme(number: Int, id: String): Any? {
+        val key = serviceKeys[number]
+        if (programs[id] == null && key != null) {
+            val now = System.currentTimeMillis()
+            fetchInBatches(TimeRange(now - 86_400_000L, now + 86_400_000L), listOf(key))
+        }
+        return getProgramme(id)
+    }
+
+    override fun getPendingChanges(): List<*> =
+        if (this::logger.isInitialized) (logger.engine.viewModel as AppViewModel).outbox.items else emptyList<Any>()
+
+    override fun hasPin(): Boolean {
+        if (!this::logger.isInitialized) return false
+        val pin = (logger.engine.viewModel as AppViewModel).account.settings.pin
+        return pin != null && isValidPin(pin)
+    }
+
+    override fun getStatus(number: Int): AvailabilityStatus =
+        channelStates.value[number] as? AvailabilityStatus ?: AvailabilityStatus.Ok
+
+    override fun checkStatus(number: Int): AvailabilityStatus = itemList.value[number] ?: AvailabilityStatus.Ok
+
+    /** Adult channels and titles stay hidden unless the account's package includes them. */
+    override fun isAdultHidden(): Boolean = session0.value?.adult != true
+
+    override fun listChannels(includeHidden: Boolean): List<*> =
+        if (includeHidden) lineup() else listed().filter { !(it.adult && isAdultHidden()) }
+
+    override fun listGroups(includeHidden: Boolean): List<*> {
+        if (includeHidden) return groupNames()
+        val shown = (listChannels(false) as List<Channel>).flatMap { it.groups }.toSet()
+        return groupNames().filter { it in shown }
+    }
+
+    override fun getSettings(): GuideSettings = guideSettings
+
+    override fun getProgrammeAt(number: Int, time: Int): Program2? {
+        val key = serviceKeys[number] ?: return null
+        return programs.entries.firstOrNull {
+            it.value.channelId == key && minutesOf(it.value.start) <= time && time < minutesOf(it.value.stop)
+        }?.let { toProgram(it.key, it.value) }
+    }
+
+    override fun getCurrentProgramme(number: Int): Program2? {
+        val ms = System.currentTimeMillis()
+        return getProgrammeAt(number, ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt())
+    }
+
+    override fun saveRecentlyWatched(snapshot: Recording) {
+        recentlyWatched.removeAll { it.program.id == snapshot.program.id }
+        recentlyWatched.add(0, snapshot)
+        snapshot.raw?.let { programs[snapshot.program.id] = it }
+    }
+
+    /** The platform keeps no custom playlists, so they were never synced. */
+    override fun getCustomPlaylistsLastSync(): Long = 0L
+
+    override fun nextNumber(number: Int): Int {
+        val numbers = listed().map { it.number }.sorted()
+        return numbers.firstOrNull { it > number } ?: numbers.firstOrNull() ?: number
+    }
+
+    override fun previousNumber(number: Int): Int {
+        val numbers = listed().map { it.number }.sorted()
+        return numbers.lastOrNull { it < number } ?: numbers.lastOrNull() ?: number
+    }
+
+    /** Each channel number of the group with its position inside the group. */
+    override fun getGroupRanks(group: String): Map<*, *> {
+        val ranks = LinkedHashMap<Int, Any?>()
+        for ((index, channel) in (getChannelsInGroup(group) as List<Channel>).withIndex()) {
+            ranks[channel.number] = channel.groupRanks?.get(group) ?: index
+        }
+        return ranks
+    }
+
+    override fun getLockedNumbers(): Set<*> = lineup().filter { it.locked }.map { it.number }.toSet()
+
+    override fun getPinnedIds(): Set<*> = LinkedHashSet(pinnedIds)
+
+    override fun isParentalLocked(): Boolean = lineup().any { it.locked }
+
+    override fun getVariants(familyId: String): List<*> =
+        if (familyId.isEmpty()) emptyList<Channel>() else lineup().filter { it.familyId == familyId }
+
+    override fun contains(id: String): Boolean = entries.containsKey(id) || programs.containsKey(id)
+
+    // ---- AccountService: sign-in, profiles and the account's sync, over authSource, storage and the engine's view model ----
+
+    /** Runs the account's sign-in and refresh requests; closed with the repository. */
+    @JvmField
+    val scope = MainScope()
+
+    @JvmField
+    var selectedProfileId: String? = null
+
+    @JvmField
+    var lastSignIn: LoginOk? = null
+
+    @JvmField
+    var customLabel: String? = null
+
+    /** Refreshes that failed in a row; a refresh that goes through resets it. */
+    @JvmField
+    var failures: Int = 0
+
+    @JvmField
+    var playerConfig: Settings2 = Settings2(null, 16383)
+
+    private fun appViewModel(): AppViewModel? =
+        if (this::logger.isInitialized) logger.engine.viewModel as? AppViewModel else null
+
+    override fun getCount(): Int = lineup().size
+
+    override fun getStream(id: String, isMovie: Boolean): StreamInfo? = getStreamingUrl(id, !isMovie)
+
+    /** The image stored under url, decoded and scaled to width w. */
+    override fun getImageSource(url: String, w: Int): ImageSource? {
+        val bytes = loadBytes(url) ?: return null
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
+        val scaled = if (w > 0 && bitmap.width > w) Bitmap.createScaledBitmap(bitmap, w, bitmap.height * w / bitmap.width, true) else bitmap
+        return t0.e_2(scaled.asImageBitmap())
+    }
+
+    /** How the account last signed in, as device.json keeps it. */
+    override fun getActiveProfile(): String? = storage.readLoginMethod()
+
+    override fun setActiveProfile(profile: String) {
+        storage.saveLoginMethod(profile)
+    }
+
+    override fun removeProfile(id: String) {
+        val model = appViewModel()?.model
+        if (model != null) {
+            model.profiles.removeAll { (it as Profile).id == id }
+            model.dataById.remove(id)
+            model.changes.removeProfile(id)
+            model.commitProfiles()
+        }
+        storage.clearProfile(id)
+    }
+
+    override fun removeKey(key: String) {
+        entries.remove(key)
+        streamUrls.remove(key)
+        titleIds.remove(key)
+    }
+
+    override fun setFavorite(id: String, fav: Boolean) = setFavourite(id, fav)
+
+    override fun getAllChannels(): List<*> = lineup()
+
+    /** The channel number at a position of the line-up, and back. */
+    override fun getRank(index: Int): Int = listed().getOrNull(index)?.number ?: index
+
+    override fun getIndexOf(number: Int): Int = listed().indexOfFirst { it.number == number }
+
+    override fun getChannelStatus(index: Int): AvailabilityStatus = checkStatus(index)
+
+    /** Fetches the detail (seasons and episodes) of each series seen so far; getContentInfo reads it. */
+    override fun refreshEpisodes() {
+        val ids = titles.values.filterIsInstance<TitleEntry>().filter { it.kind == "series" }.map { it.id }
+        scope.launch {
+            for (id in ids) {
+                try {
+                    titles[id] = authSource.fetchVodDetail(id)
+                } catch (e: PlatformException) {
+                    // That series stays without detail until the next refresh.
+                }
+            }
+        }
+    }
+
+    override fun getProgramme(index: Int, idx: Int): Program2? = getProgrammeAt(index, idx)
+
+    override fun getProgrammeById(id: String): Program2? = getProgramme(id)
+
+    override fun runOnSession(action: ChannelListRefresher): Any? = scope.launch { action() }
+
+    override fun getHistory(): List<*> = ArrayList(recentlyWatched)
+
+    override fun saveSnapshot(recording: Recording) = saveRecentlyWatched(recording)
+
+    override fun isSignedIn(): Boolean = session0.value != null
+
+    override fun getAccountId(): String? = session0.value?.login
+
+    override fun getToken(): String? = session0.value?.sessionId ?: sessionKey
+
+    override fun onSignedOut() = handleStateChange(LogoutReason.SignedOut, false)
+
+    /** Starts a pairing: the code and link the TV shows, or the platform's error. */
+    override suspend fun requestCode(spots: Int, message: String): Any? {
+        val panel = try {
+            val info = authSource.startPairing()
+            PairingPanel(info.displayName, info.link, !info.link.isNullOrEmpty(), info.expiresAt, null, info.caseInsensitive)
+        } catch (e: PlatformException) {
+            PairingPanel(null, null, false, 0L, errorMessageForCode(this, e), false)
+        }
+        pairingPanel.value = panel
+        return panel
+    }
+
+    override fun submitCode(code: String, callback: LoginCallback) {
+        scope.launch {
+            try {
+                val result = authSource.loginWithCode(code)
+                applySessionState(this@AccountRepository, result.session, result.session.sessionId)
+                storage.saveLoginMethod("codigo")
+                val ok = LoginOk(result.login ?: result.session.login, result.session.sessionId)
+                lastSignIn = ok
+                callback.onResult(ok)
+            } catch (e: PlatformException) {
+                callback.onResult(LoginFailed2(errorMessageForCode(this@AccountRepository, e), e.retryable))
+            }
+        }
+    }
+
+    /** The account PIN, checked by the profiles sync (which unlocks the engine on a match). */
+    override fun verifyPin(key: String, pin: String): Boolean =
+        this::logger.isInitialized && logger.verifyPin(pin) == Outcome.Done
+
+    override fun loadBytes(key: String): ByteArray? = storage.fileFor(key).takeIf { it.isFile }?.readBytes()
+
+    override fun isLoggedIn(): Boolean = session0.value != null || sessionKey != null
+
+    override fun login(username: String, password: String, callback: ClientContext) {
+        scope.launch {
+            try {
+                val session = authSource.login(username, password)
+                applySessionState(this@AccountRepository, session, session.sessionId)
+                storage.saveLoginMethod("senha")
+                val ok = LoginOk(session.login ?: username, session.sessionId)
+                lastSignIn = ok
+                callback.onResult(ok)
+            } catch (e: PlatformException) {
+                callback.onResult(LoginFailed(errorMessageForCode(this@AccountRepository, e), null, e.retryable))
+            }
+        }
+    }
+
+    override fun logout() = handleStateChange(LogoutReason.SignedOut, true)
+
+    override fun getProfile(id: String): ProfileData = appViewModel()?.profileData(id) ?: ProfileData(null, 255)
+
+    /** Replaces the profile with the same id, or adds it, and publishes the list. */
+    override fun saveProfile(profile: Profile): Profile {
+        val model = appViewModel()?.model ?: return profile
+        val index = model.profiles.indexOfFirst { (it as Profile).id == profile.id }
+        if (index >= 0) model.profiles[index] = profile else model.profiles.add(profile)
+        model.commitProfiles()
+        return profile
+    }
+
+    override fun setProfileId(password: String) {
+        selectedProfileId = password
+    }
+
+    override fun getProfileId(): String? = selectedProfileId
+
+    /** Makes the profile the account's current one; the callback gets whether the account has it. */
+    override fun selectProfile(profile: String, callback: d8.c_2) {
+        selectedProfileId = profile
+        val model = appViewModel()?.model
+        if (model != null) {
+            model.setUiState(app.UiState.copy(model.uiState(), null, profile, null, null, 0, 0L, false, 0L, 0L, 509))
+            model.commitState()
+        }
+        callback.a(model == null || model.profiles.any { (it as Profile).id == profile })
+    }
+
+    override fun deleteProfile(profileId: String, callback: d8.c_2) {
+        removeProfile(profileId)
+        callback.a(true)
+    }
+
+    override fun isPlaying(): Boolean = player != null
+
+    /** Episode handler of season seasonIndex, from the series' detail seen so far; throws when it was not loaded. */
+    override fun getContentInfo(item: Series, seasonIndex: Int, handler: Int): ContentInfo {
+        val detail = titles[item.id] as? VodDetailEntry ?: throw IllegalStateException("detalhe n\u00e3o carregado")
+        val episode = detail.seasons[seasonIndex].episodes[handler]
+        return ContentInfo(episode.id, episode.assetId, episode.season, episode.number, episode.title, episode.imageKey)
+    }
+
+    /** The line-up in pages of 50 channels. */
+    override fun getChannelsPage(index: Int): List<*> = listed().chunked(50).getOrNull(index) ?: emptyList<Channel>()
+
+    override fun getProfiles(includePlaylists: Boolean): List<*> = appViewModel()?.profiles ?: emptyList<Profile>()
+
+    /** One page of a VOD group from a cursor, as a ProgramRow. */
+    override fun fetchCredentials(playlistUrl: String, playlistId: String, credentialsRequest: CredentialsRequest): Any? =
+        (suspend {
+            val page = authSource.fetchVodPage(playlistUrl, "", playlistId, 50, !isAdultHidden(), null)
+            for (title in page.titles) titles.putIfAbsent(title.id, title)
+            ProgramRow(page.total, page.nextCursor ?: "", page.titles)
+        }).startCoroutineUninterceptedOrReturn(credentialsRequest)
+
+    /** The regions (praças) of the line-up's channels. */
+    override fun getPracas(sub: Boolean): List<*> = lineup().flatMap { it.pracas ?: emptyList<Any>() }.distinct()
+
+    override fun findByGroup(storedQuery: String): List<*> = search(storedQuery)
+
+    override fun searchChannels(gid: String): List<*> = getChannelsInGroup(gid)
+
+    override fun getFilters(): List<*> = getCategories()
+
+    override fun isEnabled(): Boolean = autoReconnect
+
+    /** The account's package codes, or the default labels when the session has none. */
+    override fun getPlanLabels(): List<*> = session0.value?.packageCodes ?: PLAN_LABELS
+
+    override fun getFavorites(): Set<*> = getFavourites()
+
+    override fun isFavorite(key: String): Boolean = favourites.contains(key)
+
+    override fun isSynced(): Boolean = this::logger.isInitialized && !logger.syncing && getPendingCount() == 0
+
+    override fun getFailureCount(): Int = failures
+
+    override fun getLogoUrl(key: String): String? = lineup().firstOrNull { it.logoKey == key }?.logo
+
+    override fun getPlaylist(key: String): List<*> = getChannelsInGroup(key)
+
+    /** How many screens the account may watch on at once. */
+    override fun getLimit(): Int = session0.value?.maxScreens ?: 0
+
+    override fun getPairingPanel(): PairingPanel? = pairingPanel.value
+
+    override fun getLastLogin(): LoginOk? = lastSignIn
+
+    override fun getPendingCount(): Int = getPendingChanges().size
+
+    override fun getPending(): List<*> = getPendingChanges()
+
+    /** Refreshes the session; callback2 gets whether it went through. */
+    override fun requestRefresh(action: d8.e_2, callback2: d8.c_2) {
+        scope.launch { callback2.a(prefetchLoop()) }
+    }
+
+    /** Reconnects if the last attempt failed; callback gets whether the session is up. */
+    override fun reloadWith(callback: d8.c_2) {
+        scope.launch {
+            reconnectIfNeeded()
+            callback.a(lastError == null)
+        }
+    }
+
+    override fun getStatusSnapshot(): SyncStatus {
+        val vm = appViewModel()
+            ?: return SyncStatus(null, null, null, false, false, null, null, false, 0, 0, 0, 0, 0L, 0L, 0, 0L, 0, 0L, 0x3FFFF)
+        val ui = vm.account
+        return SyncStatus(
+            ui.accountId, ui.profileId, ui.provider, logger.online, ui.linked, logger.state, lastError?.message,
+            logger.syncing, vm.outbox.items.size, logger.lastCount, logger.generation, failures, ui.remoteVersion,
+            ui.serverOffset, vm.profiles.size, logger.lastSyncAt, logger.blockedRanges.size, logger.nextSyncAt,
+        )
+    }
+
+    override fun getConnectionState(): ConnectionState = ConnectionState.NONE
+
+    override fun getLabel(): String = customLabel ?: label() ?: ""
+
+    override fun setLabel(label: String) {
+        customLabel = label
+    }
+
+    override fun isOffline(): Boolean = !isOnline()
+
+    /** The platform's clock when a session told it, else this device's. */
+    override fun getCurrentTime(): Long = System.currentTimeMillis() + (clockOffset() ?: 0L)
+
+    override fun getLastSyncMs(): Long = if (this::logger.isInitialized && logger.lastSyncAt > 0L) logger.lastSyncAt else 0L
+
+    override fun validateCredentials(user: String, password: String): Boolean = user.isNotBlank() && password.isNotEmpty()
+
+    override fun getProgrammeAt(time: Int): Program2? = getCurrentProgramme(time)
+
+    override fun getConfig(): Settings2 = playerConfig
+
+    override fun setConfig(picturesDir: Settings2) {
+        playerConfig = picturesDir
+    }
+
+    override fun onPlayerConfigChanged(config: Settings2) = setConfig(config)
+
+    override fun isReady(): Boolean = loadState.value == LoadState.Ready
+
+    override fun isBusy(): Boolean = loadState.value == LoadState.Loading
+
+
+    // ---- PlaybackBackend: the signed-in session ----
+
+    /** Objects told about session changes (the view model's session observer). */
+    @JvmField
+    val observers = ArrayList<Any>()
+
+    private var downloadManager: app.downloads.DownloadManager? = null
+
+    override fun player(): Player? = player as? Player
+
+    override fun downloads(): app.downloads.DownloadManager? {
+        if (downloadManager == null && this::authSource.isInitialized) {
+            downloadManager = app.downloads.DownloadManager(authSource.engine)
+        }
+        return downloadManager
+    }
+
+    override fun label(): String? = session0.value?.login
+
+    /** The platform's clock as HH:mm, when a session told it. */
+    override fun clockText(): String? {
+        val offset = clockOffset() ?: return null
+        return java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT).format(java.util.Date(System.currentTimeMillis() + offset))
+    }
+
+    /** How far the platform's clock is ahead of this device's, from the session's server time. */
+    override fun clockOffset(): Long? {
+        val serverTime = session0.value?.serverTimeMs ?: return null
+        return if (serverTime > 0L) serverTime - System.currentTimeMillis() else null
+    }
+
+    override fun pushChanges() {
+        if (this::logger.isInitialized) logger.notifyPending()
+    }
+
+    override fun onProfileChanged() {
+        refreshProfiles(false)
+    }
+
+    override fun addObserver(observer: Any) {
+        if (!observers.contains(observer)) observers.add(observer)
+    }
+
+    override fun setActive(active: Boolean) {
+        autoReconnect = active
+        if (this::logger.isInitialized) logger.active = active
+    }
+
+    override fun close() {
+        setActive(false)
+        scope.cancel()
+        observers.clear()
+        if (this::logger.isInitialized) logger.cancelTasks()
     }
 }

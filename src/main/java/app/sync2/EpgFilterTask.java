@@ -132,7 +132,7 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
                             // Seconds become milliseconds: startSec 1700 gives 1700000. Both
                             // bounds are strict, so a programme touching either edge of the range
                             // is dropped.
-                            if (programEntry.startSec * msPerSecond > fromMs && programEntry.endSec * msPerSecond < toMs) {
+                            if (programEntry.start * msPerSecond > fromMs && programEntry.stop * msPerSecond < toMs) {
                                 arrayList.add(item);
                             }
                         }

@@ -5,7 +5,7 @@ public final class ResumableCallTwo extends w7.c_2 {
     /**
      * Holds the login response across a suspension.
      */
-    public LoginResponse response;
+    public com.zalmemex.engine.Session response;
     public Object result;
     public int label;
     public final TvApiClient client;

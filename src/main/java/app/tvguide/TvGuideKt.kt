@@ -73,13 +73,13 @@ import app.focus.FocusCard
 import app.focus.FocusList
 import app.focus.ListSpacing
 import app.focus.LocalFocusRegistry
-import app.guide.ChannelVariant
+import app.guide.StreamVariant as ChannelVariant
 import app.guide.Program2
 import app.guide.QualityDistanceSelector
 import app.guide.Recording
 import app.guide.SeriesInfo
 import app.guide.WatchProgress
-import app.main.MainViewModel
+import app.pin.AuthViewModel as MainViewModel
 import app.playback.LiveChannel as ChannelSource
 import app.playback.PlaybackFailureReason
 import app.playback.PlaybackSource
@@ -88,7 +88,7 @@ import app.qr.QrEncoder
 import app.sourceinfo.LocationInfo
 import app.sourceinfo.ParamInfo
 import app.sourceinfo.SourceInfo
-import app.sync2.ChannelHealthTracker
+import app.sync2.TvStreamSession as ChannelHealthTracker
 import core.FileCache as StorageObserver
 import app.sync2.TvVideoController
 import app.tasks.ChannelInfo
@@ -113,6 +113,9 @@ import app.util.primitives.IntSpanList
 import app.util.qualityRank
 import app.util.recordingDescription
 import app.util.recordingKey
+import app.util.recordings
+import app.util.focusedDay
+import app.util.focusedRecording
 import app.util.rememberRecordingsState
 import app.util.toPixelSize
 import app.theme.ColorMath
@@ -280,7 +283,7 @@ abstract class TvGuideKt {
             }
             // The variant itself is broken: remember its id so it is skipped next time
             val channel = app.playableChannel(number)
-            val variant = channel?.variants?.firstOrNull { it.number == number }
+            val variant = channel?.variants?.firstOrNull { it.number() == number }
             // When no variant carries this number, the catalog id of the channel is used instead.
             val id: Long? = variant?.id ?: app.catalog().channel(number)?.id
             if (id != null) {
@@ -328,7 +331,7 @@ abstract class TvGuideKt {
         fun nextVariant(
             current: ChannelVariant,
             candidates: ArrayList<ChannelVariant>,
-            tried: Set<Long>,
+            tried: Set<String>,
             allow4k: Boolean,
             allowH265: Boolean,
         ): ChannelVariant? {
@@ -672,10 +675,10 @@ abstract class TvGuideKt {
             // requested number is returned alone.
             val variants: List<ChannelVariant>? = channel?.variants?.takeIf { it.size >= 2 }
             val health = app.channelHealth()
-            val broken: Set<Long> = if (health != null) (health as ChannelHealthTracker).brokenVariants else emptySet()
+            val broken: Set<String> = if (health != null) (health as ChannelHealthTracker).brokenVariants else emptySet()
             if (channel != null && variants != null) {
-                val current = variants.firstOrNull { it.number == number }
-                val preferred = variants.firstOrNull { it.number == app.preferredVariant(channel.number, LambdaHandler(19)) }
+                val current = variants.firstOrNull { it.number() == number }
+                val preferred = variants.firstOrNull { it.number() == app.preferredVariant(channel.number, LambdaHandler(19)) }
                 // The start is the preferred variant, then the variant whose number was requested,
                 // then the first one.
                 val start = preferred ?: current ?: variants.first()
@@ -717,7 +720,7 @@ abstract class TvGuideKt {
                                 order.add(fallback)
                             }
                         }
-                        return order.map { it.number }
+                        return order.map { it.number() }
                     }
                     order.add(next)
                 }
@@ -902,7 +905,7 @@ abstract class TvGuideKt {
             val selectedDay = remember(state) { derivedStateOf { state.focusedDay(focus) } }
             val focusedRecording = remember(state) { derivedStateOf { state.focusedRecording(focus) } }
             // now is read when the panel recomposes. It is not a ticking clock.
-            val now = app.clock().nowSeconds()
+            val now = app.clock().minutes()
             val onBack = remember { LambdaHandler(16) }
             RecordingsBackHandler(state, onBack)
             RecordingsEffects(state)
@@ -998,6 +1001,14 @@ abstract class TvGuideKt {
                 }
             }
         }
+
+        /**
+         * The start of a channel's time-shift window in guide minutes: window minutes behind now.
+         * A channel without replay has no window (null).
+         */
+        @JvmStatic
+        fun shiftStart(now: Double, hasArchive: Boolean, window: Int): Double? =
+            if (hasArchive) now - window else null
 
         @JvmStatic
         fun findSkipTime(now: Double, watchingLive: Boolean, programs: List<Program2>): Double? {
@@ -1380,10 +1391,9 @@ abstract class TvGuideKt {
                     // A failure reason not listed here gives null without the signal check.
                     return when (status.failure) {
                         null -> PlayerIssue.Video
-                        PlaybackFailureReason.Decode -> PlayerIssue.Format
+                        PlaybackFailureReason.Format -> PlayerIssue.Format
                         PlaybackFailureReason.Network,
-                        PlaybackFailureReason.Source,
-                        PlaybackFailureReason.Unknown,
+                        PlaybackFailureReason.Other,
                         -> PlayerIssue.Video
                         else -> null
                     }

@@ -11,7 +11,7 @@ import app.guide.LoginIdle;
 import app.guide.LoginOk;
 import app.guide.LoginResult;
 import app.guide.Praca;
-import app.guide.ProfileRef;
+import app.guide.DeviceSession;
 import app.guide.Program2;
 import app.media.Strings;
 import app.pin.AuthViewModel;
@@ -109,7 +109,7 @@ public final class ActionHandler implements d8.c_2 {
             case 2:
                 AuthViewModel viewModel3 = (AuthViewModel) this.next;
                 String str2 = (String) this.extra;
-                ProfileRef profileRef = (ProfileRef) this.receiver;
+                DeviceSession profileRef = (DeviceSession) this.receiver;
                 String button = (String) arg;
                 e8.j_2.e(button, "b");
                 // Any button other than yes ends without verifying.

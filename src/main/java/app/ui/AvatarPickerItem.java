@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.animation.CardKind;
-import app.animation.FocusCards;
+import app.animation.ItemKind;
+import app.animation.GuideKeys;
 import app.channels.AvatarItem;
 import app.channels.AvatarRow;
 import app.channels.AvatarRows;
@@ -100,12 +100,12 @@ public final class AvatarPickerItem implements Function3 {
                 boolean changedFocus = changedSection | composer.f(authViewModel);
                 Object rememberedFocus = composer.M();
                 if (changedFocus || rememberedFocus == empty) {
-                    rememberedFocus = new AvatarFocusAction(section, index, authViewModel);
+                    rememberedFocus = new PlayerTask(section, index, authViewModel);
                     composer.j0(rememberedFocus);
                 }
                 Function0 focusAction = (Function0) rememberedFocus;
                 g0.g_2 content = g0.m_2.d(503430789, new AvatarCardContent(authViewModel, ref, selected, style), composer);
-                FocusCards.card(cardKey, CardKind.Card, size, shape, 0L, 0L, imageKey, null, null, null, initialFocus, null, description, clickAction, null, alignment, false, focusAction,
+                GuideKeys.Item(cardKey, ItemKind.Card, size, shape, 0L, 0L, imageKey, null, null, null, initialFocus, null, description, clickAction, null, alignment, false, focusAction,
                         0.0f, content, composer, 48, 805502976, 347056);
                 composer.q(false);
             }

@@ -3,7 +3,7 @@ package app.ui;
 import app.channels.SettingsOptions;
 import app.guide.AccountSettings;
 import app.guide.Recording;
-import app.guide.SettingsState;
+import app.guide.Prefs;
 import app.pin.AuthViewModel;
 import app.playback.AppError;
 import app.playback.AppPredicate;
@@ -12,7 +12,7 @@ import app.playback.Navigator;
 import app.playback.PlayerController;
 import app.playback.ProfilesRoute;
 import app.playback.TvApp;
-import app.player.TvPlayer;
+import app.sync2.TvVideoController;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -81,12 +81,12 @@ public final class CatalogActionHandler implements d8.c_2 {
          }
          case 8: {
             AuthViewModel viewModel = this.viewModel;
-            viewModel.getAuth().setSignInListener(new ViewModelFunctionRef(1, viewModel, AuthViewModel.class, "pairedIn",
+            viewModel.getAuth().setSignInListener(new FunctionAdapter(1, viewModel, AuthViewModel.class, "pairedIn",
                   "pairedIn(Lcom/zalsavan/core/data/SignInResult;)V", 0, 0, 9));
             return new ListenerDisposer(viewModel, 1);
          }
          case 9: {
-            SettingsState state = (SettingsState) arg;
+            Prefs state = (Prefs) arg;
             List options = SettingsOptions.DEFAULTS;
             TvApp app = this.viewModel;
             // Without a session, only SettingsOptions.DEFAULTS is merged. With a session, the
@@ -108,7 +108,7 @@ public final class CatalogActionHandler implements d8.c_2 {
                }
                options = list;
             }
-            return SettingsState.copyDefault(state, null, null, SettingsOptions.merge(state.options, options), 0, false, null,
+            return Prefs.copy$default(state, null, null, SettingsOptions.merge(state.startChannel, options), 0, false, null,
                   false, false, null, 507);
          }
          case 10: {
@@ -133,7 +133,7 @@ public final class CatalogActionHandler implements d8.c_2 {
             PlayerController player = app.getPlayer();
             // With no player, the app skips stopping and still refreshes auth and navigates.
             if (player != null) {
-               ((TvPlayer) player).stop();
+               ((TvVideoController) player).resetSession();
             }
             app.getAuth().refresh();
             Navigator.navigate(navigator, ProfilesRoute.INSTANCE, false, null, 12);

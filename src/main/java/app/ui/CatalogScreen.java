@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.animation.HorizontalScroll;
-import app.animation.ScrollRows;
+import app.animation.GuideKeys;
 import app.channels.CatalogData;
 import app.channels.CatalogItem;
 import app.channels.Category;
-import app.guide.LoadStatus;
+import app.playback.LoadStatus;
 import app.layout.ChannelInfo;
 import app.media.Strings;
 import app.pin.AuthViewModel;
@@ -154,7 +154,7 @@ public final class CatalogScreen implements d8.f_2 {
                // empty a0/q pair under its own key.
                if (!myList) {
                   composer.a0(-865264759);
-                  ScrollRows.row("catalog-groups",
+                  GuideKeys.scrollRow("catalog-groups",
                         q.j1_2.b(q.j1_2.a(q.u0_2.m(q.u0_2.g(modifier, 0 / 2.0F, 40 / 2.0F), 168 / 2.0F, 0.0F,
                               44 / 2.0F, 0.0F, 10), 1.0F), 76 / 2.0F),
                         new HorizontalScroll(0.0F, true, 40.0F, 16.0F, 30),
@@ -207,7 +207,7 @@ public final class CatalogScreen implements d8.f_2 {
                   boolean viewModelChanged = composer.f(viewModel);
                   Object exploreAction = composer.M();
                   if (viewModelChanged || exploreAction == emptySlot) {
-                     exploreAction = new NavAction(viewModel, 2);
+                     exploreAction = new app.ui.NavigationActions(viewModel, 2);
                      composer.j0(exploreAction);
                   }
                   GuideCardUi.FocusButton("go:movies", "Explorar filmes", (d8.a_2) exploreAction,

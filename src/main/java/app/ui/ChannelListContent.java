@@ -484,7 +484,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 boolean invalidClick = composer.f(onSelect) | composer.h(recording);
                                 Object onClick = composer.M();
                                 if (invalidClick || onClick == empty) {
-                                    onClick = new BoundCallback(21, onSelect, recording);
+                                    onClick = new TaskDispatcher(21, onSelect, recording);
                                     composer.j0(onClick);
                                 }
                                 d8.a_2 clickAction = (d8.a_2) onClick;

@@ -6,7 +6,7 @@ import android.view.Surface;
 import app.animation.FocusEngine;
 import app.animation.ItemDescriptor;
 import app.animation.TransitionCoroutine;
-import app.collections.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.collections.StateLists;
 import app.measure.MeasureNode;
 import app.media.util.ValueChecks;
@@ -106,7 +106,7 @@ public final class CleanupTask implements DisposeAction {
             default: {
                 FocusEngine engine = (FocusEngine) target;
                 String id = (String) this.argument;
-                StateList items = engine.items;
+                SnapshotStateList items = engine.items;
                 // Searches from the end for the item with the given id.
                 int index = items.size() - 1;
                 // Snapshot of the structure version. Any structural change while scanning throws

@@ -27,7 +27,7 @@ public final class CodeLoginTypeHandler extends e8.h_2 implements d8.c_2 {
         // A non-String argument fails this cast before anything is forwarded.
         String text = (String) obj;
         e8.j_2.e(text, "p0");
-        CodeLoginFormKt.CodeLoginForm$type(this.$focusEngine, this.$codeLength, this.$pinValue$delegate, this.$pinError$delegate, this.$pinFocused$delegate, text);
+        PlaybackCallbacks.handleKey(this.$focusEngine, this.$codeLength, this.$pinValue$delegate, this.$pinError$delegate, this.$pinFocused$delegate, text);
         return q7.m_2.a;
     }
 }

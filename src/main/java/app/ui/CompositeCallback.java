@@ -158,8 +158,8 @@ public final class CompositeCallback implements Function1 {
                             boolean isWatched = mediaInfo.isWatched();
                             Intrinsics.checkNotNullParameter(rating, "rating");
                             // This fallback passes only unwatched entries whose getOverview()
-                            // value gives g8.a_2.L of at most 10.
-                            passes = !isWatched && g8.a_2.L(rating) <= 10;
+                            // value gives app.util.MathUtils.parseRating of at most 10.
+                            passes = !isWatched && app.util.MathUtils.parseRating(rating) <= 10;
                         }
                         if (passes) {
                             allowed = true;

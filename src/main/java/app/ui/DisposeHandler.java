@@ -27,17 +27,17 @@ public final class DisposeHandler implements w.z_2 {
         switch (kind) {
             case 0:
                 playbackControllerVar = (ControllerRef) target;
-                playbackControllerVar.scrubLimiter.stop();
+                playbackControllerVar.scrubLimiter.reset();
                 // The app's reference is cleared only if it still points at this controller. A
                 // controller registered since then stays in place.
-                if (playbackControllerVar.app.playbackController == playbackControllerVar) {
-                    playbackControllerVar.app.playbackController = null;
+                if (playbackControllerVar.app.viewModel.playbackController == playbackControllerVar) {
+                    playbackControllerVar.app.viewModel.playbackController = null;
                 }
                 // The flag is reset before cancelling, so the retry is cancelled once only, and
                 // only after an error was shown.
-                if (playbackControllerVar.errorShown) {
-                    playbackControllerVar.errorShown = false;
-                   playbackControllerVar.cancelRetry();
+                if (playbackControllerVar.started) {
+                    playbackControllerVar.started = false;
+                   playbackControllerVar.stopMonitor();
                 }
                 return;
 

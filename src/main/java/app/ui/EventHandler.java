@@ -7,7 +7,7 @@ import app.channels.PlaybackController;
 import app.channels.PlayerEffect;
 import app.guide.Channel;
 import app.guide.Program2;
-import app.player.PlayerSessionImpl;
+import app.sync2.TvVideoController;
 import app.playback.PlaybackMode;
 import app.playback.PlayerSession;
 import app.playback.TvSessionViewModel;
@@ -44,7 +44,7 @@ public final class EventHandler implements d8.c_2 {
                 e8.j_2.e((androidx.compose.runtime.DisposableEffectScope) p0, "$this$DisposableEffect");
                 // The host is re-registered on every entry, but the session starts only the first
                 // time per host. The returned handler runs on dispose.
-                host.viewModel.controllerRef = host;
+                host.viewModel.playbackController = host;
                 if (!host.started) {
                     host.started = true;
                     host.startSession();
@@ -141,9 +141,9 @@ public final class EventHandler implements d8.c_2 {
                     timeline.i(timeline.h() + 1);
                     ChannelTuner.resumePlayback(viewModel, intValue);
                     boolean paused = host.currentState().paused;
-                    PlayerSessionImpl sessionImpl = (PlayerSessionImpl) session;
-                    if (paused != sessionImpl.getPlaybackState().paused) {
-                        sessionImpl.setPlaying(host.currentState().paused);
+                    TvVideoController sessionImpl = (TvVideoController) session;
+                    if (paused != sessionImpl.getPlayerState().paused) {
+                        sessionImpl.setPaused(host.currentState().paused);
                     }
                 }
                 break;

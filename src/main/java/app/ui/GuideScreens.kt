@@ -40,11 +40,11 @@ import app.navigation.Route
 import app.state.rememberSavedFlag
 import app.ui.cards.CardStyle
 import app.ui.cards.PosterCard
-import app.animation.ScreenSpec
+import app.focus.ScreenActions as ScreenSpec
 import app.ui.common.LoadingContainer
 import app.ui.icons.Glyph
 import app.ui.screen.ProfileSummarySection
-import app.ui.screen.ProfilesManageContent
+import app.screen.AppCoreContent as ProfilesManageContent
 import app.ui.text.AppText
 import channel.text.ProgramText
 import androidx.compose.foundation.layout.padding
@@ -69,7 +69,7 @@ import app.recordings.canRestart
 import app.recordings.displayTitle
 import app.recordings.isLiveNow
 import channel.text.BroadcastState
-import app.schedule.LockState
+import app.access.AccessStatus as LockState
 import app.series.buildEpisodeList
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
@@ -213,10 +213,10 @@ import app.ui.components.ProgramCell
 import app.ui.components.ProgramCellScroll
 import app.ui.components.numberColumnWidth
 import app.ui.nav.GuideScrollState
-import app.ui.nav.ScreenHeader
-import app.ui.screen.GuideScaffold
+import app.focus.ScreenActions as ScreenHeader
+import app.screen.AppScreen as GuideScaffold
 import app.ui.screen.ReportScreenStatus
-import app.ui.screen.focusAwareBackAction
+import app.screen.focusRestoreAction as focusAwareBackAction
 import app.theme.tabularNumbers
 import kotlin.math.max
 import androidx.compose.foundation.Image
@@ -250,7 +250,7 @@ import app.focus.FocusableSurface
 import app.focus.LocalFocusNavigator
 import app.focus.ScreenActions
 import app.images.rememberRemoteImage
-import app.pages.rememberPageState
+import app.state.rememberLoadState as rememberPageState
 import app.playback.PageFailed
 import app.playback.PageLoading
 import app.playback.ScreenKind
@@ -259,8 +259,8 @@ import app.theme.LocalAppTheme
 import app.theme.ImageBackgroundSpec
 import app.theme.errorBorderColor
 import app.theme.parseCssColor
-import app.widgets.RestoreFocusWhenReady
-import app.widgets.ScreenScaffold
+import app.screen.FocusWhenReady as RestoreFocusWhenReady
+import app.screen.AppScreen as ScreenScaffold
 import app.widgets.SectionTitle
 import app.widgets.statusBannerOf
 import androidx.compose.runtime.referentialEqualityPolicy

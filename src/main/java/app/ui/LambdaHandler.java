@@ -19,17 +19,17 @@ import app.color.Categories;
 import app.color.Rgba;
 import app.guide.Channel;
 import app.guide.HistoryStore;
-import app.guide.PlaybackContext;
-import app.guide.PlaybackRef;
-import app.guide.PlaybackSession;
-import app.guide.PlaybackTarget;
+import app.guide.ContentSelection;
+import app.guide.ContentRef;
+import app.guide.ChannelRef;
+import app.guide.DeviceSession;
 import app.guide.Praca;
 import app.guide.Prefs;
 import app.guide.ProfileData;
 import app.media.ui.CaptionMode;
-import app.media.ui.PlaybackState;
-import app.media.ui.PlayerControls;
-import app.previews.PreviewsViewModel;
+import app.playback.TvSessionViewModel;
+import app.playback.PlayerSession;
+import app.pin.AuthViewModel;
 import app.remote.AppServices;
 import app.remote.RemoteError;
 import app.state.InstanceLock;
@@ -133,7 +133,7 @@ public final class LambdaHandler implements Function1 {
     /**
      * The view model goes into extra and obj into captured, the reverse of the argument order.
      */
-    public LambdaHandler(PreviewsViewModel previewsViewModel, Object obj, int i) {
+    public LambdaHandler(AuthViewModel previewsViewModel, Object obj, int i) {
         this.kind = i;
         this.extra = previewsViewModel;
         this.captured = obj;
@@ -144,7 +144,7 @@ public final class LambdaHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 CollectionIds ids = (CollectionIds) this.captured;
-                PlaybackState playback = (PreviewsViewModel) this.extra;
+                TvSessionViewModel playback = (AuthViewModel) this.extra;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "id");
                 ids.invoke(m8.f_2.G0(str, "gen:"));
@@ -153,20 +153,20 @@ public final class LambdaHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PlaybackRef ref = (PlaybackRef) this.captured;
-                PlaybackState playback = (PreviewsViewModel) this.extra;
+                ContentRef ref = (ContentRef) this.captured;
+                TvSessionViewModel playback = (AuthViewModel) this.extra;
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 // A null ref ignores every action.
                 if (ref != null) {
-                    if (ref instanceof PlaybackSession) {
+                    if (ref instanceof ChannelRef) {
                         // For a session, only "play" and "info" do anything, and both play the
                         // channel.
                         if (str2.equals("play") || str2.equals("info")) {
-                            playback.playChannel(((PlaybackSession) ref).channelId);
+                            playback.openChannel(((ChannelRef) ref).number);
                         }
                     } else {
-                        if (!(ref instanceof PlaybackContext)) {
+                        if (!(ref instanceof ContentSelection)) {
                             // Only sessions and contexts are handled here; any other ref type
                             // throws.
                             throw new a6.c_2(0);
@@ -178,14 +178,14 @@ public final class LambdaHandler implements Function1 {
                         if (hashCode != 3237038) {
                             if (hashCode != 3322014) {
                                 if (hashCode == 3443508 && str2.equals("play")) {
-                                    playback.openItem(((PlaybackContext) ref).contentId);
+                                    playback.openVod(((ContentSelection) ref).contentId);
                                 }
                             } else if (str2.equals("list")) {
-                                playback.toggleWatchlist(((PlaybackContext) ref).contentId);
+                                playback.toggleMyList(((ContentSelection) ref).contentId);
                             }
                         } else if (str2.equals("info")) {
-                            String contentId = ((PlaybackContext) ref).contentId;
-                            e8.s_2 companion = PlaybackState.companion;
+                            String contentId = ((ContentSelection) ref).contentId;
+                            TvSessionViewModel.Companion companion = TvSessionViewModel.Companion;
                             playback.removeFromHistory(contentId, null);
                         }
                     }
@@ -194,7 +194,7 @@ public final class LambdaHandler implements Function1 {
             }
             case 2: {
                 GuideRowKeys rowKeys = (GuideRowKeys) this.captured;
-                PlaybackState playback = (PreviewsViewModel) this.extra;
+                TvSessionViewModel playback = (AuthViewModel) this.extra;
                 Channel channel = (Channel) obj;
                 Intrinsics.checkNotNullParameter(channel, "it");
                 // The row keys are released before the retry for the channel's number is shown.
@@ -203,7 +203,7 @@ public final class LambdaHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                PreviewsViewModel viewModel = (PreviewsViewModel) this.extra;
+                AuthViewModel viewModel = (AuthViewModel) this.extra;
                 Function1 listener = (Function1) this.captured;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The listener is registered when the effect starts, and the returned object is
@@ -212,33 +212,33 @@ public final class LambdaHandler implements Function1 {
                 return new ScreenNavigation(viewModel, 0);
             }
             case 4: {
-                PreviewsViewModel viewModel = (PreviewsViewModel) this.extra;
-                PlaybackTarget target = (PlaybackTarget) this.captured;
+                AuthViewModel viewModel = (AuthViewModel) this.extra;
+                DeviceSession target = (DeviceSession) this.captured;
                 boolean booleanValue = (Boolean) obj;
                 // A true result names the target's title; false shows the retry message with the
                 // error icon.
-                PlaybackState.showSnackbar(viewModel,
-                        booleanValue ? "Reprodu\u00e7\u00e3o encerrada em ".concat(target.title)
+                viewModel.showToast(3000L,
+                        booleanValue ? "Reprodu\u00e7\u00e3o encerrada em ".concat(target.name)
                         : "N\u00e3o foi poss\u00edvel encerrar. Tente de novo.",
                         booleanValue ? "check_circle" : "error");
                 return Unit.INSTANCE;
             }
             case 5: {
-                PlaybackState playback = (PreviewsViewModel) this.extra;
+                TvSessionViewModel playback = (AuthViewModel) this.extra;
                 w.n2_2 panelState = (w.n2_2) this.captured;
                 int season = (Integer) obj;
                 // A season count below 1 is raised to 1, so the upper bound passed with the lower
                 // bound 1 is never below it.
                 int seasonCount = ((EpisodesPanelView) panelState.getValue()).seasons;
-                EpisodesPanelState value = (EpisodesPanelState) playback.filterState.getValue();
+                EpisodesPanelState value = (EpisodesPanelState) playback.getEpisodesPanel().getValue();
                 // With no filter state the result stays null and the season is dropped.
-                playback.setFilterState(value != null
+                playback.setEpisodesPanel(value != null
                         ? EpisodesPanelState.withSeason(value, h2.l_2.j(season, 1, Math.max(1, seasonCount)))
                         : null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                PlayerControls controls = (PlayerControls) this.captured;
+                PlayerSession controls = (PlayerSession) this.captured;
                 w.a1_2 vodState = (w.a1_2) this.extra;
                 int steps = (Integer) obj;
                 // each step moves the position by 10 seconds (positions are in minutes)
@@ -266,7 +266,7 @@ public final class LambdaHandler implements Function1 {
                 if (hashCode != 3168) {
                     if (hashCode != 99856) {
                         if (hashCode == 109935 && mode.equals("off")) {
-                            prefs = Prefs.copy(prefs, null, (String) r7.n_2.x0(PlaybackState.SUBTITLE_LANGUAGES), null, 0,
+                            prefs = Prefs.copy(prefs, null, (String) r7.n_2.x0(TvSessionViewModel.SUBTITLE_LANGUAGES), null, 0,
                                     false, null, false, false, null, 317);
                         }
                     } else if (mode.equals("dvb")) {
@@ -368,7 +368,7 @@ public final class LambdaHandler implements Function1 {
                         r7.y_2.p0(region, new Pair(regionKey, channelId)), 255);
             }
             case 12: {
-                PlaybackState playback = (PlaybackState) this.captured;
+                TvSessionViewModel playback = (TvSessionViewModel) this.captured;
                 TaskDispatcher dispatcher = (TaskDispatcher) this.extra;
                 Channel channel = (Channel) obj;
                 Intrinsics.checkNotNullParameter(channel, "it");
@@ -432,7 +432,7 @@ public final class LambdaHandler implements Function1 {
                     AccountRepository repository = appContext.repository;
                     Intrinsics.checkNotNullParameter(repository, "d");
                     HistoryStore history = repository.history;
-                    ContinuationFunction saveSync = new ContinuationFunction(0, repository, AccountRepository.class,
+                    PropertyAdapter saveSync = new PropertyAdapter(0, repository, AccountRepository.class,
                             "saveSync", "saveSync()V", 0, 0, 24);
                     services = new AppServices(repository, repository, repository, history, saveSync);
                 } else {
@@ -634,7 +634,7 @@ public final class LambdaHandler implements Function1 {
                 // Scale runs from 1 at progress 0 to targetScale at progress 1: with targetScale
                 // 1.2 and progress 0.5 it is 1.1.
                 float extraScale = scale.targetScale - 1.0F;
-                float currentScale = ((Number) animation.progress.c()).floatValue() * extraScale + 1.0F;
+                float currentScale = ((Number) animation.progress.getValue()).floatValue() * extraScale + 1.0F;
                 // The same scale value is passed to both calls.
                 layer.f(currentScale);
                 layer.i(currentScale);

@@ -23,7 +23,7 @@ public final class LayerUpdater implements d8.c_2 {
                 e8.j_2.e(layer, "$this$graphicsLayer");
                 // 4 / 2.0f is 2, so a() of 10 with toAnim at 0.5 passes 10 to l.
                 float a = layer.a() * (4 / 2.0f);
-                layer.l(((Number) scrollAnimation.toAnim.c()).floatValue() * a);
+                layer.l(((Number) scrollAnimation.toAnim.getValue()).floatValue() * a);
                 break;
             default:
                 e8.j_2.e(layer, "$this$graphicsLayer");

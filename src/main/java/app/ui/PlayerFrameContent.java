@@ -13,7 +13,7 @@ import app.errors.InvalidStateException;
 import app.guide.Availability;
 import app.guide.Channel;
 import app.guide.Program2;
-import app.guide.TuneAttempt;
+import app.guide.FailoverTarget;
 import app.guide.ui.CatalogCodec;
 import app.guide.ui.ErrorInfo;
 import app.guide.ui.GuideComposables;
@@ -23,7 +23,7 @@ import app.playback.PlaybackStatus;
 import app.playback.PlayerSession;
 import app.playback.SessionInfo;
 import app.playback.TvSessionViewModel;
-import app.player.PlayerSessionImpl;
+import app.sync2.TvVideoController;
 import app.text.TextFormat;
 import app.util.GuideUtils;
 import java.util.List;
@@ -182,7 +182,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                     d8.a_2 onSession = (d8.a_2) sessionAction;
                     // The player must be a PlayerSessionImpl; any other PlayerSession throws
                     // ClassCastException here.
-                    PlayerSessionImpl session = (PlayerSessionImpl) player;
+                    TvVideoController session = (TvVideoController) player;
                     session.ControlBar(alignment, onSession, onTitle, playingHere, composer, 6);
                     String caption = session.currentCaption();
                     // The caption bar appears only when the session has a caption.
@@ -215,9 +215,9 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // player, the controller decides.
                 boolean initialLoad = player != null ? (playbackState != null ? playbackState.status : null) == loading : controller.isInitialLoad();
                 Failover failover = (Failover) controller.failover.getValue();
-                TuneAttempt attempt;
+                FailoverTarget attempt;
                 if (failover != null) {
-                    attempt = failover.attempt;
+                    attempt = failover.next;
                 } else {
                     attempt = null;
                 }

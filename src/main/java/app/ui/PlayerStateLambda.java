@@ -2,8 +2,8 @@ package app.ui;
 
 import app.guide.Channel;
 import app.guide.ChannelRepository;
-import catalog.LoadStatus;
-import catalog.Programme;
+import app.playback.LoadStatus;
+import app.guide.Program2;
 import java.util.List;
 import app.channels.GuideMath;
 import app.channels.LiveLag;
@@ -142,27 +142,27 @@ public final class PlayerStateLambda implements d8.a_2 {
                 ChannelRepository repository = tvSessionViewModel.getCatalog();
                 ChannelRepository repositoryById = tvSessionViewModel.getCatalog();
                 int channelNumber = state.channelNumber;
-                Programme programme;
+                Program2 programme;
                 // Live mode looks up at the clock minute. Shift mode looks up at floor(atMin), so
                 // 125.7 uses minute 125, and falls back to the clock when nothing is found there.
                 if (state.isLive()) {
-                    programme = repository.programmeAt(channelNumber, clockMinutes);
+                    programme = repository.getProgrammeAt(channelNumber, clockMinutes);
                 } else if (state.mode == shift) {
-                    programme = repository.programmeAt(channelNumber, (int) Math.floor(state.atMin));
+                    programme = repository.getProgrammeAt(channelNumber, (int) Math.floor(state.atMin));
                     if (programme == null) {
-                        programme = repository.programmeAt(channelNumber, clockMinutes);
+                        programme = repository.getProgrammeAt(channelNumber, clockMinutes);
                     }
                 } else {
                     // Other modes prefer the stored programme id. They fall back to the clock
                     // lookup when the id is null or matches nothing.
                     String programmeId = state.programmeId;
                     if (programmeId != null) {
-                        programme = repositoryById.findProgramme(programmeId);
+                        programme = repositoryById.getProgramme(programmeId);
                         if (programme != null) {
                             return programme;
                         }
                     }
-                    programme = repository.programmeAt(channelNumber, clockMinutes);
+                    programme = repository.getProgrammeAt(channelNumber, clockMinutes);
                 }
                 return programme;
             case 16:

@@ -196,7 +196,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                     // transitioning, no failover or connection error is pending, the mode is live,
                     // there are at least two variants, and no variant change is pending.
                     if ((sessionInfo != null ? sessionInfo.status : null) == PlaybackStatus.Buffering
-                            && Intrinsics.areEqual(sessionInfo.channelKey, PlaybackController.keyOf(playbackController.currentSource()))) {
+                            && Intrinsics.areEqual(sessionInfo.source, playbackController.currentSource())) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         PlayerSession playerInstance = app.getPlayerInstance();
                         if (playerInstance == null || !((TvVideoController) playerInstance).isRebuffering()) {

@@ -14,7 +14,7 @@ import app.guide.PlaybackStats;
 import app.launch.AuthState;
 import app.pin.AuthViewModel;
 import app.playback.ChannelOptions;
-import app.playback.ChannelRecord;
+import app.playback.SessionInfo;
 import app.playback.LiveChannel;
 import app.playback.PinDialog;
 import app.channels.PlaybackController;
@@ -140,9 +140,9 @@ public final class PlayerTask implements d8.a_2 {
                 // no error, only the thanks toast appears and nothing is sent.
                 if (!session.isErrorShown() && playerHandle != null) {
                     app.playback.PlayerSession controller = session.getPlayerInstance();
-                    ChannelRecord playbackSession;
+                    SessionInfo playbackSession;
                     PlaybackSource source;
-                    if (controller != null && (playbackSession = ((TvVideoController) controller).getPlaybackSession()) != null) {
+                    if (controller != null && (playbackSession = ((TvVideoController) controller).getPlayerState()) != null) {
                         source = playbackSession.source;
                     } else {
                         source = null;
@@ -187,7 +187,7 @@ public final class PlayerTask implements d8.a_2 {
                         if (samePlaying) {
                             TvVideoController video = (TvVideoController) controller;
                             f3.b_2 stats = video.stats;
-                            ChannelRecord current = video.getPlaybackSession();
+                            SessionInfo current = video.getPlayerState();
                             boolean offAir = video.isOffAir();
                             PlayerState failed = PlayerState.Failed;
                             // The status mapping is as follows. Off air from the controller, or
@@ -196,7 +196,7 @@ public final class PlayerTask implements d8.a_2 {
                             // "error". Every remaining state gives "idle".
                             String status = "off_air";
                             if (!offAir) {
-                                PlayerState state = current.state;
+                                PlayerState state = current.status;
                                 if (state == PlayerState.Playing) {
                                     status = "playing";
                                 } else if (state != PlayerState.Loading && state != PlayerState.Buffering) {
@@ -262,7 +262,7 @@ public final class PlayerTask implements d8.a_2 {
                                 bitrateKbps = 0;
                             }
                             String failureDetail;
-                            if (current.state == failed) {
+                            if (current.status == failed) {
                                 PlaybackFailureReason failure = current.failure;
                                 String failureName;
                                 if (failure != null && (failureName = failure.name()) != null) {

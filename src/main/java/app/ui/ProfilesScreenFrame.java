@@ -3,9 +3,9 @@ package app.ui;
 import java.util.List;
 
 import app.pin.AuthViewModel;
-import app.controls.Buttons;
-import app.focus.FocusScroll;
-import app.focus.ScrollConfig;
+import app.cards.GuideCardUi;
+import app.animation.GuideKeys;
+import app.animation.HorizontalScroll;
 import app.icons.SymbolIcons;
 import app.model.ChannelInfo;
 import app.model.Screen;
@@ -13,7 +13,7 @@ import app.nav.NavComposables;
 import app.theme.NavigationActions;
 import app.playback.ObservedValue;
 import app.state.SyncSource;
-import app.widgets.ButtonVariant;
+import app.keyboard.ButtonStyle;
 import app.widgets.LayoutSupport;
 
 /**
@@ -112,7 +112,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             int addSlot = showAddProfile ? 1 : 0;
             AuthViewModel nav = this.navigation;
             ChannelInfo style = this.profileStyle;
-            g0.g_2 rowContent = g0.m_2.d(-543571030, new ProfileRowContent(profileList, addSlot != 0, nav, style, editing), composer1);
+            g0.g_2 rowContent = g0.m_2.d(-543571030, new ProfilesContent(profileList, addSlot != 0, nav, style, editing), composer1);
             int screenFrame = profileList.size() + addSlot;
             boolean compact = this.isCompact;
             SyncSource syncSource;
@@ -148,7 +148,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             } else {
                 syncSource = nav;
                 composer1.a0(1897913177);
-                FocusScroll.scrollRow("profs-scroll", q.j1_2.a(contentMod, 1.0F), new ScrollConfig(0.0F, false, 0.0F, 0.0F, 231), null, null,
+                GuideKeys.scrollRow("profs-scroll", q.j1_2.a(contentMod, 1.0F), new HorizontalScroll(0.0F, false, 0.0F, 0.0F, 231), null, null,
                         null, g0.m_2.d(184780489, new ScrollContent(rowContent, 0), composer1), composer1, 1572918, 56);
                 composer1.q(false);
             }
@@ -165,7 +165,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             d8.a_2 finishEditAction = (d8.a_2) finishButton;
             String manageIcon = ((Boolean) isEditing.getValue()).booleanValue() ? "check" : "edit";
             z1.s_2 weight = z1.s_2.q;
-            Buttons.focusButton("prof:manage", buttons, finishEditAction, null, ButtonVariant.Secondary, manageIcon, 72, 28, weight, 32, 40, 40, 0, null, null, null,
+            GuideCardUi.focusButton("prof:manage", buttons, finishEditAction, null, ButtonStyle.Secondary, manageIcon, 72, 28, weight, 32, 40, 40, 0, null, null, null,
                     null, null, null, null, false, null, null, composer1, 918577158, 438, 0, 67100744);
             // Closes the column node opened before the title.
             composer1.q(true);

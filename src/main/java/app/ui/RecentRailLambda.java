@@ -213,7 +213,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             Object action = composer.rememberedValue();
                             Object empty = runtime.ComposerEmpty.EMPTY;
                             if (actionChanged || action == empty) {
-                                action = new RecordingActionLambda(playlistVm, recording, 1);
+                                action = new RecordingClickAction(playlistVm, recording, 1);
                                 composer.updateRememberedValue(action);
                             }
                             functions.Callback0 onClick = (functions.Callback0) action;
@@ -227,7 +227,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             if (!focusChanged && remembered != empty) {
                                 focusAction = remembered;
                             } else {
-                                focusAction = new RailFocusLambda(key, channelListViewModel, index, size, catalogState, 1);
+                                focusAction = new RecordingFocusAction(key, channelListViewModel, index, size, catalogState, 1);
                                 composer.updateRememberedValue(focusAction);
                             }
                             functions.Callback0 onFocus = (functions.Callback0) focusAction;

@@ -8,7 +8,7 @@ import app.compose.measure.MeasureScope;
 import app.compose.measure.Placeable;
 import app.compose.util.Constraints;
 import app.guide.cards.BoxAlignments;
-import app.guide.cards.Collections2;
+import collections.Collections2;
 import app.media.util.Intrinsics;
 import java.util.List;
 

@@ -39,7 +39,7 @@ import app.compose.util.GuideUtils;
 import app.guide.Channel;
 import app.guide.Program2;
 import app.guide.Recording;
-import app.guide.cards.Collections2;
+import collections.Collections2;
 import app.cards.GuideCardUi;
 import app.keyboard.ComposeUtils;
 import app.keyboard.GuideRowUi;

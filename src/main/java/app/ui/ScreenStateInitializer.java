@@ -10,7 +10,7 @@ import w.a1_2;
  * handler.
  */
 public final class ScreenStateInitializer implements a_2 {
-    public final Callback7 holder;
+    public final ActionHolder holder;
     public final int index;
     public final a_2 callback;
     public final a1_2 inputState;
@@ -18,7 +18,7 @@ public final class ScreenStateInitializer implements a_2 {
     public final a1_2 loadingState;
     public final a1_2 errorState;
 
-    public ScreenStateInitializer(Callback7 callback7, int i, a_2 callback0, a1_2 mutableState, FocusEngine focusEngine, a1_2 mutableState2, a1_2 mutableState3) {
+    public ScreenStateInitializer(ActionHolder callback7, int i, a_2 callback0, a1_2 mutableState, FocusEngine focusEngine, a1_2 mutableState2, a1_2 mutableState3) {
         this.holder = callback7;
         this.index = i;
         this.callback = callback0;
@@ -37,7 +37,7 @@ public final class ScreenStateInitializer implements a_2 {
         a1_2 mutableState2 = this.loadingState;
         a1_2 mutableState3 = this.errorState;
         ClearFieldAction clearFieldAction = new ClearFieldAction(i, callback0, mutableState, focusEngine, mutableState2, mutableState3);
-        Callback7 callback7 = this.holder;
+        ActionHolder callback7 = this.holder;
         // A null holder throws here, before either field is written, so neither is ever set alone.
         callback7.getClass();
         callback7.checker = clearFieldAction;

@@ -123,7 +123,7 @@ public final class SearchScreen implements d8.f_2 {
                 boolean changedInstance4 = composer.f(authViewModel);
                 Object it3 = composer.M();
                 if (changedInstance4 || it3 == w.j_2.a) {
-                    it3 = new MethodRef(0, authViewModel, AuthViewModel.class, "networkSettings", "networkSettings()V", 0, 0, 14);
+                    it3 = new PropertyAdapter(0, authViewModel, AuthViewModel.class, "networkSettings", "networkSettings()V", 0, 0, 14);
                     composer.j0(it3);
                 }
                 GuidePageState guideState = this.searchState;

@@ -13,7 +13,7 @@ import app.tvguide.TvGuideKt;
  * Derives playback and guide values from one PlaybackRetryController, with `mode` selecting which
  * value.
  */
-public final class StateCheckLambda implements functions.Callback0 {
+public final class StateCheckLambda implements d8.a_2 {
 
     public final int mode;
     public final PlaybackRetryController state;
@@ -24,7 +24,7 @@ public final class StateCheckLambda implements functions.Callback0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         Object nullValue = null;
         int mode = this.mode;
         PlaybackRetryController target = state;

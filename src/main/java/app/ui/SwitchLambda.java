@@ -245,7 +245,7 @@ public final class SwitchLambda implements Callback1 {
                                 playbackController.scrubLimiter.reset();
                                 playbackController.clearPendingState();
                                 playbackController.cancelProbe();
-                                playbackController.switchToChannel(appViewModel.channelFor(pracaNumber, new KindLambda(19)));
+                                playbackController.switchToChannel(appViewModel.channelFor(pracaNumber, new UiLambdaDispatcher(19)));
                             }
                             TvSessionViewModel.showNotice(appViewModel, "Praça: " + praca.name, "live_tv");
                             return UnitValue.INSTANCE;

@@ -16,7 +16,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.foundation.layout.BoxScope;
 import lang.UnitValue;
 import screens.FontFamilies;
-import screens.NavigationActions;
+import app.theme.NavigationActions;
 
 /**
  * Content slot of a TvFocusable guide card. It picks the card's click action and renders the card

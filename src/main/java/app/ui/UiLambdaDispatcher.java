@@ -10,7 +10,7 @@ import app.guide.Channel;
 import app.guide.ContentDetails;
 import app.guide.Prefs;
 import app.guide.Series;
-import app.guide.StreamOption;
+import app.guide.StreamVariant;
 import app.sync2.VodVersion;
 import app.theme.ColorParser;
 import app.theme.Palette;
@@ -202,7 +202,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 e8.j_2.e((String) obj, "it");
                 return unit;
             case 19:
-                e8.j_2.e((StreamOption) obj, "it");
+                e8.j_2.e((StreamVariant) obj, "it");
                 return Boolean.TRUE;
             case 20:
                 {
@@ -212,7 +212,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 }
             case 21:
                 {
-                StreamOption option = (StreamOption) obj;
+                StreamVariant option = (StreamVariant) obj;
                 e8.j_2.e(option, "it");
                 // If quality is null, hashCode throws a NullPointerException.
                 String str2 = option.quality;
@@ -254,15 +254,15 @@ public final class UiLambdaDispatcher implements d8.c_2 {
                 return 4;
                 }
             case 22:
-                StreamOption option2 = (StreamOption) obj;
+                StreamVariant option2 = (StreamVariant) obj;
                 e8.j_2.e(option2, "it");
                 return option2.id;
             case 23:
-                StreamOption option3 = (StreamOption) obj;
+                StreamVariant option3 = (StreamVariant) obj;
                 e8.j_2.e(option3, "it");
                 return AppHelpersKt.qualityRank(option3.quality);
             case 24:
-                StreamOption option4 = (StreamOption) obj;
+                StreamVariant option4 = (StreamVariant) obj;
                 e8.j_2.e(option4, "it");
                 return option4.id;
             case 25:

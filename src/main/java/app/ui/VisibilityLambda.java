@@ -63,7 +63,7 @@ public final class VisibilityLambda implements functions.Callback1 {
                     this.stateHolder
             );
 
-            result = ImageResources.handleScrollSession(key, session, callback);
+            result = ImageResources.handlePlaybackSelectionKey(key, session, callback);
         } else {
             // Release runs on every rejected key, even if nothing was pressed before.
             session.onRelease();

@@ -602,7 +602,6 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
       ((MediaCodec) this.delegate).queueSecureInputBuffer(index, 0, info.data, presentationTimeUs, flags);
    }
 
-   @Override
    public void release() {
    }
 

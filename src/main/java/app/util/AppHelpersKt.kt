@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpersKt")
+
 package app.util
 
 import android.app.Activity
@@ -29,12 +31,12 @@ import app.guide.ui.ComposeChipWrapper as o0_2
 import app.guide.ui.ComposeActionWrapper as p0_2
 import app.guide.ui.ComposeSliderWrapper as r0_2
 import com.zalsavan.androidtv.MainActivity
-import app.playback.a4
-import app.playback.d1_2
-import app.playback.j3_2
-import app.playback.k1_2
-import app.playback.s1_2
-import app.playback.u2
+import app.playback.SessionInfo as a4
+import app.playback.DayScheduleLoader as d1_2
+import app.playback.Route as j3_2
+import app.playback.AppController as k1_2
+import app.playback.DeviceType as s1_2
+import app.playback.GuideRoute as u2
 import app.guide.Recording as y0_2
 import java.io.Closeable
 import java.io.IOException
@@ -47,7 +49,8 @@ import app.channels.g0_2
 import app.channels.k2_2
 import app.channels.l2_2
 import app.channels.m2_2
-import app.channels.q1
+import app.channels.RecordingDay as q1
+import app.channels.CatalogFilter
 import m1.m1_2
 import n1.n1_2
 import app.theme.ChannelInfo as d0_2
@@ -227,7 +230,7 @@ fun String.isValidCode(requiredLength: Int): Boolean {
 fun Char.isUpperAsciiLetter(): Boolean = this in 'A'..'Z'
 
 fun routeName(route: j3_2, fallback: String?): String? {
-    return if (route == u2.a) "guide" else fallback
+    return if (route == u2.INSTANCE) "guide" else fallback
 }
 
 fun buildCategories(blocks: List<*>): List<a7.a_2> {
@@ -370,8 +373,8 @@ fun y0_2.isAiringAt(time: Int): Boolean {
 fun loadMoreIfNeeded(model: k7.s1_2, index: Int, count: Int) {
     // Loading starts once index reaches one of the last three items and no error is set. Example:
     // with count 20, indices 17 to 19 trigger it.
-    if (model.d() == null && index >= count - 3) {
-        model.f()
+    if (model.getErrorMessage() == null && index >= count - 3) {
+        model.fetchNextPage()
     }
 }
 
@@ -422,7 +425,7 @@ fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2
     val dirty = changed or (if (composer.f(model)) 4 else 2) or (if (composer.f(selectedDay)) 32 else 16) or
         (if (composer.e(now)) 256 else 128) or (if (composer.f(modifier)) 2048 else 1024)
     if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
-        val days = model.p.value as List<*>
+        val days = model.programsByChannel.value as List<*>
         // An empty day list ends the call early, but still stores the scope entry so the function
         // can be recomposed.
         if (days.isEmpty()) {
@@ -436,7 +439,7 @@ fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2
                 index = -1
                 break
             }
-            val dayId = (iterator.next() as q1).c
+            val dayId = (iterator.next() as q1).day
             if (selectedDay != null && dayId == selectedDay) {
                 break
             }
@@ -455,6 +458,7 @@ fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2
     composer.s()?.d = m0_2(model, selectedDay, now, modifier, changed, 1)
 }
 
+@get:JvmName("recordingKey")
 val y0_2.recordingKey: String
     get() = "rec:" + this.a.a
 
@@ -463,7 +467,7 @@ fun SeekingStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int
     val dirty = (if (composer.f(model)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
     if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
         // The loading text shows only while model.l holds a number.
-        if ((model.l.value as Int?) == null) {
+        if ((model.pendingIndex.value as Int?) == null) {
             composer.s()?.d = p0_2(model, modifier, changed, 2)
             return
         }
@@ -489,7 +493,7 @@ fun recordingDescription(r: y0_2, day: String, time: Int): String {
         val minutes = b.h_2.r(start, 1440, 1440, 1440)
         title = "Grava\u00e7\u00e3o das " + String.format("%02d:%02d", minutes / 60, minutes % 60)
     }
-    return title + ". " + day + ", " + i7.c_2.d(start, program.f) + ". " + replayHint(r, time) + "."
+    return title + ". " + day + ", " + channel.text.TimeFormat.range(start, program.f) + ". " + replayHint(r, time) + "."
 }
 
 fun EmptyDayStatus(day: q1, modifier: m0.k_2, showDay: Boolean, composer: f0_2, changed: Int, defaults: Int) {
@@ -507,7 +511,7 @@ fun EmptyDayStatus(day: q1, modifier: m0.k_2, showDay: Boolean, composer: f0_2, 
         if (showDayDefault != 0) {
             showDayLabel = false
         }
-        val message = if (showDayLabel) day.a + " \u00b7 Sem programas gravados neste canal."
+        val message = if (showDayLabel) day.label + " \u00b7 Sem programas gravados neste canal."
         else "Sem programas gravados neste canal."
         val taggedModifier = n1.m0_2.s(modifier, "rec:status")
         val color = (composer.j(e7.o_2.a) as d0_2).k
@@ -546,7 +550,7 @@ fun rememberRecordingsModel(app: v6.m_2, channel: Int, composer: f0_2, changed: 
             if ((((changed and 0x70) xor 0x30) <= 32 || !composer.d(channel)) && (changed and 0x30) != 32) 0 else 1
         var created = composer.M()
         if (invalid != 0 || created === empty) {
-            created = k7.s1_2(d1_2(app, channel, null), app.a_3, f7.l_2(app, 0), f7.m_2(app))
+            created = k7.s1_2(d1_2(app, channel, null), app.scope, f7.l_2(app, 0), f7.m_2(app))
             composer.j0(created)
         }
         model = created as k7.s1_2
@@ -588,7 +592,7 @@ fun RecordingInfo(recording: y0_2, color: Long, modifier: m0.k_2, composer: f0_2
         w.q_2.C(m1.h_2.g, compositeKey, composer)
         w.q_2.y(composer, m1.h_2.h)
         w.q_2.C(m1.h_2.d, materialized, composer)
-        val timeRange = i7.c_2.d(program.e, program.f)
+        val timeRange = channel.text.TimeFormat.range(program.e, program.f)
         val weight = z1.s_2.o
         val timeStyle = e7.d_2.h(typography.b(21, weight))
         val colorFlags = dirty and 0x380
@@ -764,13 +768,13 @@ fun RecordingsStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
         usedModifier = if (modifierDefault != 0) companion else modifier
         // This status shows only while the model has no days. RecordingsFooter covers the
         // non-empty case.
-        if (!model.b().isEmpty()) {
+        if (!model.getVisibleChannels().isEmpty()) {
             composer.s()?.d = l0_2(model, usedModifier, changed, defaults, 1)
             return
         }
         val colors = composer.j(e7.o_2.a) as d0_2
         val typography = composer.j(e7.o_2.c) as e7.m_2
-        val error = model.d()
+        val error = model.getErrorMessage()
         val columnPolicy = q.s_2.a(q.h_2.g(20 / 2.0f), m0.a_2.w, composer, 0)
         val hash = composer.T
         val compositeKey = (hash xor (hash ushr 32)).toInt()
@@ -811,7 +815,7 @@ fun RecordingsStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
                 67102312
             )
             composer.q(false)
-        } else if (!model.c() && !model.e()) {
+        } else if (!model.isUpdating() && !model.hasMore()) {
             composer.a0(986802810)
             StyledText(
                 "Carregando os programas gravados\u2026", n1.m0_2.s(statusModifier, "rec:status"), colors.l, 0L, 0L,
@@ -926,11 +930,11 @@ fun RecordingsFooter(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
     if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
         // The footer shows only when there are days. Below them it shows an error with retry, a
         // loading line while g is true, or nothing.
-        if (model.b().isEmpty()) {
+        if (model.getVisibleChannels().isEmpty()) {
             composer.s()?.d = p0_2(model, modifier, changed, 0)
             return
         }
-        val error = model.d()
+        val error = model.getErrorMessage()
         val typography = composer.j(e7.o_2.c) as e7.m_2
         if (error != null) {
             composer.a0(-311441371)
@@ -971,7 +975,7 @@ fun RecordingsFooter(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
             )
             composer.q(true)
             composer.q(false)
-        } else if (model.g.value as Boolean) {
+        } else if (model.isFetching.value as Boolean) {
             composer.a0(959799512)
             val taggedModifier = n1.m0_2.s(modifier, "rec:status")
             val color = (composer.j(e7.o_2.a) as d0_2).l
@@ -1006,7 +1010,7 @@ fun SeekEffect(model: k7.s1_2, composer: f0_2, changed: Int) {
     val dirty = (if (composer.f(model)) 4 else 2) or changed
     if (composer.R(dirty and 1, (dirty and 3) != 2)) {
         val scroller = composer.j(b0_2.b) as y6.r0_2
-        val target = model.m.value as Int?
+        val target = model.selectedHourIndex.value as Int?
         val invalid = composer.f(target) or ((dirty and 0xe) == 4) or composer.h(scroller)
         var effect = composer.M()
         if (invalid || effect === w.j_2.a) {
@@ -1214,8 +1218,8 @@ fun Int.extractBits(numBits: Int): Int {
 
 fun k7.s1_2.allRecordings(): ArrayList<Any?> {
     val list = ArrayList<Any?>()
-    for (day in b() as Iterable<q1>) {
-        list.addAll(day.b)
+    for (day in getVisibleChannels() as Iterable<q1>) {
+        list.addAll(day.items)
     }
     return list
 }
@@ -1250,10 +1254,10 @@ fun rawPointerPosition(event: MotionEvent, pointerIndex: Int): Long {
 }
 
 fun defaultGroupName(app: k1_2, position: Int, favorites: ArrayList<*>): String {
-    val group = app.R()
-    val channel = app.G().K(app.G().s0(position))
+    val group = app.viewModel.selectedGroup()
+    val channel = app.repository().channel(app.repository().canonical(position))
     if (channel != null) {
-        if (k7.k0_2.b(group, channel, favorites, app.J.a())) {
+        if (CatalogFilter.matchesGroup(group, channel, favorites, app.viewModel.adultControl.state())) {
             return group
         }
     }
@@ -1370,7 +1374,7 @@ fun windowSize(view: View): n1_2 {
 
 fun shouldShowStatus(info: a4, enabled: Boolean): Boolean {
     // Ordinals 2 to 4 always show and ordinal 1 follows enabled. Any ordinal past 5 throws.
-    return when (info.b.ordinal) {
+    return when (info.status.ordinal) {
         0 -> false
         1 -> enabled
         2, 3, 4 -> true
@@ -1432,14 +1436,15 @@ fun checkSelfPermissionCompat(activity: MainActivity, permission: String): Int {
     return activity.checkPermission(permission, Process.myPid(), Process.myUid())
 }
 
+@JvmName("resolveCategory")
 fun resolveGroupName(
     app: k1_2, position: Int, favoritesOnly: Boolean, group: String?, favorites: ArrayList<*>
 ): String? {
-    val filter = app.J
-    val channel = app.p0(position)
+    val filter = app.viewModel.adultControl
+    val channel = app.resolvedChannel(position)
     var name: String? = null
-    if (channel != null && channel.takeIf { it.e && filter.a().c(it) } != null) {
-        name = filter.c()
+    if (channel != null && channel.takeIf { it.e && filter.state().isChannelUnlocked(it) } != null) {
+        name = filter.unlockedGroup()
     }
     if (name != null) {
         return name
@@ -1450,7 +1455,7 @@ fun resolveGroupName(
     if (group == null) {
         return defaultGroupName(app, position, favorites)
     }
-    if (filter.a().b(group) || group == "Favoritos" && favorites.isEmpty()) {
+    if (filter.state().isAdultGroup(group) || group == "Favoritos" && favorites.isEmpty()) {
         return "Todos"
     }
     return group
@@ -1469,20 +1474,20 @@ fun checkedAdd(first: Int, second: Int): Int {
 
 /** Finds the next playable channel number [step] positions away within the current group. */
 fun nextChannel(app: k1_2, position: Int, step: Int, group: String?, favorites: ArrayList<*>): Int? {
-    val allChannels = app.G().M()
-    val filter = app.J.a()
-    val channels = k7.k0_2.a(
-        i3_2(1, app.G(), g7.k_2::class.java, "channel", "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 13),
+    val allChannels = app.repository().channels()
+    val filter = app.viewModel.adultControl.state()
+    val channels = CatalogFilter.filterCatalog(
+        i3_2(1, app.repository(), g7.k_2::class.java, "channel", "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 13),
         group, favorites, allChannels, filter
     )
     val numbers = (channels as Iterable<g7.l_2>).map { it.a }
-    val current = app.p0(position)
+    val current = app.resolvedChannel(position)
     val currentNumber: Int = if (current != null) {
         // The current channel's own number is used only if it is in the filtered group. Otherwise
         // the number stored for the position is used.
-        current.a.takeIf { numbers.contains(it) } ?: app.G().s0(position)
+        current.a.takeIf { numbers.contains(it) } ?: app.repository().canonical(position)
     } else {
-        app.G().s0(position)
+        app.repository().canonical(position)
     }
     val playable = f7.o_2(app, 5)
     val index = numbers.indexOf(currentNumber)
@@ -1563,11 +1568,11 @@ fun String.normalizeKey(): String {
 }
 
 fun isChannelPlayable(app: k1_2, number: Int): Boolean {
-    val channel = app.G().K(number)
+    val channel = app.repository().channel(number)
     // A channel with flag m must also pass app.P0. Even then, an Off or OffAir status makes it
     // unplayable.
-    if (channel != null && (!channel.m || app.P0(channel, number))) {
-        val status = app.G().o0(number)
+    if (channel != null && (!channel.m || app.viewModel.isVariantGroup(channel, number))) {
+        val status = app.repository().status(number)
         if (status != g7.m_2.Off && status != g7.m_2.OffAir) {
             return true
         }
@@ -1597,7 +1602,7 @@ fun indexOfDay(id: String, days: List<*>): Int {
     // recording has that key.
     var index = 0
     for (day in days as List<q1>) {
-        val recordings = day.b
+        val recordings = day.items
         if (!recordings.isEmpty()) {
             for (recording in recordings) {
                 if ((recording as y0_2).recordingKey == id) {
@@ -1614,15 +1619,15 @@ fun findDayId(model: k7.s1_2, key: String?): Int? {
     if (key == null) {
         return null
     }
-    for (day in model.b()) {
-        val recordings = (day as q1).b
+    for (day in model.getVisibleChannels()) {
+        val recordings = (day as q1).items
         if (recordings.isEmpty()) {
             continue
         }
         for (recording in recordings) {
             if ((recording as y0_2).recordingKey == key) {
                 // Returns the matching day's c, not its position in the list.
-                return day.c
+                return day.day
             }
         }
     }

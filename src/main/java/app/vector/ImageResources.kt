@@ -1,6 +1,6 @@
+@file:JvmName("ImageResources")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_RECEIVER_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.vector
 
 import android.content.Context
@@ -254,9 +254,9 @@ fun handlePlaybackSelectionKey(
     requestRender: () -> Unit,
 ): Boolean {
     val phase = k.phase
-    val onSeek = session.onSeek
-    val limits = session.limits
-    val nowProvider = session.nowProvider
+    val onSeek = session.effectSink
+    val limits = session.limitsSource
+    val nowProvider = session.clock
     val code = k.key
 
     val rawDirection = (code as? DirectionKey)?.direction
@@ -274,41 +274,41 @@ fun handlePlaybackSelectionKey(
     // forward. A gap of 700 ms or more clears the hold and the key is handled normally.
     if (axis != 0) {
         val isTapRelease = phase == KeyPhase.Up
-        val heldAxis = session.transportHoldAxis
+        val heldAxis = session.lastDirection
         if (heldAxis != 0 && axis == heldAxis) {
             if (isTapRelease) {
-                session.transportHoldAxis = 0
+                session.lastDirection = 0
                 return true
             }
             val now = (nowProvider() as Number).toLong()
-            if (now - session.tapDebounceAt < 700L) {
-                session.tapDebounceAt = now
+            if (now - session.lastTarget < 700L) {
+                session.lastTarget = now
                 return true
             }
-            session.transportHoldAxis = 0
+            session.lastDirection = 0
         }
     }
 
     // Outside a scrub, keys not swallowed above are left to the caller.
-    if (!session.isScrubbing()) return false
+    if (!session.isActive()) return false
 
     if (axis != 0) {
         // Down and Repeat step the scrub, and repeat events step as repeats.
         if (phase != KeyPhase.Up) {
-            session.step(axis, phase == KeyPhase.Repeat)
+            session.onStep(axis, phase == KeyPhase.Repeat)
             return true
         }
-        val current = session.current
+        val current = session.scrubState
         if (current != null) {
             // Releasing the opposite direction jumps to the current state; releasing the same
             // direction confirms the choice while choosing and otherwise jumps to the listed copy.
-            session.applyAction(
-                if (axis != current.direction) {
-                    Jump(current)
-                } else if (current.isChoosing) {
-                    Choosing(current.position)
+            session.onEvent(
+                if (axis != current.dir) {
+                    Choosing(current)
+                } else if (current.holding) {
+                    Jump(current.target)
                 } else {
-                    Jump(ScrubState.copyOf(current, 0.0, false, 0L, 0L, 0L, true, 63))
+                    Choosing(ScrubState.copy(current, 0.0, false, 0L, 0L, 0L, true, 63))
                 },
                 limits() as ScrubLimits?
             )
@@ -327,38 +327,38 @@ fun handlePlaybackSelectionKey(
             // Back and Cancel cancel the scrub. Every other key finishes it and seeks, and both
             // return false so the key still reaches its usual handler.
             if (code != Back && code != Cancel) {
-                val current = session.current ?: return false
+                val current = session.scrubState ?: return false
                 // The hold is armed with the current direction and time, so a following press in
                 // that direction within 700 ms is swallowed.
-                if (!current.isHeld) {
-                    session.transportHoldAxis = current.direction
-                    session.tapDebounceAt = (nowProvider() as Number).toLong()
+                if (!current.released) {
+                    session.lastDirection = current.dir
+                    session.lastTarget = (nowProvider() as Number).toLong()
                 }
                 // Position and target are taken before finish, so the seek uses the position the
                 // scrub ended at.
-                val position = current.position
+                val position = current.target
                 val scrubLimits = limits() as ScrubLimits?
-                val target = scrubLimits?.targetFor(position)
-                session.finish()
+                val target = scrubLimits?.clamp(position)
+                session.reset()
                 if (target != null) {
                     onSeek(target)
                 }
                 return false
             }
-            session.cancel()
+            session.reset()
             return false
         }
         // A Noop key finishes the scrub the same way but is consumed.
-        val current = session.current
+        val current = session.scrubState
         if (current != null) {
-            if (!current.isHeld) {
-                session.transportHoldAxis = current.direction
-                session.tapDebounceAt = (nowProvider() as Number).toLong()
+            if (!current.released) {
+                session.lastDirection = current.dir
+                session.lastTarget = (nowProvider() as Number).toLong()
             }
-            val position = current.position
+            val position = current.target
             val scrubLimits = limits() as ScrubLimits?
-            val target = scrubLimits?.targetFor(position)
-            session.finish()
+            val target = scrubLimits?.clamp(position)
+            session.reset()
             if (target != null) {
                 onSeek(target)
             }

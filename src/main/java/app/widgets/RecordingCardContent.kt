@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.guide.Recording
-import app.main.MainViewModel
+import app.pin.AuthViewModel as MainViewModel
 import app.theme.ScreenColors
 import app.theme.ScreenTypography
 import channel.text.TimeFormat

@@ -43,16 +43,16 @@ public final class DayScheduleAction implements d8.a_2 {
                 TvSessionViewModel vm2 = this.host;
                 // The overlay is cleared before the favourite is toggled.
                 vm2.clearOverlay();
-                vm2.toggleFavorite(vm2.resolveTrack(this.dayOffset));
+                vm2.toggleFavorite(vm2.preferredVariant(this.dayOffset));
                 return q7.m_2.a;
             default:
                 TvSessionViewModel vm3 = this.host;
-                int track = vm3.resolveTrack(this.dayOffset);
+                int track = vm3.preferredVariant(this.dayOffset);
                 vm3.clearOverlay();
-                GuideSettings settings = vm3.getSettingsSnapshot().get();
+                GuideSettings settings = vm3.getCatalog().getSettings();
                 Navigator navigator = vm3.navigator;
                 Route current = navigator.getCurrent().route;
-                DeviceType deviceType = vm3.appTarget;
+                DeviceType deviceType = vm3.getAppTarget();
                 DeviceType tv = DeviceType.Tv;
                 GuideRoute guideRoute = GuideRoute.INSTANCE;
                 // On non-TV devices, a Screen source goes straight to ShowChannelAction. Other
@@ -88,7 +88,7 @@ public final class DayScheduleAction implements d8.a_2 {
                         vm3.setLoading(new GuideDataState(track, false));
                         // Playback starts only if the current route is not already a StreamInfo.
                         if (!(current instanceof StreamInfo)) {
-                            vm3.playChannel(track);
+                            vm3.openChannel(track);
                         }
                         // The route is read again after playChannel. If it is neither a StreamInfo
                         // nor DefaultRoute, the loading state is cleared.

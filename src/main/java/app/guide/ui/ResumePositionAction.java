@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * One class serves two callbacks: the constructor used sets kind, which picks the branch in
  * invoke.
  */
-public final class ResumePositionAction implements Callback1 {
+public final class ResumePositionAction implements d8.c_2 {
     // 0 : placement des repères de progression ; 1 : calcul de la position de reprise VOD
     public final int kind;
     public final long position;
@@ -30,7 +30,7 @@ public final class ResumePositionAction implements Callback1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         switch (kind) {
             case 0: {
                 ArrayList arrayList = (ArrayList) this.source;

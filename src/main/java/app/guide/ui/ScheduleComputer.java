@@ -54,7 +54,7 @@ public final class ScheduleComputer implements d8.a_2 {
             case 3: {
                 ChannelListViewModel model = this.source;
                 // An error counts only when nothing is visible.
-                return model.getError() != null && model.getVisibleChannels().isEmpty();
+                return model.getErrorMessage() != null && model.getVisibleChannels().isEmpty();
             }
             case 4: {
                 ChannelListViewModel model = this.source;
@@ -64,7 +64,7 @@ public final class ScheduleComputer implements d8.a_2 {
             }
             case 5: {
                 ChannelListViewModel model = this.source;
-                int now = ((Number) model.favorites.b()).intValue();
+                int now = ((Number) model.favorites.invoke()).intValue();
                 Iterable items = (List) model.channels.getValue();
                 e8.j_2.e(items, "items");
                 LinkedHashMap groupBy = new LinkedHashMap<>();
@@ -93,16 +93,16 @@ public final class ScheduleComputer implements d8.a_2 {
                     int day = ((Number) entry.getKey()).intValue();
                     List dayItems = (List) entry.getValue();
                     Integer start = ((Recording) r7.n_2.x0(dayItems)).program.start;
-                    String label = (String) model.dayLabelFormatter.f(start, now);
+                    String label = (String) model.settings.invoke(start, now);
                     groups.add(new HourGroup(day, label, dayItems));
                 }
                 return groups;
             }
             case 6: {
                 ChannelListViewModel model = this.source;
-                int now = ((Number) model.favorites.b()).intValue();
-                List days = (List) model.dayGroups.getValue();
-                int dayCount = ((Number) model.visibleDayCount.getValue()).intValue();
+                int now = ((Number) model.favorites.invoke()).intValue();
+                List days = (List) model.visibleChannels.getValue();
+                int dayCount = ((Number) model.selectedHour.getValue()).intValue();
                 e8.j_2.e(days, "days");
                 // With no day groups, the shared empty list is returned.
                 boolean empty = days.isEmpty();
@@ -141,7 +141,7 @@ public final class ScheduleComputer implements d8.a_2 {
                             // A day with no recordings still gets an empty group, labelled from
                             // its start minute (day × 1440), so every recent day appears.
                             Integer start = day * 1440;
-                            String label = (String) model.dayLabelFormatter.f(start, now);
+                            String label = (String) model.settings.invoke(start, now);
                             group = new HourGroup(day, label, emptyList);
                         }
                         recent.add(group);
@@ -172,8 +172,8 @@ public final class ScheduleComputer implements d8.a_2 {
             }
             default: {
                 ChannelListViewModel model = this.source;
-                List groups = (List) model.dayGroups.getValue();
-                Integer selected = (Integer) model.selectedHour.getValue();
+                List groups = (List) model.visibleChannels.getValue();
+                Integer selected = (Integer) model.selectedHourOffset.getValue();
                 // A null selection returns the groups unchanged.
                 if (selected != null) {
                     present: {
@@ -208,7 +208,7 @@ public final class ScheduleComputer implements d8.a_2 {
                     groups = list;
                     // The label is built from the start minute of the selected day. For example,
                     // day 3 gives 4320.
-                    String label = (String) model.dayLabelFormatter.f(selected.intValue() * 1440, model.favorites.b());
+                    String label = (String) model.settings.invoke(selected.intValue() * 1440, model.favorites.invoke());
                     kotlin.collections.EmptyList emptyList = r7.u_2.k;
                     int day = selected;
                     list.add(insertAt, new HourGroup(day, label, emptyList));

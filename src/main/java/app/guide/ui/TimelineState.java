@@ -6,7 +6,7 @@ import java.util.List;
  * The player's timeline: labels for both ends, the segments of the bar (app.channels.BarSegment),
  * the playback position as a fraction of the bar, and an optional seek cursor with its label.
  */
-public final class TimelineState {
+public class TimelineState {
     public final String startLabel;
     public final String endLabel;
     public final List segments;

@@ -18,7 +18,6 @@ import app.media.Strings;
 
 import app.catalog.CatalogStore;
 
-import app.ui.ActivityHandler;
 import app.ui.ContentLambda;
 import app.ui.LambdaHandler;
 import app.ui.LayoutBlock;
@@ -171,7 +170,7 @@ public final class MainActivity extends ComponentActivity {
                 } else {
                     providerEntry = null;
                 }
-                ActivityHandler activityHandler = new ActivityHandler(applicationContext, lambdaHandler);
+                LambdaHandler activityHandler = new LambdaHandler(applicationContext, lambdaHandler);
                 CatalogMapper catalogMapper = new CatalogMapper(8);
                 SessionResolver sessionResolver = new SessionResolver(remoteConfig, channelSource, cacheKey, brand, providerEntry, activityHandler, lambda6, catalogMapper);
                 ColorTheme colorTheme = TvGuideConfig.THEME;

@@ -1,0 +1,5 @@
+package app.guide;
+
+/** The provider listing a StreamItem came from. */
+public interface StreamSource {
+}

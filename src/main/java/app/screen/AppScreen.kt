@@ -1,0 +1,132 @@
+package app.screen
+
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.testTag
+import app.animation.FocusEngine
+import app.focus.LocalFocusEngine
+import app.focus.ScreenActions
+import app.playback.ScreenTracker
+import app.playback.TvSessionViewModel
+
+/**
+ * The shell of a screen: a full-size box that holds the screen's focus root, sees every key first through the
+ * screen's own handler (actions.onKey, true: consumed) and takes Back when nothing below consumed it
+ * (actions.onBack, else the navigator goes back; an open overlay item keeps Back for itself). The first focus
+ * goes to focusKey (else actions.focusKey) once the screen is not loading. track is the tracking kind of the
+ * screen once its content is shown (null while loading): the screen is then recorded by ScreenTracker.
+ */
+@Composable
+fun AppScreen(
+    app: TvSessionViewModel,
+    actions: ScreenActions,
+    track: String? = null,
+    focusKey: String? = null,
+    content: @Composable () -> Unit,
+) {
+    val engine = LocalFocusEngine.current
+    val root = remember { FocusRequester() }
+    val entryId = app.navigator.getCurrent().entryId
+    val firstFocus = focusKey ?: actions.focusKey
+    DisposableEffect(engine, root) {
+        engine.holder = root
+        onDispose {
+            if (engine.holder === root) {
+                engine.holder = null
+            }
+        }
+    }
+    LaunchedEffect(actions.screen, firstFocus, actions.loading) {
+        if (!actions.loading && firstFocus != null && !engine.hasFocus) {
+            engine.requestFocus(firstFocus)
+        } else if (!engine.hasFocus) {
+            root.requestFocus()
+        }
+    }
+    LaunchedEffect(track, entryId) {
+        if (track != null) {
+            ScreenTracker.track(ScreenTracker.labelFor(actions.screen, track), entryId)
+        }
+    }
+    Box(
+        Modifier
+            .fillMaxSize()
+            .testTag("screen:" + actions.screen)
+            .onPreviewKeyEvent { event -> actions.onKey?.invoke(event) == true }
+            .onKeyEvent { event -> onBackKey(event, engine, actions, app) }
+            .focusRequester(root)
+            .focusable(),
+    ) {
+        content()
+    }
+}
+
+private fun onBackKey(event: KeyEvent, engine: FocusEngine, actions: ScreenActions, app: TvSessionViewModel): Boolean {
+    if (event.key != Key.Back && event.key != Key.Escape) {
+        return false
+    }
+    if (event.type != KeyEventType.KeyDown || engine.isLocked()) {
+        return false
+    }
+    val onBack = actions.onBack
+    if (onBack != null) {
+        onBack()
+    } else {
+        app.navigator.goBack()
+    }
+    return true
+}
+
+/** The AppScreen shell under the names the catalog and details screens pass it by: spec, trackFor, background. */
+@Composable
+fun AppCoreContent(
+    app: TvSessionViewModel,
+    spec: ScreenActions,
+    trackFor: String? = null,
+    background: @Composable () -> Unit,
+) = AppScreen(app, spec, trackFor, content = background)
+
+/**
+ * Back for a screen with a focus region: while focus is outside the region of keys starting with prefix, back
+ * moves focus into it (to prefix + the id target() gives, or the region's first registered key); from inside
+ * the region, or with no region placed, the navigator goes back.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun focusRestoreAction(
+    app: TvSessionViewModel,
+    state: Any?,
+    engine: FocusEngine,
+    target: () -> Any?,
+    prefix: String,
+): () -> Unit = {
+    val id = target()
+    val key = if (id is String) prefix + id else engine.nodeMap.keys.firstOrNull { it.startsWith(prefix) }
+    val focused = engine.focusedKey
+    val inRegion = focused != null && focused.startsWith(prefix)
+    if (!inRegion && key != null && engine.nodeMap.containsKey(key)) {
+        engine.requestFocus(key)
+    } else {
+        app.navigator.goBack()
+    }
+}
+
+/** Back for a screen without a focus region: the navigator goes back. */
+@Suppress("UNUSED_PARAMETER")
+fun loadRetryAction(app: TvSessionViewModel, state: Any?, replace: Boolean): () -> Unit = {
+    app.navigator.goBack()
+}
