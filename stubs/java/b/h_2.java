@@ -128,18 +128,18 @@ public class h_2 {
     }
 
     /** drawRect(brush, topLeft, size, alpha, style); bits of defaults as in the Kotlin $default call. */
-    public static void n(v0.d_2 scope, Brush brush, long topLeft, long size, float alpha, Object style, int defaults) {
+    public static void n(v0.DrawScope scope, Brush brush, long topLeft, long size, float alpha, Object style, int defaults) {
         Mangled.call(DRAW_RECT_BRUSH, null, scope.real(), brush, topLeft, size, alpha, v0.d_2.style(style), null, 0, defaults,
                 null);
     }
 
     /** drawRect(color, topLeft, size); bits of defaults as in the Kotlin $default call (2 topLeft, 4 size, ...). */
-    public static void o(v0.d_2 scope, long color, long topLeft, long size, int defaults) {
+    public static void o(v0.DrawScope scope, long color, long topLeft, long size, int defaults) {
         Mangled.call(DRAW_RECT_COLOR, null, scope.real(), color, topLeft, size, 1.0f, null, null, 0, defaults, null);
     }
 
     /** drawRoundRect(color, topLeft, size, cornerRadius, style); bits of defaults as in the Kotlin $default call. */
-    public static void q(v0.d_2 scope, long color, long topLeft, long size, long cornerRadius, Object style, int defaults) {
+    public static void q(v0.DrawScope scope, long color, long topLeft, long size, long cornerRadius, Object style, int defaults) {
         Mangled.call(DRAW_ROUND_RECT_COLOR, null, scope.real(), color, topLeft, size, cornerRadius, v0.d_2.style(style), 1.0f,
                 null, 0, defaults, null);
     }

@@ -2,4 +2,8 @@
 package drawing;
 
 public interface DrawScope extends v0.DrawScope {
+    /** size (DrawScope.size as the packed Size: width and height as float bits in the high and low 32 bits). */
+    default long size() {
+        return getSize();
+    }
 }

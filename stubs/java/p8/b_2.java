@@ -35,6 +35,11 @@ public class b_2 {
         path.real().addRoundRect(roundRect, Path.Direction.CounterClockwise);
     }
 
+    /** path.addRoundRect(roundRect) for the RoundRect stand-in of an Outline.Rounded (t0.e0_2.c). */
+    public static void g(t0.f0_2 path, t0.e0_2.RoundRect roundRect) {
+        g(path, roundRect.real());
+    }
+
     /** The check of the inline ComposeNode/Layout: currentComposer.applier is Applier (else invalidApplier()). */
     public static boolean z(Object applier) {
         return applier instanceof Applier;

@@ -31,7 +31,7 @@ public final class c_2 implements Runnable {
             }
             case 5: {
                 Context context = (Context) this.a;
-                app.util.AppHelpersKtKt.setAudioManagerInstance((AudioManager) context.getSystemService("audio"));
+                app.util.AppHelpersKt.setAudioManagerInstance((AudioManager) context.getSystemService("audio"));
                 ((l3.h_2) this.b).a();
                 return;
             }

@@ -1,6 +1,6 @@
 package controls;
 
-/** The layout-node helpers (app.widgets.LayoutSupport) under the names the avatar screen calls them by. */
+/** The layout-node helpers (app.widgets.LayoutSupport) under the names the avatar and detail screens call them by. */
 public class ComposeUtils extends app.widgets.LayoutSupport {
     /** Stores hash through setter, then runs apply (LayoutSupport.applyKeyHash). */
     public static void applyCompositeHash(int hash, w.f0_2 composer, m1.f_2 setter, w.f0_2 applyComposer, m1.e_2 apply) {
@@ -10,5 +10,10 @@ public class ComposeUtils extends app.widgets.LayoutSupport {
     /** Row measure policy with spacing spacing / divisor (LayoutSupport.rowPolicy). */
     public static q.e1_2 sizedBox(float spacing, float divisor, m0.c_2 alignment, w.f0_2 composer, int changed) {
         return rowPolicy(spacing, divisor, alignment, composer, changed);
+    }
+
+    /** Stores hash through setter, then runs apply (LayoutSupport.applyKeyHash). */
+    public static void applyHash(int hash, w.f0_2 composer, m1.f_2 setter, w.f0_2 applyComposer, m1.e_2 apply) {
+        applyKeyHash(hash, composer, setter, applyComposer, apply);
     }
 }

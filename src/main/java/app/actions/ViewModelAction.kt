@@ -6,9 +6,16 @@ import app.playback.TvSessionViewModel
  * The view model's callbacks, by kind: 7 runs on every route change (the menu closes and
  * non-blocking dialogs close), 8 and 9 are the group loader's (it changed; it failed), 10 is
  * the update manager's metered-network prompt, 11 to 14 the adult control's (relock, unlock,
- * changed, tuned channel lost).
+ * changed, tuned channel lost), 15 the activity's side effect that hands the theme it derived (value)
+ * to the view model.
  */
 class ViewModelAction(val vm: TvSessionViewModel, val kind: Int) : () -> Unit, (Any?) -> Unit {
+    var value: Any? = null
+
+    constructor(kind: Int, vm: TvSessionViewModel, value: Any?) : this(vm, kind) {
+        this.value = value
+    }
+
     override fun invoke() {
         invoke(null)
     }
@@ -25,6 +32,7 @@ class ViewModelAction(val vm: TvSessionViewModel, val kind: Int) : () -> Unit, (
             11 -> vm.setSelectedGroup("Todos")
             12 -> {}
             13 -> {}
+            15 -> vm.providerState.value = value as app.theme.TvGuideConfig
             else -> if (vm.isAdultPlaying()) vm.player()?.stop()
         }
     }

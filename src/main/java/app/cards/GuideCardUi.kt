@@ -941,3 +941,12 @@ fun statusBadge(icon: String?, text: String?, modifier: Modifier?, composer: Com
             if (!text.isNullOrEmpty()) Text(text, color = colors.textMuted, maxLines = 1, style = typography.style(18, FontWeight.SemiBold))
         }
     }
+
+/** A guide section's icon in the section bar, spoken as description; in the accent colour while selected. */
+fun sectionIcon(icon: app.guide.GuideSection, modifier: Modifier?, description: String?, selected: Boolean, composer: Composer, changed: Int) =
+    composeIn(composer) {
+        val colors = LocalAppColors.current
+        Box((modifier ?: Modifier).semantics { if (description != null) contentDescription = description }) {
+            NamedIcon(icon.name, 40, if (selected) colors.accent else colors.textMuted, null)
+        }
+    }

@@ -37,6 +37,11 @@ public final class CatalogMapper implements Function1 {
         this.variant = i;
     }
 
+    /** The same mapping under Function1's R8 name (callers that hold it as d8.c_2 call a). */
+    public final Object a(Object obj) {
+        return invoke(obj);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (this.variant) {

@@ -20,7 +20,7 @@ import app.playback.GuideRoute;
 import app.playback.HomeRoute;
 import app.playback.LiveChannel;
 import app.playback.Navigator;
-import app.playback.PickerDialog;
+import app.playback.SideMenu;
 import app.playback.PinDialog;
 import app.playback.PlaybackFailureReason;
 import app.playback.PlaybackMode;
@@ -29,7 +29,7 @@ import app.playback.PlayerSession;
 import app.playback.PlayerStatus;
 import app.playback.RecordingsRoute;
 import app.playback.ReplaySource;
-import app.playback.ReportDialog;
+import app.playback.ChannelOptions;
 import app.playback.SessionInfo;
 import app.playback.ShiftSource;
 import app.sync2.TvStreamSession;
@@ -543,7 +543,7 @@ public abstract class PlaybackController {
                 cancelProbe();
                 AppController app = this.app;
                 LambdaHandler update = new LambdaHandler(8, quality, key);
-                app.updatePreferences(new ActionHandler(0, update));
+                app.updatePreferences(update);
                 // switchToChannel does nothing when the lookup returns the channel already
                 // playing.
                 switchToChannel(app.findChannel(channel.number, new UiLambdaDispatcher(19)));
@@ -697,7 +697,7 @@ public abstract class PlaybackController {
                                 return;
                             }
                             int current = getState().channel;
-                            app.showDialog(new ReportDialog(current, true));
+                            app.showDialog(new ChannelOptions(current, true));
                             return;
                         }
                     case -865716088:
@@ -827,7 +827,7 @@ public abstract class PlaybackController {
                             }
                             List sections = h2.l_2.M(new SideMenuGroup(null, items));
                             SwitchLambda onPick = new SwitchLambda(7, (PlayerViewModel) this);
-                            app.showDialog(new PickerDialog("Pra\u00e7a", sections, null, onPick));
+                            app.showDialog(new SideMenu("Pra\u00e7a", sections, null, onPick));
                             return;
                         }
                     case 108405416:
@@ -1136,7 +1136,7 @@ public abstract class PlaybackController {
                         // A channel with fewer than two variants is judged on its own stream id
                         // alone.
                         Channel live = app.repository().channel(getCurrentState().channel);
-                        if (live == null || !failed.contains(live.streamId)) {
+                        if (live == null || !failed.contains(live.updatedAt)) {
                             break check;
                         }
                     }

@@ -2,7 +2,7 @@ package app.channels;
 
 import app.guide.Availability;
 import app.playback.LiveChannel;
-import app.playback.PlayerControl;
+import app.playback.Player;
 import app.playback.TvSessionViewModel;
 import app.status.GuideUtils;
 import app.sync2.AccountRepository;
@@ -128,7 +128,7 @@ public final class PlaybackRetryController {
         int number = this.cursor.h();
         TvSessionViewModel app = this.app;
         e8.j_2.e(app, "app");
-        PlayerControl player = app.getPlayer();
+        Player player = app.getPlayer();
         if (player != null) {
             ((AccountRepository) player).setPendingRecord(number, null);
         }

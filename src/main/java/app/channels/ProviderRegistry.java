@@ -10,7 +10,7 @@ import app.guide.Series;
 import app.guide.SeriesInfo;
 import app.playback.CatalogType;
 import app.playback.TvSessionViewModel;
-import app.ratings.RatingLevels;
+import app.util.MathUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class ProviderRegistry {
         }
         Profile who = profileOf(app, profile);
         return who == null || !who.kids
-                || !unrated && RatingLevels.ratingLevel(rating) <= RatingLevels.ratingLevel(who.maxRating);
+                || !unrated && MathUtils.parseRating(rating) <= MathUtils.parseRating(who.maxRating);
     }
 
     /** The catalog search applies the same rule as the home rows. */

@@ -2,16 +2,22 @@ package app.guide;
 
 // Availability of a channel.
 public enum AvailabilityStatus {
-    Ok,
+    Ok(null, null),
 
-    Off,
+    Off("Desligado", "tv_off"),
 
-    OffAir,
+    OffAir("Fora do ar", "signal_disconnected"),
 
-    Failed,
+    Failed("Com falha", "error"),
 
-    OffPackage;
+    OffPackage("Fora do pacote", "lock");
 
-    AvailabilityStatus() {
+    /** The badge a channel card shows for this status: its text and Material symbol name (none for Ok). */
+    public final String statusText;
+    public final String statusIcon;
+
+    AvailabilityStatus(String statusText, String statusIcon) {
+        this.statusText = statusText;
+        this.statusIcon = statusIcon;
     }
 }

@@ -2,9 +2,11 @@ package app.guide;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import app.player.VideoVersion;
 import app.settings.GuideSettings;
+import app.sync2.VodEpisode;
 
 /**
  * The session's catalog as the view model reads it: the channel lineup with its groups and
@@ -63,6 +65,12 @@ public interface Catalog extends ChannelRepository {
     /** Whether titles rated 16 without a confirmed rating open without the PIN. */
     boolean allowsUnrated16();
 
+    /** The episode with this number in the series' season (both from 1). */
+    VodEpisode episode(Series series, int season, int number);
+
+    /** The tags of the series' episodes (audio, subtitles, quality, ...) by episode id. */
+    Map<String, List<String>> episodeTags(String seriesId);
+
     default List<VideoVersion> getVersions(String key) {
         return versions(key);
     }
@@ -74,6 +82,16 @@ public interface Catalog extends ChannelRepository {
     /** Minutes of the channel's time-shift window behind live: the last three hours. */
     default int archiveWindow(int number) {
         return 180;
+    }
+
+    /** Logos are shown when some channel of the lineup carries one. */
+    default DisplayOptions displayOptions() {
+        for (Channel channel : channels()) {
+            if (channel.logoKey != null && !channel.logoKey.isEmpty()) {
+                return new DisplayOptions(true);
+            }
+        }
+        return new DisplayOptions(false);
     }
 
     /** The guide settings (getSettings), under the name the player controller reads them by. */

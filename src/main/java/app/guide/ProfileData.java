@@ -61,6 +61,11 @@ public final class ProfileData {
         return new ProfileData(newFavorites, newMyList, newProgress, newWatched, newHistory, newPrefs, newSearches, newVersions);
     }
 
+    /** copy$default under the name some callers use. */
+    public static ProfileData copy(ProfileData profileData, List favorites, List myList, Map progress, Set watched, List history, Prefs prefs, List searches, Map versions, int mask) {
+        return copy$default(profileData, favorites, myList, progress, watched, history, prefs, searches, versions, mask);
+    }
+
     public int hashCode() {
         // favorites, progress, watched, prefs and versions are dereferenced directly, so hashCode
         // throws NullPointerException if any of them is null.

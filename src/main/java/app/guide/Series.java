@@ -20,8 +20,10 @@ public final class Series {
     public final boolean adult;
     public final boolean watched;
     public final boolean highlighted;
+    /** The series' episodes show neither watch progress nor the watched flag. */
+    public final boolean hideProgress;
 
-    public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List<Integer> seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted) {
+    public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List<Integer> seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted, boolean hideProgress) {
         this.id = id;
         this.key = key;
         this.title = title;
@@ -38,6 +40,7 @@ public final class Series {
         this.adult = adult;
         this.watched = watched;
         this.highlighted = highlighted;
+        this.hideProgress = hideProgress;
     }
 
     @Override
@@ -64,12 +67,13 @@ public final class Series {
                 && this.locked == that.locked
                 && this.adult == that.adult
                 && this.watched == that.watched
-                && this.highlighted == that.highlighted;
+                && this.highlighted == that.highlighted
+                && this.hideProgress == that.hideProgress;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted);
+        return Objects.hash(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted, hideProgress);
     }
 
     /** A single title filed as a series: one season of one episode ("id:1:1"). */
@@ -79,6 +83,6 @@ public final class Series {
 
     @Override
     public String toString() {
-        return "Series(id=" + this.id + ", key=" + this.key + ", title=" + this.title + ", subtitle=" + this.subtitle + ", overview=" + this.overview + ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", artUrl=" + this.artUrl + ", posterUrl=" + this.posterUrl + ", backdropUrl=" + this.backdropUrl + ", seasons=" + this.seasons + ", rating=" + this.rating + ", locked=" + this.locked + ", adult=" + this.adult + ", watched=" + this.watched + ", highlighted=" + this.highlighted + ")";
+        return "Series(id=" + this.id + ", key=" + this.key + ", title=" + this.title + ", subtitle=" + this.subtitle + ", overview=" + this.overview + ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", artUrl=" + this.artUrl + ", posterUrl=" + this.posterUrl + ", backdropUrl=" + this.backdropUrl + ", seasons=" + this.seasons + ", rating=" + this.rating + ", locked=" + this.locked + ", adult=" + this.adult + ", watched=" + this.watched + ", highlighted=" + this.highlighted + ", hideProgress=" + this.hideProgress + ")";
     }
 }

@@ -2,8 +2,8 @@ package app.keyboard;
 
 import app.cards.GuideCardUi;
 import app.channel.CardShape;
-import app.channel.ChannelColors;
-import app.channel.ChannelInfo;
+import app.theme.ChannelColors;
+import app.theme.ChannelInfo;
 import app.guide.Program2;
 import app.launch.DialogAction;
 import app.media.Strings;

@@ -82,7 +82,7 @@ public final class ActionHandler implements Function1 {
                 // Only act while the screen that started the login is still current.
                 if (bus.getCurrent().entryId == value || RouteRules.isTransient(bus.getCurrent().route)) {
                     if (Intrinsics.areEqual(result, PasswordRequired.INSTANCE)) {
-                        model.showPasswordPrompt("senha");
+                        model.onAuthResult("senha");
                     } else if (Intrinsics.areEqual(result, LoginSucceeded.INSTANCE)) {
                         model.setConnected(true);
                         // Defaults 12 clears the back stack, so Back cannot return to the login

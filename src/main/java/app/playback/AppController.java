@@ -136,6 +136,11 @@ public final class AppController {
         return viewModel.getSelectedProfile();
     }
 
+    /** Applies update (a Prefs to Prefs function) to the profile's preferences. */
+    public final void updatePreferences(Function1 update) {
+        viewModel.updatePreferences(update);
+    }
+
     public final void showDialog(JsonParser dialog) {
         viewModel.showScreen(dialog);
     }

@@ -49,11 +49,11 @@ public final class ContentActionCoroutine extends i_2 implements d8.e_2 {
         switch (this.kind) {
             case 0:
                 h2.l_2.c0(obj);
-                this.viewModel.getContentStore().markContent(this.contentId);
+                this.viewModel.getContentStore().removeKey(this.contentId);
                 return q7.m_2.a;
             default:
                 h2.l_2.c0(obj);
-                return this.viewModel.getContentStore().loadContent(this.contentId);
+                return this.viewModel.getContentStore().loadBytes(this.contentId);
         }
     }
 }

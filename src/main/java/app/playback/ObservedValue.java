@@ -3,7 +3,7 @@ package app.playback;
 import app.ui.ValueListener;
 
 /** State that passes every written value on to a listener. */
-public final class ObservedValue implements w.j1_2 {
+public final class ObservedValue extends ToggleState implements w.j1_2 {
     public final w.j1_2 state;
     public final ValueListener listener;
 

@@ -2,7 +2,7 @@ package app.playback;
 
 import kotlin.coroutines.Continuation;
 import app.channels.PlaybackRetryController;
-import app.channels.PlayerController;
+import app.channels.PlaybackController;
 import app.core.Done;
 import app.flow.ValueCollector;
 import app.update.UpdateManager;
@@ -31,9 +31,9 @@ public final class Relay implements ValueCollector {
                 updateManager.launchJob(new UpdateSyncContinuation(updateManager, enabled, null, 1));
                 return Done.INSTANCE;
             case 1:
-                PlayerController playerController = (PlayerController) this.target;
+                PlaybackController playerController = (PlaybackController) this.target;
                 kotlin.Unit done = Done.INSTANCE;
-                playerController.handleError();
+                playerController.checkHealth();
                 return done;
             default:
                 PlaybackRetryController playbackRetryController = (PlaybackRetryController) this.target;

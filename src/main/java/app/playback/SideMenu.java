@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Side menu: a title, option groups, an optional note and the callback for a chosen option. */
-public final class SideMenu implements SideMenuSource {
+public final class SideMenu implements JsonParser {
     public final List groups;
     public final Function1 onOption;
     public final String note;

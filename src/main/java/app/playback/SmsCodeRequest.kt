@@ -3,12 +3,12 @@ package app.playback
 import app.sync2.AccountRepository
 import app.sync2.PlatformException
 import app.sync2.TvApiClient
-import app.ui.AvatarDecode
-import app.tvguide.ImageSource
+import app.sync2.AppMappers
+import t0.ImageSource
 import app.sync2.PairingInfo
 import app.sync2.PSession
 import app.sync2.TitleEntry
-import app.sync2.ErrorInfo
+import app.guide.MediaInfo
 import app.guide.PairingAborted
 import app.guide.PairingPanel
 import app.guide.PairingSucceeded
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class SmsCodeRequest private constructor(
     private val branch: Int,
-    private val engine: EngineTaskBase?,
+    private val engine: TvSessionViewModel?,
     private val key: String?,
     private val target: String?,
     private val index: Int,
@@ -33,7 +33,7 @@ class SmsCodeRequest private constructor(
     private val alternate: String?,
 ) {
 
-    constructor(engine: EngineTaskBase, key: String, target: String, index: Int) :
+    constructor(engine: TvSessionViewModel, key: String, target: String, index: Int) :
         this(0, engine, key, target, index, null, null, null, null)
 
     constructor(account: AccountRepository, key: String, target: String, index: Int, alternate: String) :
@@ -61,21 +61,21 @@ class SmsCodeRequest private constructor(
         val engine = this.engine!!
         val key = this.key!!
         val target = this.target!!
-        val dispatcher: CoroutineDispatcher = engine.dispatcher
+        val dispatcher: CoroutineDispatcher = engine.avatarIo
         val bytes: ByteArray? = withContext<ByteArray?>(dispatcher) {
-            ContentActionCoroutine(engine, target, null, 1).invokeSuspend(Unit)
+            ContentActionCoroutine(engine, target, null, 1).m(Unit) as ByteArray?
         }
         val source: ImageSource? =
             if (bytes == null) {
                 null
             } else {
                 withContext<ImageSource?>(dispatcher) {
-                    AvatarDecode(bytes, index, null).invokeSuspend(Unit)
+                    AppMappers.decodeScaled(app.sync2.BytesSource(bytes), index, index)
                 }
             }
         val localSource: ImageSource? = source
         if (localSource != null) {
-            val cache = engine.imageCache
+            val cache = engine.loadedImages
             // The cache is emptied entirely once it reaches 32 entries, so it never holds more
             // than 32.
             if (cache.size >= 32) {
@@ -88,13 +88,13 @@ class SmsCodeRequest private constructor(
         } else if (bytes != null) {
             // This runs only when bytes arrived but decoding gave null. A null download does
             // nothing further.
-            withContext<Int>(dispatcher) {
+            withContext<Any?>(dispatcher) {
                 ContentActionCoroutine(
                     engine,
                     target,
                     null,
                     0,
-                ).invokeSuspend(Unit)
+                ).m(Unit)
             }
         }
     }
@@ -120,13 +120,13 @@ class SmsCodeRequest private constructor(
                     for (entry in results) {
                         // The alias table is checked first. The fallback lookup runs only for
                         // titles with no alias.
-                        var id: String? = account.getCatalog().index.aliases.get(entry.title) as String?
+                        var id: String? = account.findTitleId(entry.id)
                         if (id == null) {
-                            id = m8.m_2.o0(entry.title)
-                            val error: ErrorInfo? = account.getProgramme()
-                            // A fallback id is kept only when getProgramme returns a non-null,
-                            // enabled value. Otherwise the title is skipped.
-                            if (error == null || !error.enabled) {
+                            id = entry.id
+                            val error: MediaInfo? = account.findEntry(id)
+                            // A fallback id is kept only when findEntry returns a non-null,
+                            // unlocked entry. Otherwise the title is skipped.
+                            if (error == null || error.isLocked) {
                                 id = null
                             }
                             if (id != null) {
@@ -214,21 +214,21 @@ class SmsCodeRequest private constructor(
             // Counts only codes actually issued, so the limit of 6 applies to successful
             // startPairing calls.
             attempts++
-            account.isLinkedFlag = info.isLinked
-            val code: String = info.code
+            account.isLinkedFlag = info.caseInsensitive
+            val code: String = info.id
             // With an empty link, the code itself stands in for the link and linkShown is false.
             val link: String = if (info.link.isEmpty()) code else info.link
             val linkShown: Boolean = info.link.isNotEmpty()
             // expiresAt is in seconds. For example, 600 becomes 600000 ms.
             val expiresMs: Long = info.expiresAt * 1000
-            account.setLastError(PairingPanel(16, expiresMs, info.message, link, linkShown, account.isLinkedFlag))
+            account.setLastError(PairingPanel(16, expiresMs, info.displayName, link, linkShown, account.isLinkedFlag))
             callback(
                 info.link,
                 code,
             )
             val session: PSession
             try {
-                session = authSource.awaitPairing(info)
+                session = authSource.awaitPairing(info).session
             } catch (e: PlatformException) {
                 if (e.code == 8) {
                     val now: Long = (account.clock() as Number).toLong()
@@ -286,7 +286,7 @@ class SmsCodeRequest private constructor(
                 continue
             }
             // An empty session key is passed on as null.
-            val k: String? = session.sessionKey.ifEmpty { null }
+            val k: String? = session.sessionId.ifEmpty { null }
             AccountRepository.applySessionState(account, session, k)
             account.setLastError(null)
             onDone(PairingSucceeded)

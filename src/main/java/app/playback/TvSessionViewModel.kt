@@ -199,7 +199,7 @@ abstract class TvSessionViewModel(
     val selectedGroupState: MutableState<String> = mutableStateOf("Todos")
     val searchQueryState: MutableState<String> = mutableStateOf("")
     val groupLoader = GroupLoader(ViewModelAction(this, 8), scope, ViewModelAction(this, 9))
-    val loadedImages = SnapshotStateMap<String, Boolean>()
+    val loadedImages = SnapshotStateMap<String, t0.ImageSource>()
     val reportedKeys = HashSet<Any>()
     val returnTargetState: MutableState<ReturnTarget?> = mutableStateOf(null)
     val profilePrompt: MutableState<ProfilePrompt?> = mutableStateOf(null)
@@ -2444,4 +2444,66 @@ abstract class TvSessionViewModel(
     }
 
     abstract fun onAuthResult(method: String)
+
+    // VM3: stream health, page load states and the members screens call on the session.
+
+    /** What this session learned about failing streams (broken variants, channel failures). */
+    val streamHealth = app.sync2.TvStreamSession()
+
+    /** The stream health of the open session; null without a session. */
+    fun channelHealth(): app.sync2.TvStreamSession? = if (session() != null) streamHealth else null
+
+    /**
+     * The load state of a page of the given mode, from the session's status: loading while the
+     * session loads, failed after a network error, loaded otherwise.
+     */
+    fun pageState(mode: ProgramMode): GuidePageState = when (status()) {
+        SessionStatus.Loading -> GuideIdle.INSTANCE
+        SessionStatus.NetworkError -> FailedState()
+        else -> ProgramModeGuide.INSTANCE
+    }
+
+    /** Where the account keeps downloaded bytes (profile images): loadBytes reads them, removeKey drops them. */
+    fun getContentStore(): app.guide.AccountService = accountState.value as app.guide.AccountService
+
+    /** Reloads the page of a mode after it failed (the error screens' retry). */
+    @JvmField val mode = PageReload(this)
+
+    /** Poster urls of guide programs found so far, for the guide's program cards. */
+    @JvmField val posterCache = app.channels.PosterCache()
+
+    /** Plays a recorded program from its start. */
+    fun openRecording(recording: app.guide.Recording) {
+        playReplay(recording.program.id, 0.0)
+    }
+
+    /** Opens the system's network settings (the network error screen's second button). */
+    fun networkSettings() {
+        val context = AppContext.instance?.app ?: return
+        val intent = android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /**
+     * Applies update to the selected profile's preferences seen as Prefs: audio and subtitle language, the
+     * quality chosen per channel family and the last channel. The other Prefs fields keep their defaults.
+     */
+    fun updatePreferences(update: (app.guide.Prefs) -> app.guide.Prefs) {
+        updateProfile { state ->
+            val languages = state.languages
+            // Bits set in the mask keep the defaults of Prefs(audio, 0); subtitles, last channel and quality
+            // come from the profile.
+            val before = app.guide.Prefs.copy(
+                app.guide.Prefs(languages.audio, 0), null, languages.subtitle, null, state.lastChannel ?: 1,
+                false, languages.variantChoices, false, false, null, 469
+            )
+            val after = update(before)
+            @Suppress("UNCHECKED_CAST")
+            state.copy(
+                languages = app.guide.LanguagePrefs(after.audio, after.subtitles, after.quality as Map<String, String>),
+                lastChannel = if (after.lastChannel != before.lastChannel) after.lastChannel else state.lastChannel
+            )
+        }
+    }
 }

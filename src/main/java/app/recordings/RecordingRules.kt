@@ -23,3 +23,12 @@ fun actionHint(recording: Recording, time: Int): String {
 
 /** The title the recording rows show (the start time for untitled programmes). */
 fun displayTitle(recording: Recording): String = GuideUtils.recordingTitle(recording)
+
+/**
+ * Whether a recording no longer on air can still be watched from its start through the channel's
+ * time-shift: its programme has ended at time and began at most 180 minutes before.
+ */
+fun canRestart(recording: Recording, time: Int): Boolean {
+    val program = recording.program
+    return program.end <= time && time - program.start <= 180
+}

@@ -52,9 +52,9 @@ fun AppScreen(
         }
     }
     LaunchedEffect(actions.screen, firstFocus, actions.loading) {
-        if (!actions.loading && firstFocus != null && !engine.hasFocus) {
-            engine.requestFocus(firstFocus)
-        } else if (!engine.hasFocus) {
+        // A key not placed yet stays pending in the engine; until it is, the root holds focus so Back works.
+        val moved = !actions.loading && firstFocus != null && !engine.hasFocus && engine.requestFocus(firstFocus)
+        if (!moved && !engine.hasFocus) {
             root.requestFocus()
         }
     }

@@ -16,6 +16,7 @@ import app.playback.CatalogRoute
 import app.playback.DetailsRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
+import app.playback.ProfilesRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
 import app.playback.TvSessionViewModel
@@ -31,7 +32,8 @@ import app.ui.renderGuideScreen
 /**
  * The root screen: the screen of the navigator's current entry, full size. Each entry gets its own focus
  * engine (keyed on the entry's id), so the focus keys of a screen left behind do not answer the next one.
- * The session's model is the app's AuthViewModel, which the screens take.
+ * The session's model is the app's AuthViewModel, which the screens take. A route without a Kotlin screen here
+ * (login, search, settings, recordings, ...) shows nothing.
  */
 @Composable
 fun render(model: TvSessionViewModel) {
@@ -49,6 +51,7 @@ fun render(model: TvSessionViewModel) {
                     is DetailsRoute -> DetailsScreen(route, app)
                     is VodRoute -> PlayRoute(route, app)
                     is StartRoute -> ProfilesManageScreen(route, app)
+                    is ProfilesRoute -> ProfilesManageScreen(route, app)
                     else -> Unit
                 }
             }

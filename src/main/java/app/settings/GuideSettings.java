@@ -33,6 +33,14 @@ public final class GuideSettings {
         return keyboardLayout;
     }
 
+    /**
+     * The screen a TV starts from, the same choice as tvBehavior: the player, the channel's screen
+     * or the guide (GuideKind, read as StartScreen by the guide screen).
+     */
+    public final GuideKind startScreen() {
+        return tvBehavior;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -9,7 +9,7 @@ import layout.Measurable;
 import layout.MeasureScope;
 import layout.DownloadChunk;
 
-import channel.ChannelInfo;
+import app.theme.ChannelInfo;
 
 import foundation.Modifiers;
 import foundation.PortMapper;

@@ -22,6 +22,7 @@ import app.guide.ProfileDeleteChange
 import app.guide.ProfileSaved
 import app.guide.ProgressEntry
 import app.guide.Searches
+import app.guide.TimedItem
 import app.guide.Versions
 import app.guide.Watched
 import app.loader.Loader
@@ -41,11 +42,13 @@ import app.sync2.prefsToJson
 import app.sync2.profileToJson
 import app.sync2.progressToJson
 import app.sync2.stateToJson
+import app.sync2.added
+import app.sync2.entries
 import app.time.Timestamp
 import app.tvguide.Callback2
 import app.tvguide.Store
 import runtime.Composer
-import app.ui.Deferred
+import runtime.Deferred
 import app.update.AppDownloader
 import app.update.FileSource
 import app.util.Property
@@ -68,7 +71,7 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
                 PlaybackHolder(holder)
             }
             2 -> {
-                val tab = payload as Deferred
+                val tab = payload as Deferred<*>
                 tab.value as Flow
             }
             3 -> {
@@ -80,7 +83,7 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
             // true.
             4 -> {
                 val anim = payload as ScrollAnimation?
-                val animValue = anim?.toAnim?.let { (it.current() as Number).toFloat() } ?: 0f
+                val animValue = anim?.toAnim?.let { (it.value as Number).toFloat() } ?: 0f
                 (animValue >= 0.5f)
             }
             5 -> {
@@ -92,23 +95,23 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
                 val streamProgramId = if (streamMode == PlaybackMode.Live) null else stream.programId
                 val streamOffset = stream.offsetMin
                 val overlay = OverlayType.Info
-                val lag = LiveLag.NONE
+                val lag = LiveLag.ZERO
                 // A fresh state starts unpaused with the info overlay, no device, subtitles off,
                 // rate 0.0, no track, details closed, no sleep timer and no live lag.
                 PlayerState(
-                    channel = channelId,
-                    mode = streamMode,
-                    programId = streamProgramId,
-                    offsetMin = streamOffset,
-                    paused = false,
-                    overlay = overlay,
-                    device = "",
-                    subtitlesOn = false,
-                    rate = 0.0,
-                    track = null,
-                    detailsOpen = false,
-                    sleepMin = 0,
-                    liveLag = lag
+                    channelId,
+                    streamMode,
+                    streamProgramId,
+                    streamOffset,
+                    false,
+                    overlay,
+                    "",
+                    false,
+                    0.0,
+                    null,
+                    false,
+                    0,
+                    lag
                 )
             }
             6 -> {
@@ -151,7 +154,7 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
                     val profileJson = org.json.JSONObject().put("profile", profile.profileId)
                     val opsJson = org.json.JSONArray()
                     profile.changes.forEach { op ->
-                        val opJson = org.json.JSONObject().put("at", op.timestamp)
+                        val opJson = org.json.JSONObject().put("at", (op as? TimedItem)?.timestamp)
                         when (op) {
                             is Favorite -> opJson.put("t", "fav").put("channel", op.channel).put("add", op.added)
                             is MyListEntry -> opJson.put("t", "list").put("key", op.key).put("add", op.added)

@@ -1,5 +1,6 @@
 package app.sync2;
 
+import com.zalmemex.engine.CallbackAdapter;
 import com.zalmemex.engine.StreamController;
 
 /** Kind 0 prefetches a VOD asset through the engine; kind 1 renders the controller's content. */
@@ -28,7 +29,7 @@ public final class AssetPrefetchTask implements d8.e_2 {
                 d8.c_2 done = (d8.c_2) obj2;
                 e8.j_2.e(asset, "asset");
                 e8.j_2.e(done, "done");
-                StreamController engine = this.controller.engine;
+                StreamController engine = this.controller.engineWrapper;
                 // Throws NullPointerException when the controller has no engine, before any
                 // prefetch starts.
                 engine.getClass();
@@ -38,7 +39,7 @@ public final class AssetPrefetchTask implements d8.e_2 {
                 w.f0_2 composer = (w.f0_2) obj;
                 ((Integer) obj2).getClass();
                 int changed = w.q_2.D(1);
-                this.controller.content(changed, composer);
+                this.controller.RenderOverlay(changed, composer);
                 break;
         }
         return q7.m_2.a;

@@ -9,7 +9,7 @@ import app.playback.OverlayState;
 import app.playback.PinDialog;
 import app.playback.TvSessionViewModel;
 import app.storage.StreamGateway;
-import app.tv.TvViewModel;
+import app.playback.TvSessionViewModel;
 import app.update.DownloadResult;
 import app.update.DownloadSuccess;
 import app.update.FileSource;
@@ -96,7 +96,7 @@ public final class CaseTask implements d8.a_2 {
                 return q7.m_2.a;
 
             case 7: {
-                TvSessionViewModel viewModel = (TvViewModel) this.receiver;
+                TvSessionViewModel viewModel = (TvSessionViewModel) this.receiver;
                 PinDialog dialog = (PinDialog) this.argument;
                 // The view model is told of the dismissal before the dialog's cancel callback
                 // runs.

@@ -7,5 +7,5 @@ public final class LazyLoadState {
      * without a lock.
      */
     public volatile boolean loaded;
-    public volatile f7.q0_2 job;
+    public volatile kotlinx.coroutines.Job job;
 }

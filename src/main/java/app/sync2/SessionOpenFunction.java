@@ -31,7 +31,7 @@ public final class SessionOpenFunction implements d8.g_2 {
         e8.j_2.e(link, "link");
         e8.j_2.e(asset, "asset");
         TvVideoController controller = this.controller;
-        r3.m_2 player = controller.player();
+        r3.m_2 player = controller.getOrCreatePlayer();
         Context context = controller.context;
         new HashMap<>();
         context.getApplicationContext();
@@ -59,7 +59,7 @@ public final class SessionOpenFunction implements d8.g_2 {
             renderer.getClass();
             capabilities[index] = renderer;
         }
-        r3.l0_2 loadControl = controller.loadControl;
+        r3.l0_2 loadControl = controller.playerFactory;
         Looper looper = playerImpl.l.s;
         // The check handed to a.a_2.u is whether the meter differs from g4.e_2.c.
         a.a_2.u(bandwidthMeter != g4.e_2.c ? true : z);

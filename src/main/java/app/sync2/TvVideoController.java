@@ -10,8 +10,9 @@ import android.view.Surface;
 import app.pin.AuthViewModel;
 import app.channels.CatalogMapper;
 import app.catalog.StreamFilter;
-import app.download.DownloadItem;
+import app.downloads.Download;
 import app.download.RejectionHandler;
+import cache.DiskCache;
 import app.guide.Availability;
 import app.guide.BitrateStats;
 import app.guide.Prefs;
@@ -452,7 +453,7 @@ public final class TvVideoController implements PlayerSession {
         }
     }
 
-    public final void playDownload(String key, long resumeMs, DownloadItem item) {
+    public final void playDownload(String key, long resumeMs, Download item) {
         resumeFlag = false;
         pendingResume = false;
         pendingVodKey = null;
@@ -760,7 +761,7 @@ public final class TvVideoController implements PlayerSession {
         PlaybackSource source = (PlaybackSource) pending.k;
         long position = ((Number) pending.l).longValue();
         pendingStart = null;
-        DownloadItem offlineItem = (DownloadItem) pendingDownload.getValue();
+        Download offlineItem = (Download) pendingDownload.getValue();
         pendingDownload.setValue(null);
         if (source instanceof LiveChannel) {
             playLive(((LiveChannel) source).channel);
@@ -1072,36 +1073,36 @@ public final class TvVideoController implements PlayerSession {
                 String titleId = store.findTitleId(key);
                 String originalLanguage = null;
                 if (titleId != null) {
-                    TitleInfo title = (TitleInfo) store.titles.get(titleId);
+                    VodDetailEntry title = (VodDetailEntry) store.titles.get(titleId);
                     if (title != null) {
-                        ArrayList streams = r7.n_2.H0(r7.n_2.K0(store.streamsFor(key), new StreamFilter(url, 2)), title.streams);
-                        ArrayList seasons = title.seasons;
+                        ArrayList streams = r7.n_2.H0(r7.n_2.K0(store.streamsFor(key), new StreamFilter(url, 2)), title.getVersions());
+                        List seasons = title.getSeasons();
                         ArrayList episodeStreams = new ArrayList<>();
                         int seasonCount = seasons.size();
                         int i8 = 0;
                         while (i8 < seasonCount) {
-                            Season season = (Season) seasons.get(i8);
+                            PSeason season = (PSeason) seasons.get(i8);
                             i8++;
                             ArrayList seasonStreams = new ArrayList<>();
-                            for (Episode episode : (Iterable<Episode>) season.episodes) {
-                                r7.s_2.n0(seasonStreams, episode.streams);
+                            for (VodEpisode episode : (Iterable<VodEpisode>) season.episodes) {
+                                r7.s_2.n0(seasonStreams, episode.getVersions());
                             }
                             r7.s_2.n0(episodeStreams, seasonStreams);
                         }
                         ArrayList allStreams = r7.n_2.H0(streams, episodeStreams);
                         int streamCount = allStreams.size();
                         int index = 0;
-                        AudioStream original = null;
+                        VodVersion original = null;
                         while (index < streamCount) {
-                            AudioStream stream = (AudioStream) allStreams.get(index);
+                            VodVersion stream = (VodVersion) allStreams.get(index);
                             index++;
-                            if (stream.kind.equals("orig") && stream.language.length() > 0) {
+                            if (stream.kind.equals("orig") && stream.name.length() > 0) {
                                 original = stream;
                                 break;
                             }
                         }
                         if (original != null) {
-                            originalLanguage = original.language;
+                            originalLanguage = original.name;
                         }
                     }
                 }

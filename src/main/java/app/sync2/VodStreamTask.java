@@ -49,7 +49,7 @@ public final class VodStreamTask extends e8.h_2 implements d8.g_2 {
                 // Continues only if a seek map came back, the task is still running, and either
                 // pending.c() is true or the position is at or before zero.
                 if (pending != null && !(Boolean) cancelCheck.b() && (pending.c() || position <= 0L)) {
-                    long contentLength = androidx.lifecycle.y_2.r(instance.cache.store.i(key));
+                    long contentLength = androidx.lifecycle.y_2.r(instance.cache.cache.i(key));
                     // With a length of -1 the offset and length cannot be bounded, so nothing is
                     // prefetched.
                     if (contentLength != -1L) {

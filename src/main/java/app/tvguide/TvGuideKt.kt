@@ -84,6 +84,7 @@ import app.playback.LiveChannel as ChannelSource
 import app.playback.PlaybackFailureReason
 import app.playback.PlaybackSource
 import app.playback.PlayerState
+import app.playback.SessionInfo
 import app.qr.QrEncoder
 import app.sourceinfo.LocationInfo
 import app.sourceinfo.ParamInfo
@@ -91,13 +92,13 @@ import app.sourceinfo.SourceInfo
 import app.sync2.TvStreamSession as ChannelHealthTracker
 import core.FileCache as StorageObserver
 import app.sync2.TvVideoController
-import app.tasks.ChannelInfo
+import app.channels.EpisodeItem as ChannelInfo
 import app.channels.PlayerIssue
 import app.tasks.ProgressMath
 import app.theme.LocalThemeColors
 import app.theme.LocalTypeScale
 import app.catalog.CatalogStore as TVPStorage
-import app.ui.LambdaHandler
+import app.ui.UiLambdaDispatcher as LambdaHandler
 import app.ui.SizePair
 import app.util.Checks
 import app.util.RecordingDayLabel
@@ -285,7 +286,7 @@ abstract class TvGuideKt {
             val channel = app.playableChannel(number)
             val variant = channel?.variants?.firstOrNull { it.number() == number }
             // When no variant carries this number, the catalog id of the channel is used instead.
-            val id: Long? = variant?.id ?: app.catalog().channel(number)?.id
+            val id: String? = variant?.id ?: app.catalog().channel(number)?.familyId
             if (id != null) {
                 (health as ChannelHealthTracker).brokenVariants.add(id)
             }
@@ -361,35 +362,35 @@ abstract class TvGuideKt {
 
         @JvmStatic
         fun retryChannel(app: ChannelListViewModel, number: Int) {
-            val session = app.player() ?: return
+            val session = app.getPlayerInstance() ?: return
             val player = session as TvVideoController
-            val status = player.status()
+            val status = player.getPlayerState()
             val sameChannel = status.source == ChannelSource(number)
             if (sameChannel) {
-                val state = status.state
+                val state = status.status
                 // On the same channel, nothing is done while playing, or while buffering and
                 // stalled.
-                if (state == PlayerState.Playing || state == PlayerState.Buffering && player.isStalled()) {
+                if (state == PlayerState.Playing || state == PlayerState.Buffering && player.isRebuffering()) {
                     return
                 }
             }
             if (!sameChannel) {
-                player.playChannel(number)
+                player.playLive(number)
                 return
             }
             // The status is read again. If the source is no longer a channel, the player is
             // restarted instead.
-            val current = player.status().source as? ChannelSource
+            val current = player.getPlayerState().source as? ChannelSource
             if (current == null) {
-                player.restart()
+                player.retryLastRequest()
                 return
             }
-            if (!player.attemptRecovery("a tentativa")) {
-                val currentNumber = current.number
+            if (!player.isBlockedFor("a tentativa")) {
+                val currentNumber = current.channel
                 // When recovery fails, the state is set to Idle before the same number is
                 // requested again.
-                player.setStatus(player.status().copy(state = PlayerState.Idle))
-                player.playChannel(currentNumber)
+                player.setPlayerState(SessionInfo.copy(player.getPlayerState(), PlayerState.Idle, null, false, 29))
+                player.playLive(currentNumber)
             }
         }
 
@@ -610,11 +611,11 @@ abstract class TvGuideKt {
 
         @JvmStatic
         fun isPlayingItemFor(app: ChannelListViewModel, source: ChannelSource): Boolean {
-            val session = app.player()
+            val session = app.getPlayerInstance()
             if (session != null) {
-                val status = (session as TvVideoController).status()
+                val status = (session as TvVideoController).getPlayerState()
                 // A buffering or paused player does not count as playing.
-                if (status != null && status.state == PlayerState.Playing && status.source == source) {
+                if (status != null && status.status == PlayerState.Playing && status.source == source) {
                     return true
                 }
             }
@@ -678,7 +679,7 @@ abstract class TvGuideKt {
             val broken: Set<String> = if (health != null) (health as ChannelHealthTracker).brokenVariants else emptySet()
             if (channel != null && variants != null) {
                 val current = variants.firstOrNull { it.number() == number }
-                val preferred = variants.firstOrNull { it.number() == app.preferredVariant(channel.number, LambdaHandler(19)) }
+                val preferred = variants.firstOrNull { it.number() == app.pickVariant(channel.number, LambdaHandler(19)) }
                 // The start is the preferred variant, then the variant whose number was requested,
                 // then the first one.
                 val start = preferred ?: current ?: variants.first()
@@ -686,9 +687,9 @@ abstract class TvGuideKt {
                     val tracker = app.channelHealth()
                     tracker == null || (tracker as ChannelHealthTracker).isUsable(variant)
                 }
-                val session4k = app.player()
+                val session4k = app.getPlayerInstance()
                 val allow4k = session4k != null && (session4k as TvVideoController).supports4k()
-                val sessionHevc = app.player()
+                val sessionHevc = app.getPlayerInstance()
                 val allowH265 = sessionHevc != null && (sessionHevc as TvVideoController).capabilities().hevc
                 val order = ArrayList<ChannelVariant>()
                 val tracker = app.channelHealth()
@@ -728,7 +729,7 @@ abstract class TvGuideKt {
             val catalogChannel = app.catalog().channel(number)
             // An unknown channel has a null id, which is never in broken, so its number is still
             // returned. An empty list means the only candidate is known to be broken.
-            return if (catalogChannel?.id in broken) emptyList() else listOf(number)
+            return if (catalogChannel?.familyId in broken) emptyList() else listOf(number)
         }
 
         @Composable
@@ -930,8 +931,8 @@ abstract class TvGuideKt {
                                     verticalAlignment = Alignment.CenterVertically,
                                 ) {
                                     ChannelLogo(
-                                        channel.logoUrl,
-                                        channel.title,
+                                        channel.logo,
+                                        channel.name,
                                         channel.number,
                                         40,
                                         typeScale.weighted(20, FontWeight.ExtraBold),
@@ -1025,8 +1026,8 @@ abstract class TvGuideKt {
             while (index > 0 && start > limit) {
                 val previous = sorted[index - 1]
                 // The chain stops at a gap before the current start. It also stops at a previous
-                // program that is not flagged joinsPrevious and ended more than 35 s before now.
-                if (!previous.joinsPrevious && previous.end < now - 35.0 || previous.end < sorted[index].start) break
+                // program that is not flagged replay and ended more than 35 s before now.
+                if (!previous.replay && previous.end < now - 35.0 || previous.end < sorted[index].start) break
                 start = previous.start.toDouble()
                 index--
             }
@@ -1323,12 +1324,12 @@ abstract class TvGuideKt {
             return (1..seasons[season - 1]).map { episodeNumber ->
                 val episode = app.catalog().episode(series, season, episodeNumber)
                 // hideProgress suppresses both the progress and the watched flag.
-                val progress = if (hideProgress) null else app.watchHistory().progress[episode.id] as WatchProgress?
-                val watched = !hideProgress && app.watchHistory().watched.contains(episode.id)
-                val minutesLeft: Int? = if (progress != null && episode.minutes > 0) {
+                val progress = if (hideProgress) null else app.profileState().progress[episode.id] as WatchProgress?
+                val watched = !hideProgress && app.profileState().watched.contains(episode.id)
+                val minutesLeft: Int? = if (progress != null && episode.durationMin > 0) {
                     // At least one minute is shown. With 45 min and fraction 0.9, 4.5 rounds to 5.
                     // With fraction 0.99, 0.45 rounds to 0 and becomes 1.
-                    Math.max(1, ((1 - progress.fraction) * episode.minutes).roundToInt())
+                    Math.max(1, ((1 - progress.fraction) * episode.durationMin).roundToInt())
                 } else {
                     null
                 }
@@ -1339,7 +1340,7 @@ abstract class TvGuideKt {
                 } else if (minutesLeft != null) {
                     "Restam $minutesLeft min"
                 } else {
-                    if (episode.minutes <= 0) "" else "${episode.minutes} min"
+                    if (episode.durationMin <= 0) "" else "${episode.durationMin} min"
                 }
                 val episodeTags = tagsById[episode.id] ?: emptyList()
                 val title = "E${episode.number} \u00b7 ${episode.title}"
@@ -1360,7 +1361,7 @@ abstract class TvGuideKt {
                     watched,
                     fraction,
                     if (watched) null else minutesLeft,
-                    episode.minutes,
+                    episode.durationMin,
                     episodeTags,
                 )
             }
@@ -1383,11 +1384,11 @@ abstract class TvGuideKt {
 
         @JvmStatic
         fun errorCategoryOf(app: ChannelListViewModel, source: PlaybackSource): PlayerIssue? {
-            val session = app.player() ?: return null
+            val session = app.getPlayerInstance() ?: return null
             val player = session as TvVideoController
-            val status = player.status()
+            val status = player.getPlayerState()
             if (status.source == source) {
-                if (status.state == PlayerState.Failed) {
+                if (status.status == PlayerState.Failed) {
                     // A failure reason not listed here gives null without the signal check.
                     return when (status.failure) {
                         null -> PlayerIssue.Video
@@ -1399,7 +1400,7 @@ abstract class TvGuideKt {
                     }
                 }
                 // Signal loss is checked only when the player has not failed.
-                if (player.isStalled() && isSignalLost(app, source)) {
+                if (player.isRebuffering() && isSignalLost(app, source)) {
                     return PlayerIssue.Signal
                 }
             }

@@ -87,7 +87,7 @@ public final class CatalogActionHandler implements d8.c_2 {
          }
          case 9: {
             Prefs state = (Prefs) arg;
-            List options = SettingsOptions.DEFAULTS;
+            List options = SettingsOptions.CHANNEL_HINTS;
             TvApp app = this.viewModel;
             // Without a session, only SettingsOptions.DEFAULTS is merged. With a session, the
             // defaults come first, followed by the mapped profiles that pass the predicate.
@@ -108,7 +108,7 @@ public final class CatalogActionHandler implements d8.c_2 {
                }
                options = list;
             }
-            return Prefs.copy$default(state, null, null, SettingsOptions.merge(state.startChannel, options), 0, false, null,
+            return Prefs.copy$default(state, null, null, SettingsOptions.nextOption(state.startChannel, options), 0, false, null,
                   false, false, null, 507);
          }
          case 10: {

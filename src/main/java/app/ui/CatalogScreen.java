@@ -12,7 +12,7 @@ import app.pin.AuthViewModel;
 import app.playback.CatalogType;
 import app.playback.FailedState;
 import app.playback.GuideIdle;
-import app.playback.GuideLoaded;
+import app.playback.ProgramModeGuide;
 import app.playback.GuidePageState;
 import app.playback.NavEntry;
 import app.playback.NavLocals;
@@ -128,7 +128,7 @@ public final class CatalogScreen implements d8.f_2 {
             } else {
                // Only GuideLoaded reaches the layout below. Any other non-failed, non-idle state
                // throws a6.c_2 after an empty a0/q pair.
-               if (!source.equals(GuideLoaded.INSTANCE)) {
+               if (!source.equals(ProgramModeGuide.INSTANCE)) {
                   composer.a0(-582120870);
                   composer.q(false);
                   throw new a6.c_2(false);

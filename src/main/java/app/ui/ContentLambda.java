@@ -4,7 +4,7 @@ import app.model.GuideSection;
 import app.theme.HeroLocals;
 import app.pin.AuthViewModel;
 import app.playback.VoiceLocal;
-import app.sync2.AppComponent;
+import app.sync2.VoiceInputController;
 import app.sync2.AppContext;
 import app.sync2.ImageLoaderLocal;
 import app.theme.ChannelInfo;
@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
                 int changed = (Integer) p1;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     w.o2_2 imageLoaderLocal = ImageLoaderLocal.LOCAL;
-                    AppComponent voice = null;
+                    VoiceInputController voice = null;
                     // With no context, null is handed to the image loader local.
                     androidx.compose.runtime.ProvidedValue imageLoader = imageLoaderLocal.a(context != null ? context.imageLoader : null);
                     w.o2_2 voiceLocal = VoiceLocal.LOCAL;

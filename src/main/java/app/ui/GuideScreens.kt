@@ -36,9 +36,9 @@ import app.pin.AuthViewModel as AppModel
 import app.model.Tag
 import app.model.icon
 import app.model.label
-import app.navigation.Route
+import app.playback.Route
 import app.state.rememberSavedFlag
-import app.ui.cards.CardStyle
+import app.animation.ItemKind as CardStyle
 import app.ui.cards.PosterCard
 import app.focus.ScreenActions as ScreenSpec
 import app.ui.common.LoadingContainer
@@ -142,7 +142,7 @@ import app.focus.LocalFocusEngine
 import app.guide.Channel
 import app.guide.Program2
 import app.media.Artwork
-import app.nav.CatalogRoute
+import app.playback.CatalogRoute
 import app.playback.CatalogType
 import app.playback.DetailsRoute
 import app.playback.FailedState
@@ -202,12 +202,12 @@ import app.guide.GuideGridLayout
 import app.guide.channelMeta
 import app.guide.guideAvailable
 import app.guide.state.GuideLoadState
-import app.guide.state.channelAvailability
+import app.access.resolveAccess as channelAvailability
 import app.guide.state.lastWatchedChannel
 import app.guide.state.rememberGuideState
 import app.guide.state.rememberPicker
-import app.settings.StartScreen
-import app.ui.components.ChannelLogo
+import app.settings.GuideKind as StartScreen
+import app.widgets.ChannelLogo
 import app.ui.components.LocalNumberColumnSize
 import app.ui.components.ProgramCell
 import app.ui.components.ProgramCellScroll
@@ -249,11 +249,11 @@ import app.focus.FocusRole
 import app.focus.FocusableSurface
 import app.focus.LocalFocusNavigator
 import app.focus.ScreenActions
-import app.images.rememberRemoteImage
+import app.player.rememberArtwork as rememberRemoteImage
 import app.state.rememberLoadState as rememberPageState
 import app.playback.PageFailed
 import app.playback.PageLoading
-import app.playback.ScreenKind
+import app.playback.ProgramMode as ScreenKind
 import app.rows.ContentRow
 import app.theme.LocalAppTheme
 import app.theme.ImageBackgroundSpec
@@ -269,7 +269,7 @@ import androidx.compose.ui.draw.clip
 import app.guide.ContentDetails
 import app.animation.ItemKind
 import app.playback.LiveChannel
-import app.playback.PlaybackClock
+import app.playback.GuideClock as PlaybackClock
 import app.guide.ui.GuideComposables
 import app.guide.GuideUtils
 import app.channels.rememberChannelValidation
@@ -656,10 +656,10 @@ fun ProgramRow(vm: AuthViewModel, item: Program, playingChannel: Int?, modifier:
     val number = item.channel
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
-    val catalog = vm.catalog
+    val catalog = vm.catalog()
     // A program whose channel is not in the catalog draws nothing at all.
     val ch = catalog.getChannel(number) ?: return
-    val now = vm.clock.now()
+    val now = vm.clock().minutes()
     val state = BroadcastState.at(item.start, item.end, now)
     val availability = resolveAccess(vm, number, 6)
     val canReplay = vm.hasReplay(item.channel, null, item)
@@ -726,7 +726,7 @@ fun ProgramRow(vm: AuthViewModel, item: Program, playingChannel: Int?, modifier:
                 horizontalArrangement = Arrangement.spacedBy((14 / 2f).dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val category = Category.fromKey(item.genre)
+                val category = Category.fromKey(item.category)
                 if (category != null) {
                     CategoryIcon(category, size = 36, iconSize = 20)
                 }
@@ -762,7 +762,7 @@ fun ChannelRow(vm: AuthViewModel, recording: Recording, index: Int, modifier: Mo
     val synopsis = program.synopsis
     // Falls back to findChannel when the catalog has no entry. If both miss, the channel label is
     // left out below rather than aborting the row.
-    val channel = vm.catalog.getChannel(number) ?: vm.findChannel(program.channel)
+    val channel = vm.catalog().getChannel(number) ?: vm.findChannel(program.channel)
     val live = isLiveNow(recording, index)
 
     Column(modifier, verticalArrangement = Arrangement.spacedBy((12 / 2f).dp)) {
@@ -791,7 +791,7 @@ fun ChannelRow(vm: AuthViewModel, recording: Recording, index: Int, modifier: Mo
             horizontalArrangement = Arrangement.spacedBy((14 / 2f).dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val category = Category.fromKey(program.genre)
+            val category = Category.fromKey(program.category)
             if (category != null) {
                 CategoryIcon(category, size = 36, iconSize = 20)
             }
@@ -1234,11 +1234,11 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
     }
     // Loading overlay is suppressed while locked, offline or failed.
     val showLoading = rememberDebounced(
-        (unstable || forceOverlay.value) && !notInPackage && !app.isOffline && !isPlaybackFailed(failed)
+        (unstable || forceOverlay.value) && !notInPackage && !app.isOffline() && !isPlaybackFailed(failed)
     )
     // Re-runs when the condition flips or retries change. It reports only while not locked and not
     // failed.
-    LaunchedEffect(unstable && !notInPackage && !app.isOffline && !isPlaybackFailed(failed), retries.intValue) {
+    LaunchedEffect(unstable && !notInPackage && !app.isOffline() && !isPlaybackFailed(failed), retries.intValue) {
         if (unstable && !notInPackage && !failed.value) app.reportUnstableNetwork()
     }
     val subtitle = if (episode != null) {
@@ -1254,7 +1254,7 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
         val contactLabel = "Falar com " + app.operator.name
         val actions = listOf(Triple("contact", contactLabel, true), Triple("back", "Voltar", false))
         MessageDialog("lock", "Este t\u00edtulo n\u00e3o est\u00e1 no seu pacote", message, actions, contactHint(app.operator))
-    } else if (app.isOffline) {
+    } else if (app.isOffline()) {
         val actions = listOf(Triple("retry", "Tentar de novo", true))
         MessageDialog(
             "wifi_off", "Sem conex\u00e3o com a internet",
@@ -1362,7 +1362,7 @@ fun syncPlayerState(session: PlayerSession?, app: AuthViewModel, state: MutableS
     }
     val value = state.value
     // Persists only while playing and once progress exceeds 0.01.
-    if (value.playing && value.progress > 0.01) {
+    if (value.playing && value.progress() > 0.01) {
         app.persistProgress(value, false)
     }
 }
@@ -1386,7 +1386,7 @@ fun saveProgress(app: AuthViewModel, state: MutableState<VodState>, silent: Bool
         app.showToast(
             3000L,
             "Progresso salvo em " + formatTime(value.position) + ". " + app.syncNote(),
-            if (app.isOffline) "cloud_off" else "cloud_done"
+            if (app.isOffline()) "cloud_off" else "cloud_done"
         )
     }
 }
@@ -1528,7 +1528,7 @@ fun CatalogGrid(
 ) {
     val density = LocalDensity.current
     // Six posters per row; the viewport is what is left of a 1080-high design frame.
-    val rowCount = (catalog.count + 5) / 6
+    val rowCount = (catalog.count() + 5) / 6
     val viewportHeight = 1080 - topInset
     val gridState = rememberCatalogGridState(resetKey) {
         initialGridOffset(focusKey, rowCount, viewportHeight, density, catalog)
@@ -1619,7 +1619,7 @@ fun CatalogScreen(route: CatalogRoute, app: AuthViewModel) {
     val restoreDefaultFocus = if (!isMyList) {
         "cg:$groupId"
     } else if (categories.value.isNotEmpty()) {
-        "poster:${categories.value.first().id}"
+        "poster:${categories.value.first().key}"
     } else {
         "go:movies"
     }
@@ -1650,10 +1650,10 @@ fun CatalogScreen(route: CatalogRoute, app: AuthViewModel) {
     AppCoreContent(
         app = app,
         spec = ScreenSpec(
-            name = "catalog",
-            focusedItemId = rawFocusedItemId,
-            afterReturn = groupFocusRequester,
-            nav = guideRepository == Initial,
+            screen = "catalog",
+            focusKey = rawFocusedItemId,
+            onBack = groupFocusRequester,
+            loading = guideRepository == Initial,
         ),
         trackFor = if (guideRepository != Initial) type.title else null,
         background = {
@@ -1750,9 +1750,9 @@ fun DetailsScreen(route: DetailsRoute, app: AuthViewModel) {
     AppCoreContent(
         app = app,
         spec = ScreenSpec(
-            name = "details",
-            focusedItemId = if (detailOwnerState is FailedState) "err:retry" else "det:play",
-            nav = detailOwnerState == Initial,
+            screen = "details",
+            focusKey = if (detailOwnerState is FailedState) "err:retry" else "det:play",
+            loading = detailOwnerState == Initial,
         ),
         background = {
             DetailsContent(
@@ -1774,7 +1774,7 @@ fun GuidePoster(app: AuthViewModel, section: GuideSection, position: Int?) {
         if (focusedFlow != null) app.repository.program(focusedFlow.removePrefix("prog:")) else null
     if (program == null) {
         val channel = section.channels.firstOrNull()
-        program = if (channel != null) app.repository.currentProgram(channel.id, app.clock.now()) else null
+        program = if (channel != null) app.repository.currentProgram(channel.id, app.clock().minutes()) else null
     }
 
     if (program != null) {
@@ -1814,13 +1814,13 @@ fun GuideChannelList(
     val channels = section.channels
     val focusedChannel = channels.firstOrNull()
     val focusedProgram =
-        if (focusedChannel != null) app.repository.currentProgram(focusedChannel.id, app.clock.now()) else null
+        if (focusedChannel != null) app.repository.currentProgram(focusedChannel.id, app.clock().minutes()) else null
     // A focused key counts only when it is a program tag and the section has channels. Otherwise
     // no continuation is looked up.
     val key = if (!focusedKey.startsWith("prog:") || channels.isEmpty()) null else focusedKey
     val continuationProgram = if (key == null) null else {
         val p = app.repository.program(key.removePrefix("prog:"))
-        if (p != null) app.repository.currentProgram(p.channelId, app.clock.now()) else null
+        if (p != null) app.repository.currentProgram(p.channelId, app.clock().minutes()) else null
     }
     val imageLoader = app.parentalLock.state()
     val resolveCover = remember(list, imageLoader) { app.channelTags() }
@@ -2225,7 +2225,7 @@ fun GuideChannelRow(
     val channelNumber = channel.number
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
-    val currentMinute = app.clock.currentMinute()
+    val currentMinute = app.clock().minutes()
     val state = channelAvailability(app, channelNumber, 6)
     val availLabel = accessStatusOf(state)
     // OffPackage channels get no hint. All others get the OK-key hint, and the locked case takes
@@ -2501,14 +2501,14 @@ fun HeroBanner(
     val hero: HeroItem = when (selected) {
         is ChannelRef -> {
             // The selected channel must exist in the catalogue; otherwise !! throws.
-            val channel = viewModel.getCatalog().getChannel(selected.number)!!
+            val channel = viewModel.catalog().getChannel(selected.number)!!
             val channelName = channel.name
             val channelNumber = channel.number
             // The fallback programme id is built from the channel number and this minute, so it
             // changes every minute.
-            val now = viewModel.getClock().currentMinutes()
+            val now = viewModel.clock().minutes()
             // Without a scheduled programme, show a one-hour slot built from the channel itself.
-            val programme = viewModel.getCatalog().getProgramme(selected.number, now)
+            val programme = viewModel.catalog().getProgramme(selected.number, now)
                 ?: Program(
                     id = "g${channelNumber}_$now",
                     channel = channel.number,
@@ -2545,7 +2545,7 @@ fun HeroBanner(
             val id = selected.id
             // The entry must exist, and it must be a SeriesInfo or a MovieInfo. Any other entry
             // reaches movie!! below and throws.
-            val item = viewModel.getCatalog().findEntry(id)!!
+            val item = viewModel.catalog().findEntry(id)!!
             val series = item as? SeriesInfo
             // For a series, progress and episode position are read from the episode id that
             // viewModel.findEpisodeId(id) returns, not from the series id.
@@ -2555,7 +2555,7 @@ fun HeroBanner(
                 id
             }
             val progress = viewModel.getCurrentEpg().progress[playableId]
-            val episode = (viewModel.getCatalog().findEntry(playableId) as? EpisodeInfo)?.position
+            val episode = (viewModel.catalog().findEntry(playableId) as? EpisodeInfo)?.position
             val movie = (item as? MovieInfo)?.details
             val kind = if (series != null) "Série" else "Filme"
             val genre = (series?.details?.genre ?: movie!!.genre).takeIf { it.isNotEmpty() }
@@ -2598,10 +2598,10 @@ fun HeroBanner(
     Box(Modifier.fillMaxWidth().height((740 / 2f).dp)) {
         val art = rememberArtwork(1420, 800, hero.imageUrl)
         val reveal = rememberArtReveal(art, hero.imageUrl)
-        val liveChannel = hero.number?.let { viewModel.getCatalog().getChannel(it) }
+        val liveChannel = hero.number?.let { viewModel.catalog().getChannel(it) }
         val showLive = liveChannel != null && viewModel.canPreview(liveChannel.number)
         // With no live channel, -1L is the id passed to stop().
-        val streamId = liveChannel?.streamId ?: -1L
+        val streamId = liveChannel?.updatedAt ?: -1L
         val previewPlayer = LocalPreviewHost.current?.player
         // The preview player is paused when this banner leaves composition or the player instance
         // changes.
@@ -2981,7 +2981,7 @@ fun showMiniPlayer(app: AuthViewModel, channelIndex: Int, modifier: Modifier) {
     val typography = LocalTypography.current
     // No card is drawn when no channel exists at this index.
     val channel = app.guide().channelAt(channelIndex) ?: return
-    val now = app.guide().programAt(channelIndex, app.clock().now())
+    val now = app.guide().programAt(channelIndex, app.clock().minutes())
     val validation = rememberChannelValidation(channelIndex, app)
     val errorMessage = validation.error
     val availability = validation.status
@@ -3178,7 +3178,7 @@ fun BoxScope.showEpisodeInfo(app: AuthViewModel,
 fun showTimeLabel(timelineStartMinutes: Int, clock: PlaybackClock) {
     val shape = LocalShape.current
     val colors = LocalColors.current
-    val minutes = clock.currentMinute()
+    val minutes = clock.minutes()
     val offset = minutes - timelineStartMinutes
     // The x offset puts the label 5 dp per minute past a 131 dp start. For example, 30 minutes
     // after the timeline start gives (30 * 10 + 262) / 2 = 281 dp. Minutes before the start give a

@@ -13,7 +13,7 @@ import app.animation.FocusScale;
 import app.channels.EpisodesPanelState;
 import app.channels.EpisodesPanelView;
 import app.channels.PlacementOffset;
-import app.channels.StateUtils;
+import app.channels.SearchUtils;
 import app.channels.VodState;
 import app.color.Categories;
 import app.color.Rgba;
@@ -186,7 +186,7 @@ public final class LambdaHandler implements Function1 {
                         } else if (str2.equals("info")) {
                             String contentId = ((ContentSelection) ref).contentId;
                             TvSessionViewModel.Companion companion = TvSessionViewModel.Companion;
-                            playback.removeFromHistory(contentId, null);
+                            playback.openVodDetail(contentId, null);
                         }
                     }
                 }
@@ -369,12 +369,12 @@ public final class LambdaHandler implements Function1 {
             }
             case 12: {
                 TvSessionViewModel playback = (TvSessionViewModel) this.captured;
-                TaskDispatcher dispatcher = (TaskDispatcher) this.extra;
+                d8.a_2 dispatcher = (d8.a_2) this.extra;
                 Channel channel = (Channel) obj;
                 Intrinsics.checkNotNullParameter(channel, "it");
                 // Cancellation is checked before the channel page is fetched, so a cancelled
                 // dispatcher stops before any fetch.
-                StateUtils.ensureActive(dispatcher);
+                SearchUtils.ensureActive(dispatcher);
                 return r7.n_2.q0(playback.getCatalog().getChannelsPage(channel.number));
             }
             case 13: {

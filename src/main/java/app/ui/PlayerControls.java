@@ -2,7 +2,7 @@ package app.ui;
 
 import app.actions.AspectAction;
 import app.channels.GuideMath;
-import app.channels.PlayerController;
+import app.channels.PlaybackController;
 import app.channels.PlayerState;
 import app.guide.Channel;
 import app.guide.Program2;
@@ -67,7 +67,7 @@ public final class PlayerControls implements Function2 {
             boolean live = this.live;
             boolean isLiveMode = this.isLiveMode;
             Object empty = w.j_2.a;
-            PlayerController controller;
+            PlaybackController controller;
             if (live) {
                 composer.a0(2142031601);
                 boolean changedMini = composer.f(onAction);

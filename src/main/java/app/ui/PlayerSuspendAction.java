@@ -11,7 +11,7 @@ import channels.ChannelSlot;
 import app.channels.Failover;
 import app.channels.InfoDisplay;
 import app.channels.PlaybackController;
-import channels.PlayerState;
+import app.channels.PlayerState;
 import channels.SearchFilter;
 import app.channels.SearchHits;
 import app.channels.SearchUtils;

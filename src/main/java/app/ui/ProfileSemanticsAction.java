@@ -38,7 +38,7 @@ public final class ProfileSemanticsAction implements d8.c_2 {
           // Drops every saved id equal to matchValue. With no match, the copy has the same ids.
           ProfileData d = (ProfileData) value;
           e8.j_2.e(d, "d");
-          Iterable<String> $this$filterTo$iv$iv = d.savedIds;
+          Iterable<String> $this$filterTo$iv$iv = d.history;
           Collection<String> destination$iv$iv = new ArrayList();
 
           for (String it : $this$filterTo$iv$iv) {
@@ -94,7 +94,7 @@ public final class ProfileSemanticsAction implements d8.c_2 {
         {
           Channel it = (Channel) value;
           e8.j_2.e(it, "it");
-          String toRemoteProfile2 = it.groupName;
+          String toRemoteProfile2 = it.region;
           // Ranks a channel group: 0 for an exact match, 1 for an empty name, 2 for anything else.
           // For matchValue "News", "News" gives 0, "" gives 1 and "Sports" gives 2.
           return e8.j_2.a(toRemoteProfile2, matchValue) ? 0 : toRemoteProfile2.length() == 0 ? 1 : 2;
@@ -115,7 +115,7 @@ public final class ProfileSemanticsAction implements d8.c_2 {
           // For example, [a,b,c,d,e,f] with "c" becomes [c,a,b,d,e,f]. With "g" it becomes
           // [g,a,b,c,d,e], and f falls off.
           List b = h2.l_2.M(match);
-          Iterable<String> $this$filterTo$iv$iv = d.recentQueries;
+          Iterable<String> $this$filterTo$iv$iv = d.searches;
           Collection<String> destination$iv$iv = new ArrayList();
 
           // Move the value to the front of the list and keep at most six entries.
@@ -131,7 +131,7 @@ public final class ProfileSemanticsAction implements d8.c_2 {
         {
           PendingChange it = (PendingChange) value;
           e8.j_2.e(it, "it");
-          return e8.j_2.a(it.id(), matchValue);
+          return e8.j_2.a(it.profileId, matchValue);
         }
       case 9:
         {

@@ -3,7 +3,7 @@ package app.ui;
 import app.animation.GuideKeys;
 import app.animation.ItemKind;
 import app.channels.ChannelListViewModel;
-import app.channels.ChannelRecordings;
+import app.channels.RecordingDay;
 import app.guide.Program2;
 import app.guide.Recording;
 import app.media.Strings;
@@ -119,12 +119,12 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                     // One entry per recording; a group without recordings yields a single empty entry.
                     Iterable groups = (List) channelListViewModel.hourHeaders.getValue();
                     ArrayList entries = new ArrayList<>();
-                    for (ChannelRecordings group : (Iterable<ChannelRecordings>) groups) {
+                    for (RecordingDay group : (Iterable<RecordingDay>) groups) {
                         List groupEntries;
-                        if (group.recordings.isEmpty()) {
+                        if (group.items.isEmpty()) {
                             groupEntries = helpers.GuideUtils.listOf(new core.Pair(group, null));
                         } else {
-                            Iterable recordings = group.recordings;
+                            Iterable recordings = group.items;
                             ArrayList recordingEntries = new ArrayList<>(common.CollectionSizes.sizeOrDefault(recordings, 10));
                             for (Recording recording : (Iterable<Recording>) recordings) {
                                 recordingEntries.add(new core.Pair(group, recording));
@@ -143,14 +143,14 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                         Object entryValue = entries.get(position);
                         position++;
                         core.Pair entry = (core.Pair) entryValue;
-                        ChannelRecordings channelGroup = (ChannelRecordings) entry.first;
+                        RecordingDay channelGroup = (RecordingDay) entry.first;
                         Recording recording = (Recording) entry.second;
 
                         if (recording == null) {
                             // An empty group gets a movable group keyed by "empty:" plus the group
                             // id. Both groups are closed by the two end(false) calls.
                             composer.startReplaceGroup(301922325);
-                            composer.startMovableGroup(-821543586, "empty:" + channelGroup.id);
+                            composer.startMovableGroup(-821543586, "empty:" + channelGroup.day);
                             AppHelpersKt.EmptyDayMessage(channelGroup, layout.LayoutModifiers.padding(layout.Modifiers.width(base, 384 / 2.0F), 0.0F, 80 / 2.0F, 0.0F, 0.0F, 13), true,
                                     composer, 392, 0);
                             composer.end(false);
@@ -171,10 +171,10 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             String key = AppHelpersKt.recordingKey(recording);
                             // An index that is not found gives no group, and a missing group or a
                             // null name both end as "".
-                            ChannelRecordings keyGroup = (ChannelRecordings) common.Collections2.getOrNull(AppHelpersKt.indexOfRecordingKey(key, recordingKeys), recordingKeys);
+                            RecordingDay keyGroup = (RecordingDay) common.Collections2.getOrNull(AppHelpersKt.indexOfRecordingKey(key, recordingKeys), recordingKeys);
                             String channelName;
                             if (keyGroup != null) {
-                                channelName = keyGroup.name;
+                                channelName = keyGroup.label;
                             } else {
                                 channelName = null;
                             }

@@ -14,7 +14,7 @@ import app.guide.ui.GuideComposables;
 import app.guide.ui.TimelineSlot;
 import app.guide.ui.TimelineState;
 import app.keyboard.ButtonStyle;
-import app.keyboard.ComposeUtils;
+import controls.ComposeUtils;
 import app.launch.LaunchRow;
 import app.media.Strings;
 import app.theme.ChannelInfo;

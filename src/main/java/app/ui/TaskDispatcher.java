@@ -18,7 +18,7 @@ import app.channels.ProviderRegistry;
 import app.channels.ScrubController;
 import app.channels.SearchHits;
 import app.channels.SearchResults;
-import app.channels.SearchViewState;
+import channels.ChannelCatalog;
 import app.channels.SettingsOptions;
 import app.channels.SettingsRow;
 import app.channels.SettingsSection;
@@ -217,7 +217,7 @@ public final class TaskDispatcher implements d8.a_2 {
             case 12: {
                 ObservedValue searchState = (ObservedValue) primary;
                 TvSessionViewModel vm = (AuthViewModel) secondary;
-                SearchHits hits = (SearchHits) ((SearchViewState) searchState.state.getValue()).hits.getValue();
+                SearchHits hits = (SearchHits) ((ChannelCatalog) searchState.state.getValue()).results.getValue();
                 SearchResults results;
                 if (hits != null) {
                     String query = hits.query;
@@ -339,7 +339,7 @@ public final class TaskDispatcher implements d8.a_2 {
                             break;
                         }
                         String curUF = vm.getGuide().current().stateCode;
-                        String autoLabel = SettingsOptions.autoStateLabel("", vm.region());
+                        String autoLabel = SettingsOptions.regionLabel("", vm.region());
                         List first = GuideUtils.listOf(new q7.f_2("", autoLabel));
                         Iterable states = StateCodes.ALL;
                         ArrayList labeled = new ArrayList<>(r7.o_2.l0(states, 10));
@@ -465,7 +465,7 @@ public final class TaskDispatcher implements d8.a_2 {
                             break;
                         }
                         // The toast label is built from the new value, not from the old one.
-                        String next = SettingsOptions.nextValue(settings.maxRating, SettingsOptions.DISPLAY_MODES);
+                        String next = SettingsOptions.nextOption(settings.maxRating, SettingsOptions.DISPLAY_MODES);
                         vm.getGuide().update(Settings2.copy$default(settings, null, null, null, next, false, null, null, null, null, false, null, 16375));
                         vm.showToast(3000L, "Pedir PIN " + SettingsOptions.ageLabel(next), "shield_lock");
                         break;
@@ -476,7 +476,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         }
                         SettingsStore store = vm.getGuide();
                         List sizes = SettingsOptions.SIZE_LABELS;
-                        store.update(Settings2.copy$default(settings, null, SettingsOptions.nextValue(settings.textSize, sizes), null, null, false, null, null, null, null, false, null, 16381));
+                        store.update(Settings2.copy$default(settings, null, SettingsOptions.nextOption(settings.textSize, sizes), null, null, false, null, null, null, null, false, null, 16381));
                         break;
                     }
                     case 3545755: {
@@ -531,8 +531,8 @@ public final class TaskDispatcher implements d8.a_2 {
                             break;
                         }
                         SettingsStore store = vm.getGuide();
-                        List styles = SettingsOptions.STYLES;
-                        store.update(Settings2.copy$default(settings, null, null, SettingsOptions.nextValue(settings.style, styles), null, false, null, null, null, null, false, null, 16379));
+                        List styles = SettingsOptions.COLOR_LABELS;
+                        store.update(Settings2.copy$default(settings, null, null, SettingsOptions.nextOption(settings.style, styles), null, false, null, null, null, null, false, null, 16379));
                         break;
                     }
                     case 1642469915: {

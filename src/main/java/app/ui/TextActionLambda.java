@@ -34,7 +34,7 @@ public final class TextActionLambda implements d8.a_2 {
             case 2:
                 TvSessionViewModel session = this.owner;
                 session.playLatestEpisode();
-                session.removeFromHistory(this.text, null);
+                session.openVodDetail(this.text, null);
                 return q7.m_2.a;
             default:
                 AuthViewModel viewModel3 = this.owner;

@@ -24,6 +24,7 @@ public final class ManifestParser {
         JSONObject root = new JSONObject(text);
         JSONArray array = root.getJSONArray("apps");
         List apps = new ArrayList();
+        String channel = root.optString("canal", "global");
         for (int i = 0; i < array.length(); i++) {
             JSONObject app = array.getJSONObject(i);
             String url = app.getString("url");
@@ -35,11 +36,13 @@ public final class ManifestParser {
             if (!sha256.matches("[0-9a-f]{64}")) {
                 throw new JSONException("sha256 inválido");
             }
-            apps.add(new UpdateApp(app.getString("pkg"), app.optString("versao"), app.getLong("codigo"), url, sha256,
+            UpdateApp entry = new UpdateApp(app.getString("pkg"), app.optString("versao"), app.getLong("codigo"), url, sha256,
                     app.getLong("tamanho"), app.optString("certificado"), app.optInt("minSdk", 0),
-                    strings(app.optJSONArray("novidades")), app.optString("app"), strings(app.optJSONArray("perfis"))));
+                    strings(app.optJSONArray("novidades")), app.optString("app"), strings(app.optJSONArray("perfis")));
+            entry.channel = channel;
+            apps.add(entry);
         }
-        return new UpdateManifest(root.optString("canal", "global"), root.optLong("issuedAt"), root.optLong("expiresAt"), apps);
+        return new UpdateManifest(channel, root.optLong("issuedAt"), root.optLong("expiresAt"), apps);
     }
 
     private static List strings(JSONArray array) throws JSONException {

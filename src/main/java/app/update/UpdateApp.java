@@ -21,6 +21,8 @@ public final class UpdateApp {
     public final String sha256;
     public final String url;
     public final String version;
+    /** The update channel ("canal") of the manifest that lists this version; set by ManifestParser. */
+    public String channel;
 
     /**
      * Fields are stored as given, with no checks. hashCode calls packageName.hashCode() and

@@ -19,18 +19,18 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.view.autofill.AutofillManager
-import app.ui.d4_2
-import app.ui.g3_2
-import app.ui.i3_2
-import app.ui.m5_2
-import app.ui.u1_2
+import app.ui.LayerUpdater as d4_2
+import app.ui.PlayerSuspendAction as g3_2
+import app.ui.RecordingsLoadEffect as m5_2
+import app.ui.RecordingsEffectsRestart as u1_2
 import app.guide.ui.ResultRenderer as l0_2
 import app.guide.ui.ResultCardContent as m0_2
 import app.guide.ui.RecordListContent as n0_2
 import app.guide.ui.ComposeChipWrapper as o0_2
 import app.guide.ui.ComposeActionWrapper as p0_2
-import app.guide.ui.ComposeSliderWrapper as r0_2
+import app.util.RecordingLogoRestart as r0_2
 import com.zalsavan.androidtv.MainActivity
+import app.launch.SyncStatus
 import app.playback.SessionInfo as a4
 import app.playback.DayScheduleLoader as d1_2
 import app.playback.Route as j3_2
@@ -45,10 +45,10 @@ import java.lang.reflect.InvocationTargetException
 import java.math.RoundingMode
 import java.util.Arrays
 import java.util.Locale
-import app.channels.g0_2
-import app.channels.k2_2
-import app.channels.l2_2
-import app.channels.m2_2
+import app.channels.CategoryKind as g0_2
+import app.channels.SupportChannel as k2_2
+import app.channels.CatalogMapper as l2_2
+import app.channels.ContactChannel as m2_2
 import app.channels.RecordingDay as q1
 import app.channels.CatalogFilter
 import m1.m1_2
@@ -238,7 +238,7 @@ fun buildCategories(blocks: List<*>): List<a7.a_2> {
     val selected = ArrayList<g0_2>()
     // Output order follows g0_2.o, not blocks, and a block listed twice appears once. "home"
     // always comes first.
-    for (block in g0_2.o) {
+    for (block in g0_2.entries) {
         if (blocks.contains(block as g0_2)) {
             selected.add(block)
         }
@@ -253,14 +253,14 @@ fun buildCategories(blocks: List<*>): List<a7.a_2> {
             5 -> "search"
             else -> throw a6.c_2(0)
         }
-        a7.a_2(id, kind.l, kind.k)
+        a7.a_2(id, kind.icon, kind.label)
     }
     return home + mapped
 }
 
-fun withSwitchProfileAction(profile: o7.g_2): o7.g_2 {
-    // Only the icon and label change. Fields a, b_3, c and f are copied over.
-    return o7.g_2(profile.a, profile.b_3, profile.c, "account_circle", "Trocar perfil", profile.f)
+fun withSwitchProfileAction(profile: SyncStatus): SyncStatus {
+    // Only the icon and label change. Fields name, avatarColor, colorName and avatarRef are copied over.
+    return SyncStatus(profile.name, profile.avatarColor, profile.colorName, "account_circle", "Trocar perfil", profile.avatarRef)
 }
 
 val String.qualityLabel: String
@@ -274,8 +274,8 @@ val String.qualityLabel: String
         else -> "Padr\u00e3o"
     }
 
-fun contactLines(p: n7.s_2): List<String> =
-    buildContactItems(p).map { it.b_3 + ": " + it.c }
+fun contactLines(p: app.sync2.AppConfig): List<String> =
+    buildContactItems(p).map { it.label + ": " + it.value }
 
 fun liveKey(channel: Int): String = "live:" + channel
 
@@ -350,24 +350,24 @@ fun Context.getDynamicReceiverPermission(): String {
     return permission
 }
 
-fun buildContactItems(p: n7.s_2): List<k2_2> {
-    val whatsapp = p.l.trim().takeIf { it.isNotEmpty() }
+fun buildContactItems(p: app.sync2.AppConfig): List<k2_2> {
+    val whatsapp = p.supportWhatsapp.trim().takeIf { it.isNotEmpty() }
     val whatsappItem = if (whatsapp != null) k2_2(m2_2.WHATSAPP, "WhatsApp", whatsapp) else null
-    val phone = p.d.trim().takeIf { t -> t.any { it.isDigit() } }
+    val phone = p.supportPhone.trim().takeIf { t -> t.any { it.isDigit() } }
     val phoneItem = if (phone != null) k2_2(m2_2.PHONE, "Telefone", phone) else null
-    val email = p.k.trim().takeIf { it.isNotEmpty() }
+    val email = p.supportEmail.trim().takeIf { it.isNotEmpty() }
     val emailItem = if (email != null) k2_2(m2_2.EMAIL, "E-mail", email) else null
-    val site = p.e.trim().removePrefix("https://").trimEnd('/').takeIf { it.isNotEmpty() }
+    val site = p.supportUrl.trim().removePrefix("https://").trimEnd('/').takeIf { it.isNotEmpty() }
     val siteItem = if (site != null) k2_2(m2_2.SITE, "Site", site) else null
     // Fixed order: WhatsApp, phone, e-mail, site. Absent entries are dropped.
     return listOfNotNull(whatsappItem, phoneItem, emailItem, siteItem)
 }
 
 fun y0_2.isAiringAt(time: Int): Boolean {
-    val program = this.a
+    val program = this.program
     // Start is inclusive and end exclusive. Example: a program from 100 to 160 is airing at 159
     // but not at 160.
-    return program.e <= time && program.f > time
+    return program.start <= time && program.end > time
 }
 
 fun loadMoreIfNeeded(model: k7.s1_2, index: Int, count: Int) {
@@ -411,10 +411,10 @@ fun packFlags(first: Boolean, second: Boolean, third: Boolean): Int {
 }
 
 fun replayHint(r: y0_2, time: Int): String {
-    val program = r.a
+    val program = r.program
     // Replay applies only once the program has ended and started more than 180 units before time.
     // Otherwise it plays from the start and follows live.
-    if (!(program.f <= time && time - program.e > 180)) {
+    if (!(program.end <= time && time - program.start > 180)) {
         return "OK assiste do in\u00edcio e segue at\u00e9 o ao vivo"
     }
     return "OK assiste em Replay"
@@ -460,7 +460,7 @@ fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2
 
 @get:JvmName("recordingKey")
 val y0_2.recordingKey: String
-    get() = "rec:" + this.a.a
+    get() = "rec:" + this.program.id
 
 fun SeekingStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int) {
     composer.b0(-884939000)
@@ -485,15 +485,15 @@ fun SeekingStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int
 }
 
 fun recordingDescription(r: y0_2, day: String, time: Int): String {
-    val program = r.a
-    val start = program.e
-    var title = program.c
+    val program = r.program
+    val start = program.start
+    var title = program.title
     if (title.isBlank()) {
         // A blank title becomes the start time of day. Example: 605 minutes gives "10:05".
         val minutes = b.h_2.r(start, 1440, 1440, 1440)
         title = "Grava\u00e7\u00e3o das " + String.format("%02d:%02d", minutes / 60, minutes % 60)
     }
-    return title + ". " + day + ", " + channel.text.TimeFormat.range(start, program.f) + ". " + replayHint(r, time) + "."
+    return title + ". " + day + ", " + channel.text.TimeFormat.range(start, program.end) + ". " + replayHint(r, time) + "."
 }
 
 fun EmptyDayStatus(day: q1, modifier: m0.k_2, showDay: Boolean, composer: f0_2, changed: Int, defaults: Int) {
@@ -568,7 +568,7 @@ fun rememberRecordingsModel(app: v6.m_2, channel: Int, composer: f0_2, changed: 
 }
 
 fun RecordingInfo(recording: y0_2, color: Long, modifier: m0.k_2, composer: f0_2, changed: Int) {
-    val program = recording.a
+    val program = recording.program
     composer.b0(1194675085)
     val dirty = changed or (if (composer.f(recording)) 4 else 2) or (if (composer.e(color)) 256 else 128) or 0xc00
     val usedModifier: m0.k_2
@@ -592,27 +592,27 @@ fun RecordingInfo(recording: y0_2, color: Long, modifier: m0.k_2, composer: f0_2
         w.q_2.C(m1.h_2.g, compositeKey, composer)
         w.q_2.y(composer, m1.h_2.h)
         w.q_2.C(m1.h_2.d, materialized, composer)
-        val timeRange = channel.text.TimeFormat.range(program.e, program.f)
+        val timeRange = channel.text.TimeFormat.range(program.start, program.end)
         val weight = z1.s_2.o
         val timeStyle = e7.d_2.h(typography.b(21, weight))
         val colorFlags = dirty and 0x380
         StyledText(
             timeRange, null, color, 0L, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, composer, colorFlags, 3456, 53242
         )
-        val category = n7.j_2.d(program.d)
+        val category = app.design.AgeRating.fromCode(program.rating)
         if (category == null) {
             // Each branch opens a group with its own key, so the composer does not mix the slots
             // of the two layouts.
             composer.a0(571491335)
         } else {
             composer.a0(571491336)
-            r7.d0_2.x(category, null, 32, 20, composer, 3456, 2)
+            x6.d0_2.x(category, null, 32, 20, composer, 3456, 2)
         }
         composer.q(false)
-        if (!program.g.isBlank()) {
+        if (!program.category.isBlank()) {
             composer.a0(571587312)
             StyledText(
-                program.g, null, color, 0L, 0L, null, 0L, 2, false, 1, 0, null, typography.b(21, weight), composer,
+                program.category, null, color, 0L, 0L, null, 0L, 2, false, 1, 0, null, typography.b(21, weight), composer,
                 colorFlags, 3120, 55290
             )
         } else {
@@ -666,7 +666,7 @@ fun RecordingLogo(
     app: v6.m_2, r: y0_2, width: Int, height: Int, modifier: m0.k_2, showBadge: Boolean, rounded: Boolean,
     logoScale: Float, composer: f0_2, changed: Int, defaults: Int
 ) {
-    val program = r.a
+    val program = r.program
     composer.b0(-1873653013)
     val base = changed or (if (composer.f(app)) 4 else 2) or (if (composer.f(r)) 32 else 16)
     val modifierDefault = defaults and 0x10
@@ -727,17 +727,17 @@ fun RecordingLogo(
         w.q_2.C(m1.h_2.g, compositeKey, composer)
         w.q_2.y(composer, m1.h_2.h)
         w.q_2.C(m1.h_2.d, materialized, composer)
-        val channel = program.b_3
-        val logo = r.b
+        val channel = program.channel
+        val logo = r.imageKey
         x6.d0_2.j(
             app, channel, if (logo.length <= 0) null else logo, width, height, null, scale, shape, null,
-            "rec:logo:" + program.a, false, composer, (dirty and 0xe) or 0x6c00 or (0x380000 and (dirty shr 3)), 6, 288
+            "rec:logo:" + program.id, false, composer, (dirty and 0xe) or 0x6c00 or (0x380000 and (dirty shr 3)), 6, 288
         )
         if (badge) {
             composer.a0(-1133272563)
             val badgeModifier = q.q_2.a.a(companion, center)
             val padding = 8 / 2.0f
-            r7.d0_2.l(30, 18, 432, 0, u0_2.g(badgeModifier, padding, padding), composer)
+            x6.d0_2.l(30, 18, 432, 0, u0_2.g(badgeModifier, padding, padding), composer)
         } else {
             composer.a0(-771622671)
         }
@@ -809,7 +809,7 @@ fun RecordingsStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
                 retry = c7.k0_2(model, 0)
                 composer.j0(retry)
             }
-            r7.d0_2.M(
+            x6.d0_2.M(
                 "rec:retry", "Tentar de novo", retry as d8.a_2, null, x6.p_2.Secondary, null, 68, 26, null, 0, 36,
                 36, 0, null, null, null, null, null, null, null, false, null, null, composer, 113270838, 432, 0,
                 67102312
@@ -879,19 +879,19 @@ fun RecordingsEffects(
             keyValue = w.q_2.o(c7.k0_2(model, 2))
             composer.j0(keyValue)
         }
-        val keyState = keyValue as n2_2
+        val keyState = keyValue as n2_2<*>
         var firstFlagValue = composer.M()
         if (modelFlags == 4 || firstFlagValue === empty) {
             firstFlagValue = w.q_2.o(c7.k0_2(model, 3))
             composer.j0(firstFlagValue)
         }
-        val firstFlagState = firstFlagValue as n2_2
+        val firstFlagState = firstFlagValue as n2_2<*>
         var secondFlagValue = composer.M()
         if (modelFlags == 4 || secondFlagValue === empty) {
             secondFlagValue = w.q_2.o(c7.k0_2(model, 4))
             composer.j0(secondFlagValue)
         }
-        val secondFlagState = secondFlagValue as n2_2
+        val secondFlagState = secondFlagValue as n2_2<*>
         val key = keyState.value as String?
         val firstFlag = firstFlagState.value as Boolean
         val secondFlag = secondFlagState.value as Boolean
@@ -968,7 +968,7 @@ fun RecordingsFooter(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: 
                 retry = c7.k0_2(model, 1)
                 composer.j0(retry)
             }
-            r7.d0_2.M(
+            x6.d0_2.M(
                 "rec:retry", "Tentar de novo", retry as d8.a_2, null, x6.p_2.Secondary, null, 60, 22, null, 0, 28,
                 28, 0, null, null, null, null, null, null, null, false, null, null, composer, 113270838, 432, 0,
                 67102312
@@ -1199,7 +1199,7 @@ fun packFloats(x: Float, y: Float): Long {
     return (y.toRawBits().toLong() and 0xFFFF_FFFFL) or (xBits shl 32)
 }
 
-fun contactSummary(p: n7.s_2): String {
+fun contactSummary(p: app.sync2.AppConfig): String {
     return r7.n_2.B0(buildContactItems(p), " \u00b7 ", null, null, l2_2(0), 30)
 }
 
@@ -1280,7 +1280,7 @@ fun String.toUpperCaseAscii(): String {
     return this
 }
 
-fun contactText(p: n7.s_2): String? {
+fun contactText(p: app.sync2.AppConfig): String? {
     val lines = contactLines(p)
     // Null rather than an empty string when there are no contact items.
     return if (lines.isEmpty()) null else lines.joinToString("\n")
@@ -1443,7 +1443,7 @@ fun resolveGroupName(
     val filter = app.viewModel.adultControl
     val channel = app.resolvedChannel(position)
     var name: String? = null
-    if (channel != null && channel.takeIf { it.e && filter.state().isChannelUnlocked(it) } != null) {
+    if (channel != null && channel.takeIf { it.adult && filter.state().isChannelUnlocked(it) } != null) {
         name = filter.unlockedGroup()
     }
     if (name != null) {
@@ -1477,19 +1477,19 @@ fun nextChannel(app: k1_2, position: Int, step: Int, group: String?, favorites: 
     val allChannels = app.repository().channels()
     val filter = app.viewModel.adultControl.state()
     val channels = CatalogFilter.filterCatalog(
-        i3_2(1, app.repository(), g7.k_2::class.java, "channel", "channel(I)Lcom/zalsavan/core/data/Channel;", 0, 0, 13),
+        app.repository()::channel,
         group, favorites, allChannels, filter
     )
-    val numbers = (channels as Iterable<g7.l_2>).map { it.a }
+    val numbers = (channels as Iterable<g7.l_2>).map { it.number }
     val current = app.resolvedChannel(position)
     val currentNumber: Int = if (current != null) {
         // The current channel's own number is used only if it is in the filtered group. Otherwise
         // the number stored for the position is used.
-        current.a.takeIf { numbers.contains(it) } ?: app.repository().canonical(position)
+        current.number.takeIf { numbers.contains(it) } ?: app.repository().canonical(position)
     } else {
         app.repository().canonical(position)
     }
-    val playable = f7.o_2(app, 5)
+    val playable = d8.c_2 { isChannelPlayable(app, it as Int) }
     val index = numbers.indexOf(currentNumber)
     if (index < 0) {
         val candidates = ArrayList<Int>()
@@ -1571,7 +1571,7 @@ fun isChannelPlayable(app: k1_2, number: Int): Boolean {
     val channel = app.repository().channel(number)
     // A channel with flag m must also pass app.P0. Even then, an Off or OffAir status makes it
     // unplayable.
-    if (channel != null && (!channel.m || app.viewModel.isVariantGroup(channel, number))) {
+    if (channel != null && (!channel.off || app.viewModel.isVariantGroup(channel, number))) {
         val status = app.repository().status(number)
         if (status != g7.m_2.Off && status != g7.m_2.OffAir) {
             return true

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import app.guide.Availability;
+import app.playback.LiveChannel;
 import app.playback.TvSessionViewModel;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +22,11 @@ public class GuideUtils {
     public static Availability checkLock(TvSessionViewModel session, int number) {
         Availability reason = session.lockReason(number, false);
         return reason != null ? reason : Availability.Ok;
+    }
+
+    /** Whether the live channel may play now: the session does not lock it (strict as for lockReason). */
+    public static boolean isAllowed(TvSessionViewModel session, LiveChannel source, boolean strict) {
+        return session.lockReason(source.channel, strict) == null;
     }
 
     /** value.coerceIn(minimum, maximum) for a long, e.g. a position kept within the int range. */

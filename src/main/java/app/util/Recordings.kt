@@ -43,13 +43,20 @@ fun RecordingDays(state: RecordingsState, selectedDay: Int?, color: Color, modif
 fun RecordingStatusLine(state: RecordingsState, modifier: Modifier) =
     RecordingsStatus(state, m0.k_2.of(modifier), currentComposer as w.f0_2, 0, 0)
 
-/**
- * Moves focus into the panel after a load (the retry button, the first recording) unless focus is
- * already on one of its "rec:" keys.
- */
+/** Scrolls the list to the day picked in the day row (the model's seek target). */
 @Composable
 fun RecordingsEffects(state: RecordingsState) =
-    RecordingsEffects(
-        state, d8.c_2 { key -> (key as String?)?.startsWith("rec:") == true }, null, null,
-        currentComposer as w.f0_2, 0, 12
-    )
+    SeekEffect(state, currentComposer as w.f0_2, 0)
+
+/**
+ * Moves focus into the panel after a load (the retry button, the first recording) unless inList
+ * says the focused key is already one of the panel's own.
+ */
+@Composable
+fun RecordingsBackHandler(state: RecordingsState, inList: d8.c_2) =
+    RecordingsEffects(state, inList, null, null, currentComposer as w.f0_2, 0, 12)
+
+/** "Carregando os programas gravados…" under the day row while the list is jumping to a picked day. */
+@Composable
+fun RecordingDayLabel(state: RecordingsState, modifier: Modifier) =
+    SeekingStatus(state, m0.k_2.of(modifier), currentComposer as w.f0_2, 0)

@@ -22,6 +22,10 @@ open class MeasureScope(scope: androidx.compose.ui.layout.MeasureScope) : k1.m0_
         return MeasureResult(measureScope.layout(width, height, alignmentLines) { block.invoke(k1.v0_2(this)) })
     }
 
+    /** layout(...) with the decompiled placement block (an R8 Function1 that takes the scope as k1.v0_2). */
+    fun layout(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: d8.c_2): MeasureResult =
+        MeasureResult(measureScope.layout(width, height, alignmentLines) { placementBlock.invoke(k1.v0_2(this)) })
+
     companion object {
         @JvmStatic
         fun of(scope: androidx.compose.ui.layout.MeasureScope): MeasureScope = scope as? MeasureScope ?: MeasureScope(scope)

@@ -390,9 +390,10 @@ object GuideComposables {
     /** The error panel for a playback that failed; retry is the primary action when retryable. */
     @JvmStatic
     fun playbackError(retryable: Boolean): ErrorInfo {
-        val actions = ArrayList<q7.k_2>()
-        actions.add(q7.k_2("retry", "Tentar de novo", retryable))
-        actions.add(q7.k_2("nextch", "Pr\u00f3ximo canal", !retryable))
+        val actions = listOf(
+            Triple("retry", "Tentar de novo", retryable),
+            Triple("nextch", "Pr\u00f3ximo canal", !retryable),
+        )
         return ErrorInfo(
             "error",
             "N\u00e3o foi poss\u00edvel reproduzir o canal",
@@ -424,15 +425,13 @@ object GuideComposables {
         }
     }
 
-    /** A row of buttons for actions given as q7.k_2 (id, label, primary). */
+    /** A row of buttons for actions given as (id, label, primary). */
     @Composable
-    private fun ActionRow(actions: List<*>?, onAction: (String) -> Any?) {
+    private fun ActionRow(actions: List<Triple<String, String, Boolean>>?, onAction: (String) -> Any?) {
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            for (action in actions.orEmpty()) {
-                val triple = action as q7.k_2
-                val id = triple.k as String
-                FocusSurface("act:$id", { onAction(id) }, background = if (triple.m == true) ACCENT else translucentColor18) {
-                    Text(triple.l as String, color = tone(primaryTextColor), fontSize = 16.sp)
+            for ((id, label, primary) in actions.orEmpty()) {
+                FocusSurface("act:$id", { onAction(id) }, background = if (primary) ACCENT else translucentColor18) {
+                    Text(label, color = tone(primaryTextColor), fontSize = 16.sp)
                 }
             }
         }

@@ -445,7 +445,7 @@ fun emitCueSegment(subtitle: i5.d_2, index: Int, consumer: androidx.media3.commo
     }
 }
 
-fun performAutofill(autofill: a3.a0_2, values: SparseArray<AutofillValue>) {
+fun performAutofill(autofill: n0.AndroidAutofill, values: SparseArray<AutofillValue>) {
     // Nothing is filled while the tree in autofill.l is empty.
     if ((autofill.l as n0.l_2).a.isEmpty()) {
         return
@@ -469,7 +469,7 @@ fun performAutofill(autofill: a3.a0_2, values: SparseArray<AutofillValue>) {
     }
 }
 
-fun populateViewStructure(autofill: a3.a0_2, root: ViewStructure) {
+fun populateViewStructure(autofill: n0.AndroidAutofill, root: ViewStructure) {
     val tree = autofill.l as n0.l_2
     if (tree.a.isEmpty()) {
         return
@@ -486,7 +486,7 @@ fun populateViewStructure(autofill: a3.a0_2, root: ViewStructure) {
         }
         val child = root.newChild(childIndex)
         child.setAutofillId(autofill.n as AutofillId, id)
-        child.setId(id, (autofill.k as n1.y_2).context.packageName, null, null)
+        child.setId(id, (autofill.k as android.view.View).context.packageName, null, null)
         child.setAutofillType(1)
         throw NullPointerException()
     }

@@ -8,11 +8,31 @@ import java.util.concurrent.RejectedExecutionException;
 /** Serves engine fetch callbacks, network changes and extractor and data-source
  *  creation; the owner's type depends on the role being served. */
 public final class CallbackAdapter
-implements NativeEngine.Fetches, l4.p_2, o3.d_2 {
+implements NativeEngine.Fetches, l4.p_2, o3.d_2, Callback {
+    /** 0 for the owner-typed roles; 2 hands an engine result on to a d8.c_2 owner. */
+    public final int kind;
     public final Object owner;
 
     public CallbackAdapter(Object owner) {
+        this.kind = 0;
         this.owner = owner;
+    }
+
+    public CallbackAdapter(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /** Kind 2: the result (a DirectLink for a VOD prefetch) goes to the owner function. */
+    @Override
+    public void onSuccess(Object result) {
+        ((d8.c_2) owner).a(result);
+    }
+
+    /** Kind 2: a failure reaches the owner function as a null result. */
+    @Override
+    public void onError(TVCoreException exception) {
+        ((d8.c_2) owner).a(null);
     }
 
     @Override

@@ -97,6 +97,11 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
      * Public and mutable. Every role method casts it to the type that role needs.
      */
     public Object target;
+    /**
+     * Kind 23 (TvVideoController.trackPrefs): a pending video size, null when none. While it is
+     * set, the next prepared player gets its video size limits lifted, and the value is cleared.
+     */
+    public Object pendingSize;
 
     /**
      * Stores both values unchanged; the caller must pass a target whose type matches the methods

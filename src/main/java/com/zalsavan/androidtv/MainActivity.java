@@ -2,7 +2,7 @@ package com.zalsavan.androidtv;
 
 import app.net.CacheKey;
 
-import app.sync.ViewModelAction;
+import app.actions.ViewModelAction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -119,6 +119,8 @@ public final class MainActivity extends ComponentActivity {
     public UpdateManager updateManager;
 
     public AuthViewModel viewModel;
+
+    public app.sync2.VoiceInputController voice;
 
     public final SnapshotMutableState appContextState = Composables.mutableStateOf(AppContext.INITIAL);
 
@@ -427,6 +429,7 @@ public final class MainActivity extends ComponentActivity {
         ScreenTracker.register(new DispatchLambda(7));
         accountRepository = new AccountRepository(this);
         updateManager = UpdateManagerFactory.INSTANCE.create(this);
+        voice = new app.sync2.VoiceInputController(this);
         getIntent();
         ActivityContentLambda content = new ActivityContentLambda(this);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1224371540, true, content);
