@@ -7,10 +7,8 @@ import kotlin.jvm.functions.Function1
 
 open class m0_2(@JvmField val measureScope: MeasureScope) : o_2(measureScope), MeasureScope {
     /** layout(width, height, alignmentLines) { placementBlock(PlacementScope as v0_2) } */
-    fun Y(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: Function1<Any?, *>): l0_2 {
-        @Suppress("UNCHECKED_CAST")
-        val lines = alignmentLines as Map<AlignmentLine, Int>
-        return l0_2(measureScope.layout(width, height, lines) { placementBlock.invoke(v0_2(this)) })
+    fun Y(width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: Function1<Any?, *>): l0_2 {
+        return l0_2(measureScope.layout(width, height, alignmentLines) { placementBlock.invoke(v0_2(this)) })
     }
 
     companion object {

@@ -13,7 +13,7 @@ class ChannelListRefresher(
             0 -> {
                 val vm = target as AvatarViewModel
                 try {
-                    val channels = vm.repository.account.channelSource().fetchChannels()
+                    val channels = (vm.repository as AccountRepository).authSource.avatarGroups()
                     // Ignore if a newer refresh superseded us.
                     if (generation != vm.selectedIndex) return
                     vm.groups = channels.map { ExpandableItem(it.id, it.name) }

@@ -117,7 +117,7 @@ public final class PlaybackRetryController {
         TvSessionViewModel tvApp = this.app;
         // Without a player this trusts the guide status alone. With a player it matches either the
         // cursor's number or the channel's resolved track number.
-        if (tvApp.getPlayerInstance() == null ? getStatus() == Availability.Ok : TvGuideKt.isPlayingItemFor(tvApp, buildRequest()) || TvGuideKt.isPlayingItemFor(tvApp, new LiveChannel(tvApp.resolveTrackNumber(this.channel)))) {
+        if (tvApp.getPlayerInstance() == null ? getStatus() == Availability.Ok : TvGuideKt.isPlayingItemFor(tvApp, buildRequest()) || TvGuideKt.isPlayingItemFor(tvApp, new LiveChannel(tvApp.preferredVariant(this.channel)))) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class PlaybackRetryController {
                 if (getStatus() == Availability.OffAir) {
                     // Only an off-air channel starts a retry. The cursor first moves to the
                     // resolved track number.
-                    int trackNumber = app.resolveTrackNumber(this.channel);
+                    int trackNumber = app.preferredVariant(this.channel);
                     this.cursor.i(trackNumber);
                     retryScheduler.setState(new RetryState(15));
                     retryScheduler.scheduleRetry(false);

@@ -50,7 +50,6 @@ public interface AccountService {
     ContentInfo getContentInfo(Series item, int seasonIndex, int handler);
     List getChannelsPage(int index);
     Object fetchPage(int current, int cursor, kotlin.coroutines.Continuation continuation);
-    List getProfiles(boolean includePlaylists);
     Object fetchCredentials(String playlistUrl, String playlistId, CredentialsRequest credentialsRequest);
     List getPracas(boolean sub);
     List findByGroup(String storedQuery);

@@ -1,75 +1,130 @@
 package app.guide;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.player.VideoVersion;
 import app.settings.GuideSettings;
-import app.sync2.VodEpisode;
 
 /**
  * The session's catalog as the view model reads it: the channel lineup with its groups and
- * variant families, the guide's programmes, and the on-demand titles with their versions. The
- * session keeps it as a ChannelRepository, so every catalog is one.
+ * variant families, the guide's programmes, and the on-demand titles with their versions. It is
+ * the ChannelRepository under the names the view model calls: each member hands on to the
+ * repository's own, and what the repository does not keep has the empty answer of a catalog
+ * without on-demand titles. The session keeps it as a ChannelRepository, so every catalog is one.
  */
 public interface Catalog extends ChannelRepository {
+    /** The catalog profiles (groups of titles, as GuideChannel): the series ones, or the others. */
+    List getProfiles(boolean series);
+
     /** The channel with this number, or null when the lineup has none. */
-    Channel channel(int number);
+    default Channel channel(int number) {
+        return getChannel(number);
+    }
 
     /** The whole lineup, hidden channels included. */
-    List<Channel> channels();
+    default List<Channel> channels() {
+        return (List<Channel>) listChannels(true);
+    }
 
     /** The number that heads the channel's variant family (the number itself outside a family). */
-    int canonical(int number);
+    default int canonical(int number) {
+        Channel channel = getChannel(number);
+        if (channel == null || channel.familyId == null || channel.familyId.isEmpty()) {
+            return number;
+        }
+        List variants = getVariants(channel.familyId);
+        return variants.isEmpty() ? number : ((Channel) variants.get(0)).number;
+    }
 
     /** The channel groups in lineup order ("Todos" and "Favoritos" are added by the screens). */
-    List<String> groups();
+    default List<String> groups() {
+        return (List<String>) getGroups();
+    }
 
     /** The groups whose channels and titles sit behind the adult lock; empty without adult content. */
-    Collection<String> adultGroups();
+    default Collection<String> adultGroups() {
+        Set<String> groups = new LinkedHashSet<>();
+        for (Channel channel : channels()) {
+            if (channel.adult && channel.groups != null) {
+                groups.addAll(channel.groups);
+            }
+        }
+        return groups;
+    }
 
     /** The channel's availability for the guide. */
-    AvailabilityStatus status(int number);
+    default AvailabilityStatus status(int number) {
+        return getStatus(number);
+    }
 
     /** The channel's availability for live playback right now. */
-    AvailabilityStatus liveStatus(int number);
+    default AvailabilityStatus liveStatus(int number) {
+        return checkStatus(number);
+    }
 
     /** The variant of the family last played, or the number itself when none was. */
-    int lastVariant(int number);
+    default int lastVariant(int number) {
+        return number;
+    }
 
     /** The programme with this id, or null. */
-    Program2 program(String id);
+    default Program2 program(String id) {
+        return getProgramme(id);
+    }
 
     /** The programme on the channel at the given minute (local minutes since the epoch), or null. */
-    Program2 programAt(int number, int minutes);
+    default Program2 programAt(int number, int minutes) {
+        return getProgrammeAt(number, minutes);
+    }
 
     /** The movie, series or episode with this key, or null. */
-    VodItem findVod(String key);
+    default VodItem findVod(String key) {
+        return null;
+    }
 
     /** Whether the catalog has any on-demand title. */
-    boolean hasVod();
+    default boolean hasVod() {
+        return false;
+    }
 
     /** A title the provider withdrew: it is never reported hidden, its details just fail. */
-    boolean isBlocked(String key);
+    default boolean isBlocked(String key) {
+        return false;
+    }
 
     /** Records that the title's details were opened (recently viewed). */
-    void markOpened(String key);
+    default void markOpened(String key) {
+    }
 
     /** All series of the on-demand catalog. */
-    List<Series> series();
+    default List<Series> series() {
+        return Collections.emptyList();
+    }
 
     /** The versions (audio, quality) the title can be played in; empty when it has none. */
-    List<VideoVersion> versions(String key);
+    default List<VideoVersion> versions(String key) {
+        return Collections.emptyList();
+    }
 
     /** Whether titles rated 16 without a confirmed rating open without the PIN. */
-    boolean allowsUnrated16();
+    default boolean allowsUnrated16() {
+        return false;
+    }
 
-    /** The episode with this number in the series' season (both from 1). */
-    VodEpisode episode(Series series, int season, int number);
+    /** The episode with this number in the series' season (both from 1), or null. */
+    default Episode episode(Series series, int season, int number) {
+        return null;
+    }
 
     /** The tags of the series' episodes (audio, subtitles, quality, ...) by episode id. */
-    Map<String, List<String>> episodeTags(String seriesId);
+    default Map<String, List<String>> episodeTags(String seriesId) {
+        return Collections.emptyMap();
+    }
 
     default List<VideoVersion> getVersions(String key) {
         return versions(key);

@@ -103,12 +103,12 @@ public abstract class ChannelOptionsKt {
         // at 2 and overlay's slot at 16. In every other case the body below runs.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             int number = overlay.number;
-            int now = app.getClock().now();
+            int now = app.clock().minutes();
             Channel channel = app.getCatalog().getChannel(number);
             // The channel resolved through resolveTrack takes precedence. The plain catalog entry
             // for the overlay number is the fallback, and if both lookups return null no view is
             // built.
-            Channel target = app.findChannel(app.resolveTrack(number));
+            Channel target = app.findChannel(app.preferredVariant(number));
             ChannelOptionsView view;
             build: {
                 if (target == null) {
@@ -177,7 +177,7 @@ public abstract class ChannelOptionsKt {
                 found: {
                     search: {
                         if (!locked) {
-                            ArrayList candidates = h2.l_2.O(new Channel[]{target, app.getCatalog().getChannel(app.resolveTrack(number))});
+                            ArrayList candidates = h2.l_2.O(new Channel[]{target, app.getCatalog().getChannel(app.preferredVariant(number))});
                             if (!candidates.isEmpty()) {
                                 int size = candidates.size();
                                 int index = 0;
@@ -856,7 +856,7 @@ public abstract class ChannelOptionsKt {
             if (program != null) {
                 String synopsis = program.synopsis;
                 composer.a0(-1575764650);
-                int now = app.getClock().now();
+                int now = app.clock().minutes();
                 q.e1_2 rowPolicy = q.c1_2.a(q.h_2.g(28 / 2.0F), m0.a_2.t, composer, 0);
                 long keyHash = composer.T;
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);

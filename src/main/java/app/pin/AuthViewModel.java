@@ -223,7 +223,7 @@ public final class AuthViewModel extends TvSessionViewModel {
          // Without a player, settings and every profile that has a pin are saved again, and the
          // outcome is Done; with a player, AuthSyncTask takes over.
          if (current == null) {
-            this.getRepository().saveSettings(Settings2.copy$default(this.getRepository().getSettings(), null, null, null, null, false, null, "1234", null, null, false, null, 16319));
+            this.getRepository().saveSettings(Settings2.copy$default(this.getRepository().settings(), null, null, null, null, false, null, "1234", null, null, false, null, 16319));
             Iterable profiles = this.getRepository().getProfiles();
             ArrayList withPin = new ArrayList<>();
             for (Object item : profiles) {

@@ -65,7 +65,7 @@ public final class PinKeyHandler implements d8.c_2 {
                         String expected = config.expect;
                         String stored = expected;
                         if (expected == null) {
-                           stored = model.getRepository().getSettings().pin;
+                           stored = model.getRepository().settings().pin;
                         }
 
                         if (!PinHasher.matchesPin(pin, stored)) {

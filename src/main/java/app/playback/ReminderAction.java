@@ -32,8 +32,8 @@ public final class ReminderAction implements d8.c_2 {
             case 0:
                 e8.j_2.e(b, "it");
                 // The flag key is "ch:" followed by the channel number.
-                session.channelFlags.put(Strings.prefixedInt("ch:", prog.channel), Boolean.TRUE);
-                session.playVod(prog.id, 0.0d);
+                session.getUnlockedKeys().put(Strings.prefixedInt("ch:", prog.channel), Boolean.TRUE);
+                session.playReplay(prog.id, 0.0d);
                 return unit;
 
             default:

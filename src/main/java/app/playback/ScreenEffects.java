@@ -46,7 +46,7 @@ public final class ScreenEffects implements ValueCollector {
                             // The current playback stops only if it is this same title and that
                             // title is restricted.
                             if (Checks.areEqual(titleId, kidsOpenTitle.titleId) && tvSessionViewModel.isRestricted(titleId)) {
-                                PlayerHandle handle = tvSessionViewModel.videoController();
+                                PlayerSession handle = tvSessionViewModel.getPlayerInstance();
                                 if (handle != null) {
                                     ((TvVideoController) handle).dismiss();
                                 }
@@ -71,12 +71,12 @@ public final class ScreenEffects implements ValueCollector {
                             // player; either way the title is cleared and the user is sent to the
                             // channel row.
                             if (current instanceof GuideSectionLambda) {
-                                PlayerHandle handle2 = tvSessionViewModel.videoController();
+                                PlayerSession handle2 = tvSessionViewModel.getPlayerInstance();
                                 if (handle2 != null) {
                                     ((TvVideoController) handle2).dismissEpisode();
                                 }
                             } else {
-                                PlayerHandle handle3 = tvSessionViewModel.videoController();
+                                PlayerSession handle3 = tvSessionViewModel.getPlayerInstance();
                                 if (handle3 != null) {
                                     ((TvVideoController) handle3).dismiss();
                                 }

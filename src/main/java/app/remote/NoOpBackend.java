@@ -3,7 +3,9 @@ package app.remote;
 import app.catalog.CatalogStore;
 import app.channels.ChannelListRefresher;
 import app.guide.AccountService;
+import app.guide.AccountStore;
 import app.guide.AvailabilityStatus;
+import app.guide.Catalog;
 import app.guide.Channel;
 import app.guide.ChannelRepository;
 import app.guide.CodeResult;
@@ -39,7 +41,7 @@ import app.settings.GuideSettings;
 import t0.ImageSource;
 
 /** Implementação vazia de catálogo e conta, sem provedor. */
-public final class NoOpBackend implements ChannelRepository, AccountService {
+public final class NoOpBackend implements Catalog, AccountStore {
 
     /**
      * This is replaced through setConfig, and getConfig returns whatever value was set last.

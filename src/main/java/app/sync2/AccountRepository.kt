@@ -8,6 +8,9 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.catalog.CatalogStore
 import app.guide.AccountService
+import app.guide.AccountStore
+import app.guide.Catalog
+import app.guide.ProfileState
 import app.guide.Availability
 import app.guide.AvailabilityStatus
 import app.guide.Channel
@@ -57,7 +60,7 @@ import java.util.concurrent.CancellationException
  * show. Reads go to [authSource], the TvApiClient over the engine; local copies go to [storage].
  * MainActivity builds one per activity; AppContext builds one over the open SDK and sets its client.
  */
-class AccountRepository(context: Context) : ChannelRepository, AccountService, PlaybackBackend {
+class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBackend {
 
     companion object {
         /** Back-off after consecutive failed refreshes: failure n waits entry n-1, in ms. */
@@ -798,7 +801,21 @@ class AccountRepository(context: Context) : ChannelRepository, AccountService, P
     /** The line-up in pages of 50 channels. */
     override fun getChannelsPage(index: Int): List<*> = listed().chunked(50).getOrNull(index) ?: emptyList<Channel>()
 
-    override fun getProfiles(includePlaylists: Boolean): List<*> = appViewModel()?.profiles ?: emptyList<Profile>()
+    /** The catalog profiles (groups of titles): the platform's VOD pages come without them. */
+    override fun getProfiles(includePlaylists: Boolean): List<*> = emptyList<Any>()
+
+    /** The account's profiles, as the profiles sync keeps them. */
+    override fun profiles(): List<Profile> = appViewModel()?.profiles ?: emptyList()
+
+    /** Each profile's state (favourites, lists, progress, choices) as this session changed it. */
+    @JvmField
+    val profileStates = HashMap<String, ProfileState>()
+
+    override fun profileState(profileId: String): ProfileState = profileStates[profileId] ?: ProfileState()
+
+    override fun updateProfile(profileId: String, update: Function1<ProfileState, ProfileState>) {
+        profileStates[profileId] = update(profileState(profileId))
+    }
 
     /** One page of a VOD group from a cursor, as a ProgramRow. */
     override fun fetchCredentials(playlistUrl: String, playlistId: String, credentialsRequest: CredentialsRequest): Any? =

@@ -65,4 +65,9 @@ public final class SyncStatus {
                 (mask & 16384) != 0 ? 0 : profileCount, (mask & 32768) != 0 ? 0L : lastSyncAt,
                 (mask & 65536) != 0 ? 0 : blockedRanges, (mask & 131072) != 0 ? 0L : nextSyncAt);
     }
+
+    /** Draws this status as one line of text (SyncStatusContent) in the caller's composition. */
+    public void content(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        SyncStatusContent.content(this, modifier, composer, changed);
+    }
 }

@@ -1326,10 +1326,10 @@ abstract class TvGuideKt {
                 // hideProgress suppresses both the progress and the watched flag.
                 val progress = if (hideProgress) null else app.profileState().progress[episode.id] as WatchProgress?
                 val watched = !hideProgress && app.profileState().watched.contains(episode.id)
-                val minutesLeft: Int? = if (progress != null && episode.durationMin > 0) {
+                val minutesLeft: Int? = if (progress != null && episode.minutes > 0) {
                     // At least one minute is shown. With 45 min and fraction 0.9, 4.5 rounds to 5.
                     // With fraction 0.99, 0.45 rounds to 0 and becomes 1.
-                    Math.max(1, ((1 - progress.fraction) * episode.durationMin).roundToInt())
+                    Math.max(1, ((1 - progress.fraction) * episode.minutes).roundToInt())
                 } else {
                     null
                 }
@@ -1340,7 +1340,7 @@ abstract class TvGuideKt {
                 } else if (minutesLeft != null) {
                     "Restam $minutesLeft min"
                 } else {
-                    if (episode.durationMin <= 0) "" else "${episode.durationMin} min"
+                    if (episode.minutes <= 0) "" else "${episode.minutes} min"
                 }
                 val episodeTags = tagsById[episode.id] ?: emptyList()
                 val title = "E${episode.number} \u00b7 ${episode.title}"
@@ -1361,7 +1361,7 @@ abstract class TvGuideKt {
                     watched,
                     fraction,
                     if (watched) null else minutesLeft,
-                    episode.durationMin,
+                    episode.minutes,
                     episodeTags,
                 )
             }

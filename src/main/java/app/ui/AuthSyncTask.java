@@ -47,7 +47,7 @@ public final class AuthSyncTask extends SuspendContinuation implements Continuat
             return Unit.INSTANCE;
         }
         try {
-            model.getRepository().saveSettings(Settings2.copy$default(model.getRepository().getSettings(), null, null, null, null, false, null, "1234", null, null, false, null, 16319));
+            model.getRepository().saveSettings(Settings2.copy$default(model.getRepository().settings(), null, null, null, null, false, null, "1234", null, null, false, null, 16319));
             ArrayList<Profile> withPin = new ArrayList<>();
             for (Object item : model.getRepository().getProfiles()) {
                 if (((Profile) item).pin != null) {

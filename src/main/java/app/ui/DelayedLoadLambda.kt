@@ -26,7 +26,7 @@ class DelayedLoadLambda(
                 while (true) {
                     val now = if (strip) {
                         // Falls back to wall time when player or its clock is null.
-                        val clock = viewModel.player?.clock
+                        val clock = viewModel.player()?.clock
                         if (clock != null) clock() else System.currentTimeMillis()
                     } else {
                         System.currentTimeMillis()

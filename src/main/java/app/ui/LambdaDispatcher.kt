@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import androidx.compose.runtime.MovableContent
@@ -44,7 +46,7 @@ class LambdaDispatcher(
             val link = third as PrefetchLink
             // The work is handed to controller.handler as a SessionEndTask instead of running
             // inside invoke.
-            controller.handler.post(SessionEndTask(controller, asset, ms, link))
+            controller.mainHandler.post(SessionEndTask(controller, asset, ms, link))
             Unit
         }
 

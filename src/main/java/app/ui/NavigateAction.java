@@ -58,14 +58,14 @@ public final class NavigateAction implements d8.a_2 {
                 // held after confirming.
                 controllerRef.confirmSelection();
                 int i = controllerRef.getSelection().id;
-                this.viewModel.tuneTo(i);
+                this.viewModel.openChannel(i);
                 return q7.m_2.a;
             }
             default: {
                 ControllerRef controllerRef = this.controller;
                 controllerRef.confirmSelection();
                 int i2 = controllerRef.getSelection().id;
-                this.viewModel.tuneTo(i2);
+                this.viewModel.openChannel(i2);
                 return q7.m_2.a;
             }
         }

@@ -54,7 +54,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.mode.set(ProgramMode.Details);
                 return value4;
             case 4:
-                viewModel.selectFilter("Todos");
+                viewModel.setSelectedGroup("Todos");
                 return value4;
             case 5:
                 viewModel.mode.set(ProgramMode.Guide);
@@ -83,7 +83,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.mode.set(ProgramMode.Live);
                 return value4;
             case 14:
-                viewModel.selectFilter("Todos");
+                viewModel.setSelectedGroup("Todos");
                 return value4;
             case 15:
                 String q = viewModel.currentQuery();
@@ -125,7 +125,7 @@ public final class NavigationActions implements d8.a_2 {
                 return value4;
             case 26:
                 kotlin.text.Regex propertyRefs = TvSessionViewModel.PROGRAM_ID_PATTERN;
-                Profile it = viewModel.currentProfile();
+                Profile it = viewModel.getSelectedProfile();
                 // Only a kids profile gets past this point; any other profile returns null.
                 if (it != null) {
                     if (!it.kids) {
@@ -166,7 +166,7 @@ public final class NavigationActions implements d8.a_2 {
                 return null;
             case 27:
                 kotlin.text.Regex propertyRefs2 = TvSessionViewModel.PROGRAM_ID_PATTERN;
-                Profile it2 = viewModel.currentProfile();
+                Profile it2 = viewModel.getSelectedProfile();
                 // True only for a kids profile whose currentId is not in visibleGroups.
                 if (it2 == null || !it2.kids || viewModel.visibleGroups().contains(viewModel.currentId())) {
                     value2 = false;

@@ -68,8 +68,8 @@ public final class PairingConfirmAction implements Function0 {
             // Does nothing when a user is already signed in. Otherwise the notice lasts 3000 ms
             // and navigation runs after 900 ms.
             if (authViewModel.signedInUser() == null) {
-                authViewModel.showNotice(3000L, "Acesso confirmado no Celular de Ana", "smartphone");
-                authViewModel.runDelayed(900L, new NavigationActions(authViewModel, 29));
+                authViewModel.showToast(3000L, "Acesso confirmado no Celular de Ana", "smartphone");
+                authViewModel.scheduleDelay(900L, new NavigationActions(authViewModel, 29));
             }
         }
         return Unit.INSTANCE;

@@ -265,7 +265,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                             // already been cleared.
                                             if (streamVariant3 != null) {
                                                 playbackController.selectVariant(streamVariant3.channel);
-                                                app.showNotice(3000L, "Qualidade reduzida pela conex\u00e3o", "high_quality");
+                                                app.showToast(3000L, "Qualidade reduzida pela conex\u00e3o", "high_quality");
                                             }
                                         }
                                     }

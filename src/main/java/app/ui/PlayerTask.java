@@ -116,7 +116,7 @@ public final class PlayerTask implements d8.a_2 {
                 TvSessionViewModel session = viewModel;
                 String reason = (String) argument;
                 int requested = index;
-                int track = session.resolveTrack(requested);
+                int track = session.preferredVariant(requested);
                 // The channel options overlay is closed first, whatever the outcome of the report.
                 if (session.getOverlay() instanceof ChannelOptions) {
                     session.clearOverlay();
@@ -159,7 +159,7 @@ public final class PlayerTask implements d8.a_2 {
                     Integer playingNumber;
                     // Channels are compared by their number, not by index or identity, through the
                     // override lookup.
-                    if (playingChannel != null && (playingEntry = session.getChannelWithOverride(playingChannel.intValue())) != null) {
+                    if (playingChannel != null && (playingEntry = session.resolveChannel(playingChannel.intValue())) != null) {
                         playingNumber = playingEntry.number;
                     } else {
                         playingNumber = null;
@@ -168,7 +168,7 @@ public final class PlayerTask implements d8.a_2 {
                     Channel requestedEntry;
                     boolean samePlaying;
                     if (controller != null && playingNumber != null
-                            && (requestedEntry = session.getChannelWithOverride(track)) != null
+                            && (requestedEntry = session.resolveChannel(track)) != null
                             && playingNumber.intValue() == requestedEntry.number) {
                         samePlaying = true;
                     } else {
@@ -307,9 +307,9 @@ public final class PlayerTask implements d8.a_2 {
                         if (tuner != null) {
                             RetryState retryState = tuner.connectionMonitor.getState();
                             if (retryState != null && !retryState.noNetwork) {
-                                Channel tunedEntry = session.getChannelWithOverride(tuner.getCurrentState().channel);
+                                Channel tunedEntry = session.resolveChannel(tuner.getCurrentState().channel);
                                 Integer tunedNumber = tunedEntry != null ? Integer.valueOf(tunedEntry.number) : null;
-                                Channel trackEntry = session.getChannelWithOverride(track);
+                                Channel trackEntry = session.resolveChannel(track);
                                 if (!e8.j_2.a(tunedNumber, trackEntry != null ? Integer.valueOf(trackEntry.number) : null)) {
                                     tuner = null;
                                 }

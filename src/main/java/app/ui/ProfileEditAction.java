@@ -42,7 +42,7 @@ public final class ProfileEditAction extends FunctionReferenceImpl implements Fu
                     PinDialog dialog = new PinDialog("Crie um PIN de 4 dígitos",
                             "Ele será pedido sempre que alguém abrir este perfil, em qualquer aparelho.", null, null,
                             new CreatePinAction(profile, 3), 20);
-                    this.app.showDialog(dialog);
+                    this.app.showScreen(dialog);
                 }
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class ProfileEditAction extends FunctionReferenceImpl implements Fu
                 // appended, then navigate back.
                 session.getComponent().saveProfile((Profile) this.profile.getValue());
                 session.showToast(3000L, "Perfil salvo. ".concat(session.getSyncMessage()), "cloud_done");
-                session.navigation.back();
+                session.navigator.goBack();
                 return Unit.INSTANCE;
             }
         }

@@ -34,7 +34,7 @@ public final class ResultHandler implements d8.c_2 {
                     String statusText = failure.status;
                     status.setValue(statusText);
                     String message = failure.message;
-                    TvSessionViewModel.showNotice(viewModel, message, "error");
+                    viewModel.showToast(3000L, message, "error");
                 }
                 return q7.m_2.a;
             case 1:

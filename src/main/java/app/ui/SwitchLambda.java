@@ -247,7 +247,7 @@ public final class SwitchLambda implements Callback1 {
                                 playbackController.cancelProbe();
                                 playbackController.switchToChannel(appViewModel.channelFor(pracaNumber, new UiLambdaDispatcher(19)));
                             }
-                            TvSessionViewModel.showNotice(appViewModel, "Praça: " + praca.name, "live_tv");
+                            appViewModel.showToast(3000L, "Praça: " + praca.name, "live_tv");
                             return UnitValue.INSTANCE;
                         }
                         return UnitValue.INSTANCE;

@@ -268,7 +268,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 String entry = m8.f_2.L0(m8.f_2.G0(((SettingsRow) primary).rowKey, "so:"), '#');
                 String action = m8.f_2.L0(entry, ':');
                 String value = m8.f_2.J0(entry, ':', "");
-                Profile prof = vm.selectedProfile();
+                Profile prof = vm.getSelectedProfile();
                 Navigator nav = vm.navigator;
                 String profileName;
                 if (prof != null) {
@@ -283,7 +283,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 }
                 // Settings are read once before the switch. Each handler writes a copy of this
                 // snapshot, so a handler that updated the store twice would lose its first change.
-                Settings2 settings = vm.getGuide().current();
+                Settings2 settings = vm.getRepository().current();
                 String icon = "tv";
                 // The cases switch on the action's hash and then re-check the text with equals,
                 // because different strings can share a hash. An action that fails the check, or
@@ -293,7 +293,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("region")) {
                             break;
                         }
-                        String cur = vm.getGuide().current().region;
+                        String cur = vm.getRepository().current().region;
                         ArrayList regions = SettingsOptions.GROUPING_PAIRS;
                         ArrayList choiceItems = new ArrayList<>(r7.o_2.l0(regions, 10));
                         int size = regions.size();
@@ -332,13 +332,13 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("q")) {
                             break;
                         }
-                        vm.getGuide().update(Settings2.copy$default(settings, value, null, null, null, false, null, null, null, null, false, null, 16382));
+                        vm.getRepository().update(Settings2.copy$default(settings, value, null, null, null, false, null, null, null, null, false, null, 16382));
                         break;
                     case 3729: {
                         if (!action.equals("uf")) {
                             break;
                         }
-                        String curUF = vm.getGuide().current().stateCode;
+                        String curUF = vm.getRepository().current().stateCode;
                         String autoLabel = SettingsOptions.regionLabel("", vm.region());
                         List first = GuideUtils.listOf(new q7.f_2("", autoLabel));
                         Iterable states = StateCodes.ALL;
@@ -444,7 +444,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("edit")) {
                             break;
                         }
-                        Profile editProf = vm.selectedProfile();
+                        Profile editProf = vm.getSelectedProfile();
                         if (editProf != null) {
                             Navigator.navigate(nav, new EditProfileRoute(editProf.id), false, null, 14);
                         }
@@ -466,7 +466,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         }
                         // The toast label is built from the new value, not from the old one.
                         String next = SettingsOptions.nextOption(settings.maxRating, SettingsOptions.DISPLAY_MODES);
-                        vm.getGuide().update(Settings2.copy$default(settings, null, null, null, next, false, null, null, null, null, false, null, 16375));
+                        vm.getRepository().update(Settings2.copy$default(settings, null, null, null, next, false, null, null, null, null, false, null, 16375));
                         vm.showToast(3000L, "Pedir PIN " + SettingsOptions.ageLabel(next), "shield_lock");
                         break;
                     }
@@ -474,7 +474,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("size")) {
                             break;
                         }
-                        SettingsStore store = vm.getGuide();
+                        SettingsStore store = vm.getRepository();
                         List sizes = SettingsOptions.SIZE_LABELS;
                         store.update(Settings2.copy$default(settings, null, SettingsOptions.nextOption(settings.textSize, sizes), null, null, false, null, null, null, null, false, null, 16381));
                         break;
@@ -515,7 +515,7 @@ public final class TaskDispatcher implements d8.a_2 {
                             break;
                         }
                         // This toggles liveOnly against the snapshot value.
-                        vm.getGuide().update(Settings2.copy$default(settings, null, null, null, null, false, null, null, null, null, !settings.liveOnly, null, 12287));
+                        vm.getRepository().update(Settings2.copy$default(settings, null, null, null, null, false, null, null, null, null, !settings.liveOnly, null, 12287));
                         break;
                     case 109757538: {
                         if (!action.equals("start")) {
@@ -530,7 +530,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("style")) {
                             break;
                         }
-                        SettingsStore store = vm.getGuide();
+                        SettingsStore store = vm.getRepository();
                         List styles = SettingsOptions.COLOR_LABELS;
                         store.update(Settings2.copy$default(settings, null, null, SettingsOptions.nextOption(settings.style, styles), null, false, null, null, null, null, false, null, 16379));
                         break;
@@ -542,7 +542,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         // The toast reads the negated old value, which is the value that was just
                         // stored.
                         boolean pinForUnrated = settings.pinForUnrated;
-                        vm.getGuide().update(Settings2.copy$default(settings, null, null, null, null, !pinForUnrated, null, null, null, null, false, null, 16367));
+                        vm.getRepository().update(Settings2.copy$default(settings, null, null, null, null, !pinForUnrated, null, null, null, null, false, null, 16367));
                         vm.showToast(3000L, !pinForUnrated ? "PIN pedido em títulos sem classificação" : "Títulos sem classificação abrem sem PIN", "shield_lock");
                         break;
                     }

@@ -39,7 +39,7 @@ public final class VodStatusAction extends FunctionReferenceImpl implements Func
         AuthViewModel app = this.app;
         switch (str) {
             case "back":
-                app.navigation.back();
+                app.navigator.goBack();
                 break;
             case "retry": {
                 // The error flag is cleared before either retry path runs.

@@ -1633,3 +1633,18 @@ fun findDayId(model: k7.s1_2, key: String?): Int? {
     }
     return null
 }
+
+/**
+ * A line of text: material3 Text (j3.h_2.l) with the caller's arguments, composer, change flags and $default mask
+ * (bit 1 modifier, 2 color, 3 fontSize, 7 letterSpacing, 9 textAlign, 10 lineHeight, 11 overflow, 12 softWrap,
+ * 13 maxLines, 14 minLines, 15 onTextLayout).
+ */
+fun TextLabel(
+    text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+    textAlign: g2.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: Function1<*, *>?, style: w1.j0_2?, composer: androidx.compose.runtime.Composer, changed: Int,
+    changed1: Int, defaults: Int,
+) = j3.h_2.l(
+    text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+    onTextLayout, style, composer, changed, changed1, defaults,
+)

@@ -36,7 +36,7 @@ import app.channels.Resolutions
 import app.guide.MediaInfo
 import app.guide.TrackInfo
 import app.playback.CatalogType
-import app.playback.CategoryRoute
+import app.playback.TypedRoute as CategoryRoute
 import app.playback.DetailsRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
@@ -524,10 +524,10 @@ fun readAllBytes(stream: InputStream): ByteArray {
 }
 
 fun findCurrentSegment(segments: List<BarSegment>, scale: Float, threshold: Float): BarSegment? {
-    val current = segments.firstOrNull { it.highlighted }
+    val current = segments.firstOrNull { it.current }
     // The first highlighted segment is returned only when it has a non-blank label and its scaled
     // length (end − start) × scale stays below the threshold.
-    if (current != null && !current.label.isBlank() && !isAtLeast((current.end - current.start) * scale, threshold)) {
+    if (current != null && !current.title.isBlank() && !isAtLeast((current.to - current.from) * scale, threshold)) {
         return current
     }
     return null
@@ -1118,6 +1118,6 @@ fun wordIterator(locale: Locale): n1.c_2 {
 fun isTopLevelRoute(route: Route): Boolean {
     // Singleton routes are compared by equality, and category and details routes by type, so any
     // route with arguments counts.
-    return route == HomeRoute || route == GuideRoute || route == SearchRoute || route == SettingsRoute ||
+    return route == HomeRoute.INSTANCE || route == GuideRoute.INSTANCE || route == SearchRoute.INSTANCE || route is SettingsRoute ||
         route is CategoryRoute || route is DetailsRoute
 }

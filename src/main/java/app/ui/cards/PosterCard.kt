@@ -67,10 +67,11 @@ fun PosterCard(
 
 /**
  * The home rows' card of a catalogue title (a movie's ContentDetails, a Series, a MediaInfo, or a title's id):
- * its poster in a 2:3 card under "poster:id", the title under it; OK opens the title's details.
+ * its poster in a 2:3 card under "poster:id", the title under it; OK opens the title's details. No item: no card.
  */
 @Composable
-fun PosterCard(app: TvSessionViewModel, item: Any) {
+fun PosterCard(app: TvSessionViewModel, item: Any?) {
+    if (item == null) return
     val colors = LocalAppColors.current
     val typography = LocalAppTypography.current
     val id: String
