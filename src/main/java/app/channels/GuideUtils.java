@@ -14,7 +14,7 @@ public final class GuideUtils {
         e8.j_2.e(catalog, "catalog");
         e8.j_2.e(channel, "channel");
         // Both the catalog-wide check and the channel's own recordable flag must hold.
-        return isCatalogOpen(catalog) && channel.recordable;
+        return isCatalogOpen(catalog) && channel.replay;
     }
 
     public static boolean isCatalogOpen(@NotNull ChannelRepository catalog) {

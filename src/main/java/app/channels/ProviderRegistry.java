@@ -119,6 +119,14 @@ public final class ProviderRegistry {
         return result;
     }
 
+    /**
+     * The catalog's groups of titles for the tab (the series groups for Series, the others
+     * otherwise), consulted when no entry of the tab has a source.
+     */
+    public static List extraEntriesFor(TvSessionViewModel app, CatalogType type) {
+        return app.getCatalog().getProfiles(type == CatalogType.Series);
+    }
+
     /** The value a catalog screen reads for its tab: the tab's entries. */
     public final List<MediaInfo> resolve(TvSessionViewModel app, CatalogType type) {
         return entriesFor(app, type);

@@ -55,6 +55,16 @@ public final class Channel {
 
     public final Map groupRanks;
 
+    /** The broadcaster network the channel comes from; null when unknown. */
+    public String providerKey() {
+        return this.networkId;
+    }
+
+    /** The channel's live key, e.g. 7 gives "live:7". */
+    public String channelKey() {
+        return "live:" + this.number;
+    }
+
     public boolean equals(Object other) {
         if (this != other) {
             if (other instanceof Channel) {

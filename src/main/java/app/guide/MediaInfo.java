@@ -24,4 +24,24 @@ public interface MediaInfo {
    String getKey();
 
    String getTitle();
+
+   /** The key the title is played from; null when the entry has nothing to play. */
+   default String getSource() {
+      return getKey();
+   }
+
+   /** The catalog carries no caption flag; the playing title's TrackInfo tells. */
+   default boolean getHasCaptions() {
+      return false;
+   }
+
+   /** The catalog carries no subtitle flag; the playing title's TrackInfo tells. */
+   default boolean getHasSubtitles() {
+      return false;
+   }
+
+   /** The catalog carries no audio-track flag; the playing title's TrackInfo tells. */
+   default boolean getDualAudio() {
+      return false;
+   }
 }

@@ -12,5 +12,6 @@ public enum PlayerStatus {
   UnstableNetwork,
   Loading,
   NetworkError,
-  OffPackage
+  OffPackage,
+  Failed
 }

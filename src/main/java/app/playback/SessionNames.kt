@@ -38,3 +38,6 @@ object ActivationReady : ReadRequest
 
 /** The activation asked for a reset: the session was closed and the directory restarted. */
 object ActivationReset : ReadRequest
+
+/** The network side of the session's status (UnstableNetwork, Offline, NetworkError). */
+typealias NetworkState = PlayerStatus

@@ -95,6 +95,10 @@ interface Player : PlayerHandle {
 
     fun isStalled(): Boolean
 
+    /** The player's own clock in milliseconds; null when it keeps none (wall time is used then). */
+    val clock: (() -> Long)?
+        get() = null
+
     interface State {
         fun media(): PlaybackSource?
         fun phase(): PlaybackPhase

@@ -3,7 +3,7 @@ package app.playback;
 import app.channels.AdultFilter;
 import app.sync2.TvVideoController;
 import app.ui.DelegatingAction;
-import coroutine.suspend.PendingDownload;
+import app.downloads.Download;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +61,7 @@ public final class StateAction implements Function0 {
                         TvVideoController playerModel = (TvVideoController) player;
                         value = (String) playerModel.errorState.getValue();
                         if (value == null) {
-                            PendingDownload download = (PendingDownload) playerModel.pendingDownload.getValue();
+                            Download download = (Download) playerModel.pendingDownload.getValue();
                             value = null;
                         }
                     } else {

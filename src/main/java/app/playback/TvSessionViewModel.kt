@@ -2506,4 +2506,64 @@ abstract class TvSessionViewModel(
             )
         }
     }
+
+    // VM4: accessors the screens (GuideScreens, MediaUtils) and the channel loader call on the session.
+
+    /** Loads the channel list page by page from the catalog, retrying failed pages. */
+    val loader: app.channels.RetryingChannelLoader by lazy {
+        app.channels.RetryingChannelLoader(catalogState.value as ChannelSourceApi)
+    }
+
+    /** Live TV is offered while the catalog has a channel the active profile may watch. */
+    fun isLiveEnabled(): Boolean = hasAllowedChannels()
+
+    /** The catalog's channels by number: playable ones resolve, known ones exist. */
+    fun channelIndex(): ChannelIndex = ChannelIndex(this)
+
+    /** The active profile's favourite channels. */
+    fun favorites(): Favorites = Favorites(favoriteChannels())
+
+    /**
+     * A channel key ("live:7") is allowed when its channel is in the catalog, comes from the given
+     * provider network (when one is given) and the active profile may watch it.
+     */
+    fun isAllowed(providerKey: String?, channelKey: String): Boolean {
+        val number = channelKey.removePrefix("live:").toIntOrNull() ?: return false
+        val channel = catalog().channel(number) ?: return false
+        return (providerKey == null || providerKey == channel.providerKey()) && isAllowedForKids(channel, false)
+    }
+
+    /** The session's status as the network screens read it. */
+    val networkState: NetworkState
+        get() = status()
+
+    /** A normal session that sees its stream stall is marked as on an unstable network. */
+    fun reportUnstableNetwork() {
+        if (status() == SessionStatus.Normal) {
+            statusState.value = SessionStatus.UnstableNetwork
+        }
+    }
+
+    /** The channel a program airs on, as it plays for this profile. */
+    fun findChannel(number: Int): Channel? = resolveChannel(number)
+
+    /** A channel can be previewed when it can be opened. */
+    fun canPreview(number: Int): Boolean = canOpenChannel(number)
+
+    /** A program can be replayed when it and its channel keep replays. */
+    fun hasReplay(number: Int, channel: Channel?, program: Program): Boolean =
+        program.replay && (channel ?: catalog().channel(number))?.replay == true
+
+    /** The episode a series plays next; other keys are their own. */
+    fun findEpisodeId(key: String): String = if (findSeries(key) != null) nextEpisodeKey(key) else key
+
+    /** The provider code the directory fixes for this build; null when the user may pick one. */
+    fun getLockedProvider(): String? = directory?.fixedProviderCode
+
+    /** The signed-in account session; null when signed out. */
+    fun getAccount(): AccountSession? = session()
+
+    /** The open SDK's video controller for this session. */
+    val playerSession: PlayerSession?
+        get() = getPlayerInstance()
 }

@@ -306,7 +306,7 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
             }
             19 -> {
                 val repo = payload as Repository
-                repo.store.load()
+                repo.disk.media()
             }
             20 -> {
                 payload
@@ -335,7 +335,7 @@ class TaskDispatcher(val kind: Int, val payload: Any?) : Callback0 {
             }
             24 -> {
                 val composer = payload as Composer
-                composer.snapshot()
+                composer.currentCompositionLocalMap()
             }
             25 -> {
                 // The cast's type argument is unchecked; a value of exactly 1 gives false.

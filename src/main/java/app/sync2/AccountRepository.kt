@@ -972,4 +972,18 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         observers.clear()
         if (this::logger.isInitialized) logger.cancelTasks()
     }
+
+    // SCC1: the device's own preferences that the channel list reads (StateComputation kind 1).
+
+    /** The channel list's preferences: hideOffAir hides channels whose every source is off or off the air. */
+    class ChannelPreferences(@JvmField val hideOffAir: Boolean)
+
+    /** This device's preferences, by section. */
+    class DevicePreferences(@JvmField val channels: ChannelPreferences)
+
+    /** The preferences in force; off-air channels are shown until the user chooses to hide them. */
+    @JvmField
+    val devicePreferences: MutableState<DevicePreferences> = mutableStateOf(DevicePreferences(ChannelPreferences(false)))
+
+    fun preferences(): DevicePreferences = devicePreferences.value
 }

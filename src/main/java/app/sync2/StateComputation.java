@@ -72,7 +72,7 @@ public final class StateComputation implements d8.a_2 {
                         PlayerSession session = owner.currentPlayer();
                         Number number;
                         if (session != null) {
-                            SessionInfo info = ((PlayerController) session).getSessionInfo();
+                            SessionInfo info = ((TvVideoController) session).getPlayerState();
                             if (info != null) {
                                 PlaybackSource source = info.source;
                                 LiveChannel liveChannel;
@@ -82,8 +82,8 @@ public final class StateComputation implements d8.a_2 {
                                     liveChannel = null;
                                 }
                                 if (liveChannel != null) {
-                                    number = liveChannel.channelId;
-                                    PlayerState state = info.state;
+                                    number = liveChannel.channel;
+                                    PlayerState state = info.status;
                                     // An Idle or Ended session exempts no channel.
                                     if (state == PlayerState.Idle || state == PlayerState.Ended) {
                                         number = null;
@@ -129,13 +129,13 @@ public final class StateComputation implements d8.a_2 {
                                     if (status != off && status != offAir) {
                                         continue;
                                     }
-                                    List sources = channel.sources;
+                                    List sources = channel.variants;
                                     // An empty source list hides the channel on its own status
                                     // alone.
                                     if (sources == null || !sources.isEmpty()) {
                                         Iterator iterator = sources.iterator();
                                         while (iterator.hasNext()) {
-                                            AvailabilityStatus sourceStatus = (AvailabilityStatus) states.get(((ChannelSource) iterator.next()).channelNumber);
+                                            AvailabilityStatus sourceStatus = (AvailabilityStatus) states.get(((app.guide.StreamVariant) iterator.next()).channel);
                                             if (sourceStatus != off && sourceStatus != offAir) {
                                                 continue channels;
                                             }
@@ -299,12 +299,12 @@ public final class StateComputation implements d8.a_2 {
                         HashMap map = new HashMap<>();
                         HashSet listedKeys = new HashSet<>();
                         for (Channel channel : (Iterable<Channel>) listed) {
-                            listedKeys.add(channel.key);
+                            listedKeys.add(channel.channelKey());
                         }
                         // Unlisted channels go into the same map before listed ones, so keep this
                         // order.
                         for (Channel channel : (List<Channel>) live.all) {
-                            if (!listedKeys.contains(channel.key)) {
+                            if (!listedKeys.contains(channel.channelKey())) {
                                 LiveStates.putStatus(live, faults, offAir, locked, map, channel);
                             }
                         }

@@ -18,6 +18,7 @@ import app.guide.BitrateStats;
 import app.guide.Prefs;
 import app.guide.ui.ResumePositionAction;
 import app.media.DefaultProvider;
+import app.media.util.MediaUtils;
 import app.playback.LiveChannel;
 import app.playback.PlaybackFailureReason;
 import app.playback.PlaybackSource;
@@ -60,7 +61,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-public final class TvVideoController implements PlayerSession {
+public final class TvVideoController implements PlayerSession, PlayerSurface {
     private static final String BITRATE_PREF_KEY = "bandwidth_kbps";
     public static final Set fatalErrorCodes = r7.c0_2.B0(new Integer[]{4001, 4004, 4005});
     public static final e8.s_2 subtitleFilePattern;
@@ -856,6 +857,11 @@ public final class TvVideoController implements PlayerSession {
         }
     }
 
+    @Override
+    public final void Content(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int $changed) {
+        RenderContent(m0.k_2.of(modifier), (w.f0_2) composer, $changed);
+    }
+
     public final void rememberSubtitleTrack(String label) {
         if (!selectSubtitleTrack(label)) {
             subtitlePreference = label;
@@ -905,7 +911,7 @@ public final class TvVideoController implements PlayerSession {
             } else {
                 composer.a0(-831980183);
                 int shifted = $dirty2 << 3;
-                e8.i_2.a(this, modifier, aspect, mode, active, composer,
+                MediaUtils.PlayerFrame(this, modifier, (kotlin.jvm.functions.Function0) aspect, (kotlin.jvm.functions.Function0) mode, active, composer,
                         $dirty2 >> 12 & 0xe | shifted & 0x70 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted);
             }
             composer.q(false);

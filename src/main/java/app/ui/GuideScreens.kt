@@ -1376,7 +1376,7 @@ fun reopen(app: AuthViewModel, state: MutableState<VodState>, id: String) {
         // Moves an existing panel to the chosen episode. A missing panel stays null.
         app.setEpisodesPanel(if (panel != null) withEpisode(panel, candidate) else null)
     }
-    app.openVod(id, true)
+    app.playVod(id, true)
 }
 
 fun saveProgress(app: AuthViewModel, state: MutableState<VodState>, silent: Boolean) {
@@ -2997,7 +2997,7 @@ fun showMiniPlayer(app: AuthViewModel, channelIndex: Int, modifier: Modifier) {
     // Video plays when availability is Ok with no tamper state and the network is unstable or the
     // code is valid. It also plays while validating if the state is Expired.
     val showPlayer = GuideComposables.evaluateVisibility(
-        availability == Availability.Ok && tamper == ItemKind.None && (app.networkState() == PlayerStatus.UnstableNetwork || GuideUtils.isValidCode(app, LiveChannel(app.channelAt(channelIndex)))),
+        availability == Availability.Ok && tamper == ItemKind.None && (app.networkState == PlayerStatus.UnstableNetwork || GuideUtils.isValidCode(app, LiveChannel(app.channelAt(channelIndex)))),
     ) || (validating && tamper == ItemKind.Expired)
     // The programme title is appended only when one is airing now. The contact summary is appended
     // only when it is non-empty. For example: "Miniplayer: canal 5, News, Live. OK abre em tela

@@ -26,11 +26,11 @@ public final class ItemAction implements d8.a_2 {
         switch (i) {
             case 0:
                 String str = detailsPlay.playKey;
-                authViewModel.openDetails(str);
+                authViewModel.openVodDetail(str, null);
                 break;
             default:
                 String str2 = detailsPlay.playKey;
-                authViewModel.startPlayback(str2, true);
+                authViewModel.playVod(str2, true);
                 break;
         }
         return q7.m_2.a;

@@ -79,7 +79,7 @@ public final class SpacedLayoutAction implements Function1 {
                 t0.h0_2 placeWithLayer = (t0.h0_2) obj;
                 Intrinsics.checkNotNullParameter(placeWithLayer, "$this$placeWithLayer");
                 // scrollOffset is invoked on every call, not captured once.
-                placeWithLayer.j(h2.l_2.j(((Number) assetPair.scrollOffset.invoke()).intValue(), 0, this.offset));
+                placeWithLayer.j(h2.l_2.j(((Number) assetPair.secondary.invoke()).intValue(), 0, this.offset));
                 return Unit.INSTANCE;
             }
         }

@@ -263,6 +263,7 @@ fun withSwitchProfileAction(profile: SyncStatus): SyncStatus {
     return SyncStatus(profile.name, profile.avatarColor, profile.colorName, "account_circle", "Trocar perfil", profile.avatarRef)
 }
 
+@get:JvmName("label")
 val String.qualityLabel: String
     get() = when (this) {
         "auto" -> "Autom\u00e1tica"
@@ -363,6 +364,7 @@ fun buildContactItems(p: app.sync2.AppConfig): List<k2_2> {
     return listOfNotNull(whatsappItem, phoneItem, emailItem, siteItem)
 }
 
+@JvmName("isPositionInRecording")
 fun y0_2.isAiringAt(time: Int): Boolean {
     val program = this.program
     // Start is inclusive and end exclusive. Example: a program from 100 to 160 is airing at 159
@@ -420,6 +422,7 @@ fun replayHint(r: y0_2, time: Int): String {
     return "OK assiste em Replay"
 }
 
+@JvmName("channelHeader")
 fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2, composer: f0_2, changed: Int) {
     composer.b0(-1528155279)
     val dirty = changed or (if (composer.f(model)) 4 else 2) or (if (composer.f(selectedDay)) 32 else 16) or
@@ -462,6 +465,7 @@ fun RecordingDays(model: k7.s1_2, selectedDay: Int?, now: Long, modifier: m0.k_2
 val y0_2.recordingKey: String
     get() = "rec:" + this.program.id
 
+@JvmName("recordingsScreen")
 fun SeekingStatus(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int) {
     composer.b0(-884939000)
     val dirty = (if (composer.f(model)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
@@ -496,6 +500,7 @@ fun recordingDescription(r: y0_2, day: String, time: Int): String {
     return title + ". " + day + ", " + channel.text.TimeFormat.range(start, program.end) + ". " + replayHint(r, time) + "."
 }
 
+@JvmName("dayLabel")
 fun EmptyDayStatus(day: q1, modifier: m0.k_2, showDay: Boolean, composer: f0_2, changed: Int, defaults: Int) {
     var showDayLabel = showDay
     composer.b0(1586971763)
@@ -567,6 +572,7 @@ fun rememberRecordingsModel(app: v6.m_2, channel: Int, composer: f0_2, changed: 
     return model
 }
 
+@JvmName("recordingBadge")
 fun RecordingInfo(recording: y0_2, color: Long, modifier: m0.k_2, composer: f0_2, changed: Int) {
     val program = recording.program
     composer.b0(1194675085)
@@ -913,6 +919,7 @@ fun RecordingsEffects(
     composer.s()?.d = u1_2(model, inList, start, pending, changed, defaults)
 }
 
+@JvmName("deviceSuffix")
 fun s1_2.deviceLocation(device: String): String {
     if (this == s1_2.Phone && device == "Celular") {
         return "neste celular"
@@ -1216,6 +1223,7 @@ fun Int.extractBits(numBits: Int): Int {
     return shifted and mask
 }
 
+@JvmName("recordings")
 fun k7.s1_2.allRecordings(): ArrayList<Any?> {
     val list = ArrayList<Any?>()
     for (day in getVisibleChannels() as Iterable<q1>) {
@@ -1253,6 +1261,7 @@ fun rawPointerPosition(event: MotionEvent, pointerIndex: Int): Long {
     return (rawY.toRawBits().toLong() and 0xFFFF_FFFFL) or (rawX.toRawBits().toLong() shl 32)
 }
 
+@JvmName("defaultCategory")
 fun defaultGroupName(app: k1_2, position: Int, favorites: ArrayList<*>): String {
     val group = app.viewModel.selectedGroup()
     val channel = app.repository().channel(app.repository().canonical(position))
@@ -1597,6 +1606,7 @@ fun closeFinally(closeable: Closeable?, cause: Throwable?) {
     }
 }
 
+@JvmName("indexOfRecordingKey")
 fun indexOfDay(id: String, days: List<*>): Int {
     // index counts every day, empty ones included, so it matches positions in days. -1 means no
     // recording has that key.
@@ -1648,3 +1658,67 @@ fun TextLabel(
     text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
     onTextLayout, style, composer, changed, changed1, defaults,
 )
+
+// SCC2: the names the Java callers use for the recordings helpers above, as thin delegates (the old names have
+// Java callers of their own, or the callers pass the real Modifier and Composer types).
+
+private fun recModifier(modifier: androidx.compose.ui.Modifier?): m0.k_2 =
+    if (modifier == null) m0.h_2.a else m0.k_2.of(modifier)
+
+fun text(
+    text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+    textAlign: g2.k_2?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+    onTextLayout: Function1<*, *>?, style: w1.j0_2?, composer: androidx.compose.runtime.Composer, changed: Int,
+    changed1: Int, defaults: Int,
+) = TextLabel(
+    text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+    onTextLayout, style, composer, changed, changed1, defaults,
+)
+
+fun RecordingPoster(
+    app: v6.m_2, r: y0_2, width: Int, height: Int, modifier: androidx.compose.ui.Modifier?, showBadge: Boolean,
+    rounded: Boolean, logoScale: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) = RecordingLogo(
+    app, r, width, height, recModifier(modifier), showBadge, rounded, logoScale, composer as f0_2, changed, defaults
+)
+
+fun RecordingsOptions(
+    model: k7.s1_2, inList: Function1<Any?, Any?>, startKey: String?, pendingKey: String?,
+    composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
+) = RecordingsEffects(
+    model, inList as? d8.c_2 ?: object : d8.c_2 { override fun a(p1: Any?): Any? = inList.invoke(p1) }, startKey, pendingKey, composer as f0_2, changed,
+    defaults
+)
+
+fun RecordingsSync(model: k7.s1_2, composer: androidx.compose.runtime.Composer, changed: Int) =
+    SeekEffect(model, composer as f0_2, changed)
+
+fun EmptyDayMessage(
+    day: q1, modifier: androidx.compose.ui.Modifier?, showDay: Boolean, composer: androidx.compose.runtime.Composer,
+    changed: Int, defaults: Int
+) = EmptyDayStatus(day, recModifier(modifier), showDay, composer as f0_2, changed, defaults)
+
+fun RecordingsError(
+    model: k7.s1_2, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int
+) = RecordingsFooter(model, recModifier(modifier), composer as f0_2, changed)
+
+fun recordingsPanel(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int) =
+    RecordingsFooter(model, modifier, composer, changed)
+
+fun LoadingRecordings(
+    model: k7.s1_2, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int
+) = SeekingStatus(model, recModifier(modifier), composer as f0_2, changed)
+
+fun RecordingDayList(
+    model: k7.s1_2, selectedDay: Int?, now: Long, modifier: androidx.compose.ui.Modifier?,
+    composer: androidx.compose.runtime.Composer, changed: Int
+) = RecordingDays(model, selectedDay, now, recModifier(modifier), composer as f0_2, changed)
+
+fun ChannelSchedule(model: k7.s1_2, modifier: m0.k_2, composer: f0_2, changed: Int, defaults: Int) =
+    RecordingsStatus(model, modifier, composer, changed, defaults)
+
+/** The key the player stores per-channel choices under ("live:" + number), null without a channel. */
+fun channelKey(channel: app.guide.Channel?): String? = if (channel == null) null else liveKey(channel.number)
+
+/** Focus id of an episode card: "ep:" + its key (SwitchLambda reads the key back after "ep:"). */
+fun episodeKey(item: app.channels.EpisodeItem): String = "ep:" + item.key
