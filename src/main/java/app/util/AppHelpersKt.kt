@@ -28,7 +28,7 @@ import app.guide.ui.ResultCardContent as m0_2
 import app.guide.ui.RecordListContent as n0_2
 import app.guide.ui.ComposeChipWrapper as o0_2
 import app.guide.ui.ComposeActionWrapper as p0_2
-import app.util.RecordingLogoRestart as r0_2
+import app.guide.ui.ComposeSliderWrapper as r0_2
 import com.zalsavan.androidtv.MainActivity
 import app.launch.SyncStatus
 import app.playback.SessionInfo as a4
