@@ -149,25 +149,25 @@ public final class l0_2 implements d8.a_2 {
                         AuthViewModel viewModel = (AuthViewModel) first;
                         CatalogItem item = (CatalogItem) second;
                         String value = (String) third;
-                        viewModel.openItem(item.id, value);
+                        viewModel.openVodDetail(item.key, value);
                         return unit;
                     }
                 case 2:
                     {
-                        ((d8.c_2) first).a(((AuthViewModel) second).busy(((Channel) third).id));
+                        ((d8.c_2) first).a(((AuthViewModel) second).displayedChannel(((Channel) third).number));
                         return unit;
                     }
                 case 3:
                     {
                         AuthViewModel viewModel = (AuthViewModel) first;
-                        PlaybackController controller = (ControllerRef) second;
+                        ControllerRef controller = (ControllerRef) second;
                         Program2 program = (Program2) third;
                         PlayerState state = controller.state();
                         int nowMinute = controller.clock.h();
                         boolean seeking = controller.isSeeking();
-                        List defaults = GuideMath.segments;
-                        int channelId = state.channelId;
-                        double cursor = state.cursor;
+                        List defaults = GuideMath.durations;
+                        int channelId = state.channel;
+                        double cursor = state.atMin;
                         int end = program.end;
                         int start = program.start;
                         // Live playback measures from program start on the controller clock. For
@@ -177,7 +177,7 @@ public final class l0_2 implements d8.a_2 {
                         if (state.isLive()) {
                             elapsed = nowMinute - start;
                         } else {
-                            elapsed = state.position;
+                            elapsed = state.offsetMin;
                         }
                         Double windowStart;
                         // A timeshift window exists only when timeshift is enabled and playback is
@@ -195,7 +195,7 @@ public final class l0_2 implements d8.a_2 {
                         } else {
                             liveEdge = controller.liveEdge();
                         }
-                        Double scrubValue = (Double) controller.scrubber.position.getValue();
+                        Double scrubValue = (Double) controller.scrubLimiter.displayValue.getValue();
                         Double scrub;
                         // The scrub position is shown only for non-live playback that is not
                         // seeking.
@@ -219,13 +219,13 @@ public final class l0_2 implements d8.a_2 {
                             } else {
                                 marker = liveEdge;
                             }
-                            String fromText = e8.i_2.Y(from);
-                            String toText = e8.i_2.Y(liveEdge);
-                            float progress = e8.i_2.v(marker, from, liveEdge);
+                            String fromText = app.media.util.MediaUtils.formatClockTime(from);
+                            String toText = app.media.util.MediaUtils.formatClockTime(liveEdge);
+                            float progress = app.media.util.MediaUtils.progressFraction(marker, from, liveEdge);
                             Number scrubNumber;
                             Float scrubProgress;
                             if (scrubValue != null) {
-                                float scrubFraction = e8.i_2.v(scrubValue.doubleValue(), from, liveEdge);
+                                float scrubFraction = app.media.util.MediaUtils.progressFraction(scrubValue.doubleValue(), from, liveEdge);
                                 scrubNumber = scrubValue;
                                 scrubProgress = scrubFraction;
                             } else {
@@ -244,12 +244,12 @@ public final class l0_2 implements d8.a_2 {
                                 // otherwise. For example, edge 700, scrub 690 and baseMin 2 give
                                 // 8.
                                 double lag = controller.state().isLive() ? 0.5 : controller.state().liveLag.baseMin;
-                                String scrubText = e8.i_2.Y(scrubMinute);
+                                String scrubText = app.media.util.MediaUtils.formatClockTime(scrubMinute);
                                 if (title == null || m8.f_2.D0(title)) {
                                     title = null;
                                 }
                                 detail = r7.n_2.B0(h2.l_2.O(new String[]{scrubText, title,
-                                        e8.i_2.e(Math.max(0.0, liveEdge - scrubMinute - lag))}), " \u00b7 ", null, null,
+                                        app.media.util.MediaUtils.formatRemaining(Math.max(0.0, liveEdge - scrubMinute - lag))}), " \u00b7 ", null, null,
                                         null, 62);
                             } else {
                                 detail = null;
@@ -350,9 +350,9 @@ public final class l0_2 implements d8.a_2 {
                                     // The first bar's left edge is fixed at 0.0. The bar whose
                                     // index equals h2.l_2.C(ranges) has its right edge fixed at
                                     // 1.0. Every other edge is computed relative to the window.
-                                    float left = segIndex == 0 ? 0.0F : e8.i_2.v(rangeStart, from, liveEdge);
+                                    float left = segIndex == 0 ? 0.0F : app.media.util.MediaUtils.progressFraction(rangeStart, from, liveEdge);
                                     float right = segIndex == h2.l_2.C(ranges) ? 1.0F
-                                            : e8.i_2.v(rangeEnd, from, liveEdge);
+                                            : app.media.util.MediaUtils.progressFraction(rangeEnd, from, liveEdge);
                                     // Bars before current are flagged as past, and only the bar at
                                     // current is flagged as current.
                                     bars.add(new BarSegment(left, right, label, segIndex == current, segIndex < current));
@@ -381,14 +381,14 @@ public final class l0_2 implements d8.a_2 {
                         // Description priority: seeking, then timeshift window, then scrub, then
                         // plain progress.
                         if (seeking) {
-                            String cursorText = e8.i_2.Y(cursor);
+                            String cursorText = app.media.util.MediaUtils.formatClockTime(cursor);
                             double edge = controller.liveEdge();
-                            double stateCursor = controller.state().cursor;
+                            double stateCursor = controller.state().atMin;
                             LiveLag lag = controller.state().liveLag;
                             // Distance from live subtracts the lag's base minus its buffer. For
                             // example, edge 700, cursor 680, base 5 and buffer 2 give 17.
                             description = "Linha do tempo: " + cursorText + ", "
-                                    + e8.i_2.e(Math.max(0.0, edge - stateCursor - (lag.baseMin - lag.bufferMin)))
+                                    + app.media.util.MediaUtils.formatRemaining(Math.max(0.0, edge - stateCursor - (lag.baseMin - lag.wallFixMin)))
                                     + " do ao vivo. Setas movem o cursor; OK confirma.";
                         } else if (windowStart != null) {
                             int minuteOfDay = b.h_2.r((int) Math.floor(windowStart), 1440, 1440, 1440);
@@ -411,7 +411,7 @@ public final class l0_2 implements d8.a_2 {
                             description = b.h_2.B("Linha do tempo: ", elapsedText, " de ", totalText, ".").append(hint)
                                     .toString();
                         }
-                        List segmentDefaults = GuideMath.segments;
+                        List segmentDefaults = GuideMath.durations;
                         float progress = GuideMath.progressFraction(elapsed, program);
                         // Restart mode only. Because the division is in double, end equal to start
                         // yields NaN or infinity instead of throwing. For example, start 600, end
@@ -427,8 +427,8 @@ public final class l0_2 implements d8.a_2 {
                         ControllerRef controller = (ControllerRef) first;
                         AuthViewModel viewModel = (AuthViewModel) second;
                         String account = (String) third;
-                        controller.reset();
-                        viewModel.accountState(account);
+                        controller.hideOverlay();
+                        viewModel.showAspectOptions(account);
                         return unit;
                     }
                 case 5:
@@ -452,7 +452,7 @@ public final class l0_2 implements d8.a_2 {
                         String key = field.key;
                         // The field key is recorded only on the login route, and only for "senha"
                         // or "codigo".
-                        if (e8.j_2.a(viewModel.navigator.current().route, loginRoute)
+                        if (e8.j_2.a(viewModel.navigator.getCurrent().route, loginRoute)
                                 && (key.equals("senha") || key.equals("codigo"))) {
                             viewModel.focusedField.setValue(key);
                         }
@@ -478,7 +478,7 @@ public final class l0_2 implements d8.a_2 {
                         AuthViewModel viewModel = (AuthViewModel) first;
                         w.n2_2 profileState = (w.a1_2) second;
                         w.a1_2 shown = (w.a1_2) third;
-                        String currentRef = ((Profile) profileState.getValue()).ref;
+                        String currentRef = ((Profile) profileState.getValue()).avatarRef;
                         AvatarViewModel avatars = viewModel.avatars;
                         // The request id is incremented before this load starts, and the new value
                         // goes to the refresher.
@@ -506,13 +506,13 @@ public final class l0_2 implements d8.a_2 {
                         // The selection-reset copy applies only when selection is non-zero. The
                         // second copy is applied to the result either way.
                         vodState.setValue(VodState.copy(
-                                value.selection != 0 ? VodState.copy(value, 0.0, 0.0, false, false, null, 0, 127) : value,
+                                value.idleSec != 0 ? VodState.copy(value, 0.0, 0.0, false, false, null, 0, 127) : value,
                                 0.0, 0.0, false, false, null, 0, 239));
                         // With no episode, only the state is reset and no panel opens.
                         if (episode != null) {
                             String seriesId = episode.series.id;
-                            int season = episode.season.number;
-                            viewModel.openEpisodes(new EpisodesPanelState(seriesId, season));
+                            int season = episode.episode.season;
+                            viewModel.setEpisodesPanel(new EpisodesPanelState(seriesId, season));
                         }
                         return unit;
                     }
@@ -534,7 +534,7 @@ public final class l0_2 implements d8.a_2 {
                         HashSet set = new HashSet<>();
                         for (Number number : (Iterable<Number>) indexes) {
                             int position = number.intValue();
-                            set.add(((Channel) ((List) section.channels).get(position)).id);
+                            set.add(((Channel) ((List) section.channels).get(position)).number);
                         }
                         result[0] = set;
                         return unit;
@@ -690,8 +690,8 @@ public final class l0_2 implements d8.a_2 {
                         // login.
                         if (((w.g1_2) third).h() == 0) {
                             onDone.b();
-                            viewModel.clearError();
-                            viewModel.sessionEnded.setValue(Boolean.TRUE);
+                            viewModel.clearOverlay();
+                            viewModel.getStatusState().setValue(app.playback.PlayerStatus.SessionExpired);
                             Navigator.navigate(viewModel.navigator, loginRoute, false, null, 14);
                         }
                         return unit;
@@ -702,8 +702,8 @@ public final class l0_2 implements d8.a_2 {
                         PinDialog dialog = (PinDialog) second;
                         String pin = (String) third;
                         // The error is cleared before the submit callback runs, not after.
-                        viewModel.clearError();
-                        dialog.onSubmit.a(pin);
+                        viewModel.clearOverlay();
+                        dialog.onDone.invoke(pin);
                         return unit;
                     }
                 default:

@@ -9,7 +9,7 @@ import java.io.File;
  * media3 cache the VoD prefetch fills and the player reads (media), in the folder "media" and kept
  * under maxBytes by evicting the least recently used spans.
  */
-public final class DiskCache {
+public final class DiskCache implements app.storage.StreamGateway {
     public final Object lock = new Object();
     public final File directory;
     public final long maxBytes;
@@ -21,6 +21,7 @@ public final class DiskCache {
     }
 
     /** The file a key is kept in: the key's SHA-256 in hex, so any key makes a safe file name. */
+    @Override
     public File fileFor(String key) {
         return new File(directory, com.google.common.hash.Hashing.sha256()
                 .hashString(key, java.nio.charset.StandardCharsets.UTF_8).toString());

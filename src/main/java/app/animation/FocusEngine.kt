@@ -75,6 +75,9 @@ class FocusEngine @JvmOverloads constructor(
 
     fun isFocused(key: String): Boolean = focusedKey == key
 
+    /** The key of the focused item, or null. */
+    fun focusedId(): String? = focusedKey
+
     /** Registers requester under key; a pending request for that key is carried out now. */
     fun register(key: String, requester: FocusRequester) {
         val existing = nodeMap[key]

@@ -19,7 +19,7 @@ public final class GuideUtils {
 
     public static boolean isCatalogOpen(@NotNull ChannelRepository catalog) {
         e8.j_2.e(catalog, "catalog");
-        return catalog.getFeatures().recordings && catalog.hasRecordingAccess();
+        return catalog.hasRecordingAccess() && catalog.getFeatures() != null && catalog.getFeatures().recordings;
     }
 
     // Still running, or ended at most 180 minutes ago.

@@ -1,12 +1,13 @@
 package app.channels;
 
 import app.guide.Channel;
+import app.guide.Catalog;
 import app.guide.ChannelRepository;
 import app.guide.ContentDetails;
 import app.guide.MediaInfo;
 import app.guide.MovieInfo;
 import app.guide.Profile;
-import app.guide.ProfileData;
+import app.guide.ProfileState;
 import app.guide.Series;
 import app.guide.SeriesInfo;
 import app.playback.TvSessionViewModel;
@@ -39,13 +40,13 @@ public final class HomeSnapshotBuilder {
     public final HomeSnapshot build(TvSessionViewModel app) {
         e8.j_2.e(app, "app");
         ChannelRepository catalog = app.getCatalog();
-        ProfileData epg = app.getCurrentEpg();
-        List favorites = epg.favorites;
-        List myList = epg.myList;
-        Map progress = epg.progress;
+        ProfileState epg = app.getCurrentEpg();
+        List favorites = epg.getFavorites();
+        List myList = epg.getMyList();
+        Map progress = epg.getProgress();
         Profile profile = app.getSelectedProfile();
         HomeSnapshot homeSnapshot = this.cached;
-        AdultFilter filter = app.adultFilter;
+        AdultFilter filter = app.getAdultControl().state();
         int hash = filter.hashCode();
         // The cached snapshot is reused while its inputs are unchanged and no changed entry flips a filter result
         stale: {
@@ -64,7 +65,7 @@ public final class HomeSnapshotBuilder {
                     // records the limit again anyway.
                     this.lastCount = limit;
                     ChannelRepository catalog2 = app.getCatalog();
-                    ProfileData currentEpg = app.getCurrentEpg();
+                    ProfileState currentEpg = app.getCurrentEpg();
                     for (String id : (Collection<String>) changedIds) {
                         MediaInfo entry = catalog2.findEntry(id);
                         boolean passesFilter = entry != null && ProviderRegistry.passesFilter(app, entry, null);
@@ -92,7 +93,7 @@ public final class HomeSnapshotBuilder {
                         }
                         // Ids currently in the my list must have ratedSet membership equal to
                         // passesFilter.
-                        if (currentEpg.myList.contains(id) && passesFilter != ((Set) homeSnapshot.ratedSet.getValue()).contains(id)) {
+                        if (currentEpg.getMyList().contains(id) && passesFilter != ((Set) homeSnapshot.ratedSet.getValue()).contains(id)) {
                             break stale;
                         }
                         ArrayList keys = homeSnapshot.progressKeys;
@@ -133,9 +134,9 @@ public final class HomeSnapshotBuilder {
         this.lastKeys = myList;
         this.lastIds = favorites;
         this.lastSettings = profile;
-        ChannelRepository catalog3 = app.getCatalog();
-        ProfileData currentEpg2 = app.getCurrentEpg();
-        Map progress2 = currentEpg2.progress;
+        Catalog catalog3 = app.getCatalog();
+        ProfileState currentEpg2 = app.getCurrentEpg();
+        Map progress2 = currentEpg2.getProgress();
         Profile selectedProfile = app.getSelectedProfile();
         // A null selected profile counts as not kids.
         boolean kids = selectedProfile != null && selectedProfile.kids;
@@ -160,7 +161,7 @@ public final class HomeSnapshotBuilder {
             }
         }
         ArrayList myListItems = new ArrayList();
-        for (Object id : currentEpg2.myList) {
+        for (Object id : currentEpg2.getMyList()) {
             MediaInfo info = catalog3.findEntry((String) id);
             if (info == null) {
                 allResolved = false;
@@ -190,7 +191,7 @@ public final class HomeSnapshotBuilder {
             movieIds.add(((ContentDetails) it.next()).id);
         }
         ArrayList allowedSeries = new ArrayList();
-        for (Object obj : catalog3.getPending()) {
+        for (Object obj : catalog3.series()) {
             Series series = (Series) obj;
             if (!isUnfiltered) {
                 e8.j_2.e(series, "series");
@@ -234,7 +235,7 @@ public final class HomeSnapshotBuilder {
                 kidsMovieIds.add(((ContentDetails) it3.next()).id);
             }
             ArrayList kidsSeries = new ArrayList();
-            for (Object obj : catalog3.getPending()) {
+            for (Object obj : catalog3.series()) {
                 Series series = (Series) obj;
                 String rating = series.rating;
                 boolean locked = series.locked;
@@ -280,7 +281,7 @@ public final class HomeSnapshotBuilder {
             }
         }
         List movieRows = catalog3.getCategories();
-        List seriesRows = catalog3.getPending();
+        List seriesRows = catalog3.series();
         e8.j_2.e(progress2, "progress");
         // These keys are what the cache check above matches against pinnedSet.
         ArrayList keyEntries = MathUtils.filterEntries(progress2, new ItemClickAction(10));

@@ -130,7 +130,7 @@ public final class PlaybackRetryController {
         e8.j_2.e(app, "app");
         Player player = app.getPlayer();
         if (player != null) {
-            ((AccountRepository) player).setPendingRecord(number, null);
+            ((AccountRepository) app.getRepository()).setPendingRecord(number, null);
         }
         app.showToast(3000L, "Canal de volta", "live_tv");
     }

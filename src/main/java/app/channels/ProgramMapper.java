@@ -31,8 +31,8 @@ public final class ProgramMapper implements d8.c_2 {
                 e8.j_2.e((String) o, "it");
                 // The key is recorded before loading starts, so it is already present while
                 // loadChannel runs.
-                session.requestedKeys.put("ch:" + value, Boolean.TRUE);
-                session.loadChannel(value);
+                session.getUnlockedKeys().put("ch:" + value, Boolean.TRUE);
+                session.openChannel(value);
                 return q7.m_2.a;
             }
             default: {
@@ -40,7 +40,7 @@ public final class ProgramMapper implements d8.c_2 {
                 e8.j_2.e(program, "p");
                 int start = program.start;
                 int end = program.end;
-                Channel channel = session.getCatalog().findChannel(program.channelId);
+                Channel channel = session.getCatalog().getChannel(program.channel);
                 ProgramRow row;
                 // A program whose channel is missing from the catalog maps to null instead of a
                 // row.

@@ -153,4 +153,25 @@ public interface Catalog extends ChannelRepository {
     default GuideSettings guideSettings() {
         return getSettings();
     }
+
+    /** The brand of the session's franchise (its recordings flag); null while none is loaded. */
+    default app.sync2.Brand2 getFeatures() {
+        return null;
+    }
+
+    /** Whether the account may record (replay); a catalog without a session has no access. */
+    default boolean hasRecordingAccess() {
+        return false;
+    }
+
+    /** The number a channel list shows for the channel: the head of its variant family. */
+    default int defaultNumber(int number) {
+        return canonical(number);
+    }
+
+    /** The name of the channel with this number, or null when the lineup has none. */
+    default String channelTitle(int number) {
+        Channel channel = getChannel(number);
+        return channel == null ? null : channel.name;
+    }
 }

@@ -103,4 +103,16 @@ public interface ChannelRepository {
     int previousNumber(int number);
 
     boolean contains(String id);
+
+    app.sync2.Brand2 getFeatures();
+
+    boolean hasRecordingAccess();
+
+    long getLastSyncMs();
+
+    List getAllChannels();
+
+    int getLimit();
+
+    int getRank(int index);
 }

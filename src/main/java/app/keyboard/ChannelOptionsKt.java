@@ -27,7 +27,7 @@ import app.playback.ChannelOptions;
 import app.playback.DeviceType;
 import app.playback.TvSessionViewModel;
 import app.sync2.CaseTask;
-import app.sync2.RemoteImages;
+import app.sync2.ImageLoaderLocal;
 import app.theme.ChannelTextStyle;
 import app.settings.LogoStyle;
 import app.settings.SourceKind;
@@ -127,7 +127,7 @@ public abstract class ChannelOptionsKt {
                 }
                 // The lock check receives the possibly nulled programme, so a programme dropped by
                 // the "g" rule takes part as null.
-                boolean locked = app.needsPin(number, target, programme);
+                boolean locked = app.isChannelLocked(number, target, programme);
                 int channelNumber = target.number;
                 String name = target.name;
                 String logo = target.logo;
@@ -154,7 +154,7 @@ public abstract class ChannelOptionsKt {
                         int programmeChannel = shown.channel;
                         // Playability is decided against the shown programme, so it can differ per
                         // time slot on the same channel.
-                        boolean playable = app.canPlayChannel(number, target, shown);
+                        boolean playable = app.canShowProgram(number, target, shown);
                         current = new ChannelOptionsProgram(title, timeLabel, synopsis, start, end, programmeChannel, playable);
                     } else {
                         current = null;
@@ -165,7 +165,7 @@ public abstract class ChannelOptionsKt {
                 // A locked channel is not reported as having no guide. It gets neither the
                 // programme block nor the "no information" text.
                 boolean noGuide = programme == null && !locked;
-                boolean restricted = app.isRestricted(number);
+                boolean restricted = app.isFavorite(number);
                 // Favoriting is blocked when either the resolved target or the plain catalog entry
                 // is marked adult.
                 boolean canFavorite = !target.adult && (channel == null || !channel.adult);
@@ -192,7 +192,7 @@ public abstract class ChannelOptionsKt {
                                     index++;
                                     candidate = (Channel) item;
                                     catalog = app.getCatalog();
-                                    kind = app.deviceType;
+                                    kind = app.getAppTarget();
                                 } while (!GuideUtils.isChannelAvailable(catalog, candidate)
                                         || kind != DeviceType.Tv && catalog.getSettings().mode == SourceKind.Player);
                                 hasRecordings = true;
@@ -248,7 +248,7 @@ public abstract class ChannelOptionsKt {
             String firstReasonKey = "chopt:r:".concat(code);
             // Initial focus goes to the favorite row when favoriting is allowed, since that row
             // only exists then. Otherwise it goes to the report row, which is always present.
-            String initialFocus = view.favorite ? "chopt:fav" : "chopt:report";
+            String initialFocus = view.canFavorite ? "chopt:fav" : "chopt:report";
             boolean appChanged = (dirty & 0xe) == 4;
             Object dismissValue = composer.M();
             if (appChanged || dismissValue == empty) {
@@ -882,7 +882,7 @@ public abstract class ChannelOptionsKt {
                 w.q_2.C(setModifier, materialized, composer);
                 // The poster is keyed by the programme's own channel and start time, not by
                 // channelNumber.
-                String posterUrl = rememberPosterUrl(app, program.channel, program.start, program.playable, 0L, composer);
+                String posterUrl = rememberPosterUrl(app, program.channel, program.start, program.image, 0L, composer);
                 // The defaults mask 1632 covers modifier, logo scale, logo tag and requireLoaded.
                 // The logo scale becomes 0.72, the logo tag "pimg:chopt:logo", and the image waits
                 // until loaded.
@@ -921,7 +921,7 @@ public abstract class ChannelOptionsKt {
                 w.q_2.C(setLocals, locals3, composer);
                 LayoutHelpers.updateKeyHash(compositeKey3, composer, setKeyHash, composer, applyKeyHash);
                 w.q_2.C(setModifier, materialized3, composer);
-                String timeLabel = program.timeLabel;
+                String timeLabel = program.time;
                 long secondary = style.secondaryText;
                 z1.s_2 normal = z1.s_2.o;
                 j3.h_2.l(timeLabel, null, secondary, 0L, 0L, null, 0L, 0, false, 1, 0, null,
@@ -997,13 +997,13 @@ public abstract class ChannelOptionsKt {
             w.q_2.C(m1.h_2.g, keyHashValue, composer);
             w.q_2.y(composer, m1.h_2.h);
             w.q_2.C(m1.h_2.d, materialized, composer);
-            boolean canFavorite = view.favorite;
+            boolean canFavorite = view.canFavorite;
             Object empty = w.j_2.a;
             // The favorite row exists only when favoriting is allowed. That matches the
             // "chopt:fav" initial focus chosen in showChannelOptions.
             if (canFavorite) {
                 composer.a0(1067011155);
-                boolean inFavorites = view.inFavorites;
+                boolean inFavorites = view.favorite;
                 // The label flips with the current favorite state, so the row always names the
                 // action it will perform.
                 String favoriteLabel = inFavorites ? "Remover dos favoritos" : "Adicionar aos favoritos";
@@ -1023,7 +1023,7 @@ public abstract class ChannelOptionsKt {
                 composer.a0(1067134163);
                 composer.q(false);
             }
-            if (view.hasRecordings) {
+            if (view.recordings) {
                 composer.a0(1067398345);
                 int recordingsChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
                 Object recordingsValue = composer.M();
@@ -1208,7 +1208,7 @@ public abstract class ChannelOptionsKt {
             }
             composer.r();
             ChannelTextStyle style = (ChannelTextStyle) composer.j(HeroLocals.style);
-            t0.e_2 image = RemoteImages.load(width, height, imageUrl, composer);
+            t0.e_2 image = ImageLoaderLocal.load(width, height, imageUrl, composer);
             // fall back to the channel logo when there is no image, or it is required but not loaded yet
             boolean showImage = imageUrl != null && (!requireLoaded || image != null);
             m0.k_2 tagged = tag != null ? n1.m0_2.s(resolvedModifier, tag) : resolvedModifier;
@@ -1244,7 +1244,7 @@ public abstract class ChannelOptionsKt {
             if (showImage) {
                 composer.a0(-791420405);
                 int shifted = dirty << 15;
-                r7.d0_2.j(null, null, 0, 0L, 0L, 0, 0, imageUrl, width, height, null, null, null, composer,
+                RemoteImage.draw(null, null, 0, 0L, 0L, 0, 0, imageUrl, width, height, null, null, null, composer,
                         0x1c00000 & shifted | 6 | 0xe000000 & shifted | shifted & 0x70000000, 0, 7294);
                 composer.q(false);
             } else {
@@ -1525,7 +1525,7 @@ public abstract class ChannelOptionsKt {
         w.r1_2 scope = composer.s();
         if (scope != null) {
             scope.d = new ChannelCardContent(id, itemCount, initialIndex, resolvedModifier, spacing, height, startPadding, titleHeight,
-                    titleSpacing, viewportWidth, columns, resolvedSnap, resolvedHeader, resolvedOnFocus, item, changed,
+                    titleSpacing, viewportWidth, columns, resolvedSnap, resolvedHeader == null ? null : resolvedHeader::invoke, resolvedOnFocus == null ? null : resolvedOnFocus::invoke, item, changed,
                     changed1, defaults);
         }
     }

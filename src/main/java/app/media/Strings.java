@@ -252,8 +252,8 @@ public final class Strings {
     }
 
     /** A shape with all four corners rounded by size. */
-    public static RoundedCornerShape rounded(CornerSize size) {
-        return RoundedCornerShapeKt.RoundedCornerShape(size);
+    public static t0.k0_2 rounded(CornerSize size) {
+        return t0.k0_2.of(RoundedCornerShapeKt.RoundedCornerShape(size));
     }
 
     /** Modifier.weight(1f) for the middle of a row, filling what the other children leave. */

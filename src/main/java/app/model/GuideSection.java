@@ -9,7 +9,7 @@ import java.util.List;
  * One filtered section of the guide, as ChannelListCache builds it: the channels in the order shown,
  * the numbers counted as favourites, and channel number -> position in channels.
  */
-public final class GuideSection {
+public class GuideSection {
     public List<Channel> channels;
     public HashSet<Integer> favorites;
     public HashMap<Integer, Integer> positions;

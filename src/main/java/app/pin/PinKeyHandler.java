@@ -42,7 +42,7 @@ public final class PinKeyHandler implements d8.c_2 {
          } else {
             AuthViewModel model = this.viewModel;
             // While getCatalog is true, digit and delete keys are ignored; cancel still works.
-            if (!(Boolean) model.getCatalog.getValue()) {
+            if (!(Boolean) model.getAccountBlocked().getValue()) {
                boolean delete = key.equals("del");
                a1_2 pinText = this.pinText;
                a1_2 errorText = this.errorText;
@@ -81,7 +81,7 @@ public final class PinKeyHandler implements d8.c_2 {
                      // result action runs after a delay of 180.
                      pinLength.i(1);
                      if (!create) {
-                        model.failedAttempts.i(0);
+                        model.setAttemptCount(0);
                      }
 
                      model.scheduleDelay(180L, new ActionRunner(model, config, pin, 20));

@@ -40,7 +40,7 @@ public final class PinScreenContent implements d8.e_2 {
             // This Y call keyed by entryId is matched by q(false) at the end of the branch; keep
             // the two together.
             composer.Y(-1484070271, entry.entryId);
-            w.q_2.a(RouteRules.localEntry.a(entry), g0.m_2.d(1195599772, new PinScreenContent(entry, this.viewModel, 1), composer), composer, 56);
+            w.q_2.a(RouteRules.routeFlow.a(entry), g0.m_2.d(1195599772, new PinScreenContent(entry, this.viewModel, 1), composer), composer, 56);
             boolean entryChanged = composer.h(entry);
             Object effect = composer.M();
             // The stored EntryEffect is reused until the entry changes or the slot still holds

@@ -1,9 +1,9 @@
 package app.pin;
 
 import app.animation.FocusEngine;
-import app.playback.GuideEffectLambda;
+import app.playback.GuideRoute;
 import app.playback.Navigator;
-import app.sync.FocusAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable action whose meaning depends on mode: nonzero modes answer a yes/no question, mode 0
@@ -23,18 +23,18 @@ public final class PinStartAction implements d8.a_2 {
    @Override
    public final Object b() {
       Object result;
-      // Boolean.TRUE only when the route check against GuideEffectLambda.INSTANCE fails and the
+      // Boolean.TRUE only when the route check against GuideRoute.INSTANCE fails and the
       // sink reports a focused element.
       if (this.mode != 0) {
          AuthViewModel model = this.viewModel;
-         if (!e8.j_2.a(model.navigator.getCurrent().route, GuideEffectLambda.INSTANCE) && this.sink.getFocused() != null) {
+         if (!e8.j_2.a(model.navigator.getCurrent().route, GuideRoute.INSTANCE) && this.sink.getFocused() != null) {
             result = Boolean.TRUE;
          } else {
             result = Boolean.FALSE;
          }
       } else {
          Navigator navigator = this.viewModel.navigator;
-         FocusAction action = new FocusAction(this.sink, 2);
+         Function0 action = this.sink::focusedKey;
          navigator.getClass();
          // Mode 0 replaces whatever action the navigator's title slot held before.
          navigator.title = action;

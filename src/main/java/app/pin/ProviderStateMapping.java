@@ -1,7 +1,7 @@
 package app.pin;
 
-import app.animation.ProviderState;
-import app.animation.ProviderStatus;
+import app.animation.RemoteAction;
+import app.animation.Direction;
 
 /**
  * Only the ProviderStatus table is kept: ordinals 1, 3 and 0 map to cases 1, 2 and 3, and every
@@ -12,7 +12,7 @@ public abstract class ProviderStateMapping {
    public static final int[] SWITCH_MAP;
 
    static {
-      int[] stateOrdinals = new int[ProviderState.values().length];
+      int[] stateOrdinals = new int[RemoteAction.values().length];
       try {
          stateOrdinals[5] = 1;
       } catch (NoSuchFieldError e) {
@@ -25,7 +25,7 @@ public abstract class ProviderStateMapping {
          stateOrdinals[7] = 3;
       } catch (NoSuchFieldError e) {
       }
-      int[] statusOrdinals = new int[ProviderStatus.values().length];
+      int[] statusOrdinals = new int[Direction.values().length];
       try {
          statusOrdinals[1] = 1;
       } catch (NoSuchFieldError e) {

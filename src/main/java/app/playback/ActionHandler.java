@@ -47,7 +47,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(pin, "pin");
                 // onUnlocked runs only when the PIN unlocks the channel. A wrong PIN does nothing
                 // further.
-                if (model.adultFilter.unlockChannel(key, pin, value)) {
+                if (model.unlockChannel(key, pin, value)) {
                     onUnlocked.invoke();
                 }
                 return Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class ActionHandler implements Function1 {
                 Function0 onUnlocked = (Function0) callback;
                 String pin = (String) input;
                 Intrinsics.checkNotNullParameter(pin, "pin");
-                if (model.adultFilter.unlockTitle(media, pin, value)) {
+                if (model.unlockTitle(media, pin, value)) {
                     onUnlocked.invoke();
                 }
                 return Unit.INSTANCE;
@@ -73,14 +73,14 @@ public final class ActionHandler implements Function1 {
                 String text = (String) input;
                 // Typed text replaces the failure's message but keeps its detail.
                 if (text != null && result instanceof LoginFailed) {
-                    String detail = ((LoginFailed) result).detail;
+                    String detail = ((LoginFailed) result).field;
                     result = new LoginFailed(text, detail, false);
                 }
                 // Busy is cleared before the screen check, so it is reset even when the result is
                 // ignored.
                 model.setSigningIn(false);
                 // Only act while the screen that started the login is still current.
-                if (bus.getCurrent().entryId == value || RouteRules.isTransient(bus.getCurrent().route)) {
+                if (bus.getCurrent().entryId == value || RouteRules.isRootRoute(bus.getCurrent().route)) {
                     if (Intrinsics.areEqual(result, PasswordRequired.INSTANCE)) {
                         model.onAuthResult("senha");
                     } else if (Intrinsics.areEqual(result, LoginSucceeded.INSTANCE)) {
@@ -108,7 +108,7 @@ public final class ActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(target, "it");
                 String title = target.title;
                 // Throws once the job is cancelled, which stops a running search between items.
-                SearchUtils.ensureActive(job);
+                SearchUtils.ensureActive(job::invoke);
                 // Not yet ended, matching the query, and not already listed.
                 return target.end > value - 120 && !m8.m_2.q0(target.id, "g") && SearchUtils.matchesQuery(query, title)
                         && seen.add(title + "|" + target.channel);

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 public final class AreaTask implements Function0 {
     public final int kind;
     public final AreaTimers timers;
-    public final AreaId area;
+    public final ProgramMode area;
 
-    public AreaTask(AreaTimers timers, AreaId area, int kind) {
+    public AreaTask(AreaTimers timers, ProgramMode area, int kind) {
         this.kind = kind;
         this.timers = timers;
         this.area = area;

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.errors.InvalidStateException;
-import app.sync.ChannelClickHandler;
+import kotlin.Unit;
 import app.ui.Scheduler;
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class AreaTimers {
   }
 
   /** Marks the area as failed with its label and re-checks it after 30 s. */
-  public static void start(AreaTimers owner, AreaId area) {
+  public static void start(AreaTimers owner, ProgramMode area) {
     String label = (String) owner.labelOf.invoke(area);
     // Cancels before replacing, so an older timeout cannot fire after the area is marked failed.
     owner.cancel(area);
@@ -51,7 +51,7 @@ public final class AreaTimers {
   /** Settles tracked areas that have an answer; with auto retry, fails waiting areas whose content failed. */
   public final void refresh() {
     // Iterates over a copy, because start and put write to states during the loop.
-    for (AreaId area : (List<AreaId>) CollectionsKt.toList(states.m)) {
+    for (ProgramMode area : (List<ProgramMode>) CollectionsKt.toList(states.m)) {
       RecordingsContentUpdate avail3 = (RecordingsContentUpdate) statusOf.invoke(area);
       GuidePageState state = stateOf(area);
       ProgramModeGuide answered = ProgramModeGuide.INSTANCE;
@@ -68,14 +68,14 @@ public final class AreaTimers {
   }
 
   /** Marks the area as waiting and re-checks it after 1.2 s. */
-  public final void arm(AreaId area) {
+  public final void arm(ProgramMode area) {
     cancel(area);
     states.put(area, GuideIdle.INSTANCE);
     timers.put(area, scheduler.schedule(1200L, new AreaTask(this, area, 0)));
   }
 
   /** The area's current state: explicit override, or derived from its content status. */
-  public final GuidePageState stateOf(AreaId area) {
+  public final GuidePageState stateOf(ProgramMode area) {
     Intrinsics.checkNotNullParameter(area, "area");
     GuidePageState state = (GuidePageState) states.get(area);
     if (state == null) {
@@ -97,7 +97,7 @@ public final class AreaTimers {
   }
 
   /** Cancels the pending timeout of the area, if any. */
-  public final void cancel(AreaId area) {
+  public final void cancel(ProgramMode area) {
     Job pending = (Job) timers.remove(area);
     if (pending != null) {
       pending.cancel(null);
@@ -108,7 +108,7 @@ public final class AreaTimers {
    * Re-checks an area's content status: an answer settles it, a failure marks it failed,
    * and otherwise it waits and is checked again after 8.8 s ({@code error}) or 10 s.
    */
-  public final void update(AreaId area, boolean success, boolean error) {
+  public final void update(ProgramMode area, boolean success, boolean error) {
     // onChanged fires only for checks made by a timeout (either flag), not for plain updates.
     if (success || error) {
       onChanged.invoke(area);
@@ -131,7 +131,7 @@ public final class AreaTimers {
       cancel(area);
       states.put(area, GuideIdle.INSTANCE);
       // After arm, the 1.2 s check waits 8.8 s more, so the next check comes 10 s after arm.
-      timers.put(area, scheduler.schedule(error ? 8800L : 10000L, new ChannelClickHandler(11, this, area)));
+      timers.put(area, scheduler.schedule(error ? 8800L : 10000L, () -> { update(area, false, false); return Unit.INSTANCE; }));
       return;
     }
     // An answer stores the settled state and leaves no timeout pending.

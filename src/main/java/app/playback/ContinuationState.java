@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.remote.e_2;
+import app.remote.SessionResolver;
 import w7.c_2;
 
 /**
@@ -10,7 +10,7 @@ public final class ContinuationState extends c_2 {
     public Object result;
     public final TvSessionViewModel viewModel;
     public int label;
-    public e_2 tracker;
+    public SessionResolver tracker;
 
     public ContinuationState(TvSessionViewModel tvSessionViewModel, c_2 continuation) {
         super(continuation);
@@ -22,6 +22,6 @@ public final class ContinuationState extends c_2 {
         this.result = obj;
         // Setting the sign bit of label flags a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return TvSessionViewModel.checkProviderSession(this.viewModel, null, null, null, this);
+        return this.viewModel.applyActivationResult(null, null, null, this);
     }
 }

@@ -5,17 +5,17 @@ package app.playback;
  */
 public final class FocusedDialog {
 
-    public final RetryTask dialog;
+    public final Message dialog;
     public final String key;
 
-    public FocusedDialog(RetryTask dialogConfig, String key) {
+    public FocusedDialog(Message dialogConfig, String key) {
         super();
         e8.j_2.e(key, "key");
         this.dialog = dialogConfig;
         this.key = key;
     }
 
-    public final Content getDialog() {
+    public final JsonParser getDialog() {
         return dialog;
     }
 }

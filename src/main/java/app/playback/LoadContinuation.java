@@ -20,6 +20,6 @@ public final class LoadContinuation extends c_2 {
         this.result = obj;
         // The sign bit in label flags a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.needsPinFlag(null, null, this);
+        return this.viewModel.activate(null, null, this);
     }
 }

@@ -81,7 +81,7 @@ public final class ResumeDialogAction implements d8.a_2 {
                     });
 
                     ResumeChoiceHandler onConfirm = new ResumeChoiceHandler(3, session, contentWrapper);
-                    RetryTask dialogConfig = new RetryTask("history", Strings.wrapped("Continuar ", info, "?"), note, actions, null, null, null, onConfirm, 240);
+                    Message dialogConfig = new Message("history", Strings.wrapped("Continuar ", info, "?"), note, actions, null, null, null, onConfirm, 240);
 
                     session.showScreen(dialogConfig);
                     // The focused dialog is stored only if showScreen actually left this dialog as

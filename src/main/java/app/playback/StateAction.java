@@ -53,7 +53,7 @@ public final class StateAction implements Function0 {
                 boolean shown;
                 // True while logged in or while any navigation, channel, title or block is
                 // pending. Otherwise it depends on the player's error.
-                if (!viewModel.isLoggedIn() && viewModel.getPendingNavigation() == null && filter.pendingChannel() == null
+                if (!viewModel.isSigningIn() && viewModel.getPendingNavigation() == null && filter.pendingChannel() == null
                         && filter.pendingTitle() == null && (String) filter.blockedChannel.getValue() == null) {
                     PlayerSession player = viewModel.getPlayerInstance();
                     String value;

@@ -910,6 +910,15 @@ abstract class TvSessionViewModel(
 
     @JvmName("getCatalog") fun catalog(): Catalog = catalogState.value as Catalog
 
+    /** The catalog as the guide and the player read it (channels, programmes, guide settings). */
+    fun guide(): Catalog = catalog()
+
+    /** The channel with this number in the lineup (a typed channel number), or null. */
+    fun channelByNumber(number: Int): Channel? = catalog().channel(number)
+
+    /** The URL of the stream the player plays, or null when nothing plays. */
+    fun currentStream(): String? = (getPlayerInstance() as? app.sync2.TvVideoController)?.getStreamUrl()
+
     /**
      * A position before the program start is clamped to 0. For example, a start of 1200 and a
      * position of 1230 give 30.
@@ -2566,4 +2575,39 @@ abstract class TvSessionViewModel(
     /** The open SDK's video controller for this session. */
     val playerSession: PlayerSession?
         get() = getPlayerInstance()
+
+    /** Counts one more wrong PIN entry in a row; a right PIN sets attemptCount back to 0. */
+    fun countPinFailure() {
+        attemptCount++
+    }
+
+    /**
+     * A PIN typed for a locked channel: with the account PIN, and the adult control not relocked since
+     * generation, the channel's unlock key ("ch:" number) is recorded. False for a wrong or stale PIN.
+     */
+    fun unlockChannel(key: String, pin: String, generation: Int): Boolean {
+        if (adultControl.generation != generation || !app.guide.PinHasher.matchesPin(pin, account().settings().pin)) {
+            return false
+        }
+        unlockedKeys[key] = true
+        return true
+    }
+
+    /** A PIN typed for a locked title: as unlockChannel, recording the title's unlock key (episodes use their series'). */
+    fun unlockTitle(media: app.guide.MediaInfo, pin: String, generation: Int): Boolean {
+        val item = findVod(media.key)
+        return unlockChannel(if (item != null) vodUnlockKey(item) else "vod:" + media.key, pin, generation)
+    }
+
+    /** Whether the account PIN was typed to change the parental settings (set by the settings' PIN dialog). */
+    @JvmField val parentalUnlocked: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The current profile's lists (favourites, My List, watch progress): its profile state. */
+    fun getCurrentEpg(): app.guide.ProfileState = profileState()
+
+    /** A title's rating (and whether it is unrated) passes the active profile's limit. */
+    fun isAllowedFor(rating: String, unrated: Boolean): Boolean = isRatingAllowed(rating, unrated)
+
+    /** The favourite channels the home rail shows (favoriteChannels). */
+    fun getVisibleChannels(): ArrayList<Int> = favoriteChannels()
 }

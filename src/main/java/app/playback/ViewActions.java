@@ -42,7 +42,7 @@ public final class ViewActions implements Callback1 {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TvSessionViewModel tvSessionViewModel = this.model;
                 if (booleanValue) {
-                    tvSessionViewModel.getPlayer.set(0);
+                    tvSessionViewModel.setAttemptCount(0);
                 } else {
                     tvSessionViewModel.countPinFailure();
                 }
@@ -61,7 +61,7 @@ public final class ViewActions implements Callback1 {
                 // consistent with the new route.
                 FilterState filter = tvSessionViewModel2.adultFilter;
                 // Routes on which each part of the current filter still applies
-                boolean channelRoute = route.equals(ChannelRowInfo.INSTANCE) || route.equals(ChannelRowLambda.INSTANCE) || route.equals(PlayerRoute.INSTANCE) || (route instanceof StreamInfo) || (route instanceof ShowChannelAction);
+                boolean channelRoute = route.equals(ChannelListRoute.INSTANCE) || route.equals(GuideRoute.INSTANCE) || route.equals(PlayerRoute.INSTANCE) || (route instanceof StreamInfo) || (route instanceof ShowChannelAction);
                 ContentType contentType = (ContentType) filter.contentType.getValue();
                 boolean contentRoute = (route instanceof GuideScreenLambda) || (route instanceof GuideSectionLambda) || route.equals(PlayerRoute.INSTANCE);
                 // A content route keeps the content filter only when it is not MyList and its type
@@ -84,7 +84,7 @@ public final class ViewActions implements Callback1 {
                     if (tvSessionViewModel2.findVisibleChannel(number) == null && tvSessionViewModel2.channelRepository().findChannel(number) != null && tvSessionViewModel2.pendingChannel() == null) {
                         tvSessionViewModel2.resetFilter(scope);
                         tvSessionViewModel2.selectCategory("Todos");
-                        Navigator.navigate(tvSessionViewModel2.navigator, ChannelRowInfo.INSTANCE, false, null, 12);
+                        Navigator.navigate(tvSessionViewModel2.navigator, ChannelListRoute.INSTANCE, false, null, 12);
                     }
                 } else if (route instanceof GuideScreenLambda) {
                     tvSessionViewModel2.focusItem(((GuideScreenLambda) route).contentId);
@@ -111,9 +111,9 @@ public final class ViewActions implements Callback1 {
                     if (!route.equals(PlayerRoute.INSTANCE)) {
                         keepInfo = channelTap;
                         if (tvSessionViewModel2.deviceType != DeviceType.Tv) {
-                            keepInfo = route.equals(ChannelRowInfo.INSTANCE) || route.equals(ChannelRowLambda.INSTANCE);
+                            keepInfo = route.equals(ChannelListRoute.INSTANCE) || route.equals(GuideRoute.INSTANCE);
                         } else if (guideDataState.isExpanded()) {
-                            keepInfo = route.equals(ChannelRowLambda.INSTANCE);
+                            keepInfo = route.equals(GuideRoute.INSTANCE);
                         }
                     } else {
                         keepInfo = true;
@@ -126,7 +126,7 @@ public final class ViewActions implements Callback1 {
             case 3:
                 // Kind 3 maps an area to a status. With no program while connecting the result is
                 // Answer; a loading or failed player overrides the area's own status.
-                Area area = (Area) obj;
+                ProgramMode area = (ProgramMode) obj;
                 Checks.checkNotNull(area, "area");
                 TvSessionViewModel tvSessionViewModel3 = this.model;
                 ProgramRow program = tvSessionViewModel3.currentProgram();
@@ -147,7 +147,7 @@ public final class ViewActions implements Callback1 {
                 }
                 return recordingsContentUpdate;
             case 4:
-                Checks.checkNotNull((Area) obj, "it");
+                Checks.checkNotNull((ProgramMode) obj, "it");
                 // Connecting is read before and after the navigation step, so onConnected fires
                 // only on the transition out of connecting.
                 AuthViewModel authViewModel = this.model;
@@ -159,7 +159,7 @@ public final class ViewActions implements Callback1 {
                 }
                 return Done.INSTANCE;
             case 5:
-                Area area2 = (Area) obj;
+                ProgramMode area2 = (ProgramMode) obj;
                 Checks.checkNotNull(area2, "area");
                 ProgramRow program2 = this.model.currentProgram();
                 if (program2 != null) {
@@ -167,7 +167,7 @@ public final class ViewActions implements Callback1 {
                 }
                 return Done.INSTANCE;
             case 6:
-                Area area3 = (Area) obj;
+                ProgramMode area3 = (ProgramMode) obj;
                 Checks.checkNotNull(area3, "area");
                 ProgramRow program3 = this.model.currentProgram();
                 // Without a current program a fixed code is returned.

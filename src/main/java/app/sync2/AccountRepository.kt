@@ -274,11 +274,19 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         return page
     }
 
-    /** The brand of the session's franchise, null when it has none. */
+    /** The brand last loaded by loadBrand; null until one is. */
+    var brand: Brand? = null
+
+    /** The brand of the session's franchise, null when it has none; the one loaded is kept. */
     suspend fun loadBrand(): Brand? {
         val id = session0.value?.franchiseId?.toLongOrNull() ?: return null
-        return authSource.brand(id)
+        return authSource.brand(id).also { brand = it }
     }
+
+    override fun getFeatures(): Brand2? = brand
+
+    /** The session's account may record (replay). */
+    override fun hasRecordingAccess(): Boolean = session0.value?.replay == true
 
     fun setLoadState(state: LoadState) {
         loadState.value = state

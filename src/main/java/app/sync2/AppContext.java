@@ -51,5 +51,7 @@ public final class AppContext {
         repository.authSource = this.client;
         this.repository = repository;
         this.accounts = repository;
+        // Decoded images are kept up to 32 MB.
+        this.imageLoader = new ImageLoader(session.core, 32L * 1024 * 1024);
     }
 }

@@ -90,4 +90,33 @@ public final class AppMappers {
     public static boolean isRetryableError(PlatformException e) {
         return e.retryable;
     }
+
+    /**
+     * The player's source for a direct stream URL: fetched over HTTP (with the options' extra
+     * headers) and, when a disk cache and asset are given, read through the VoD media cache under
+     * the asset's key "vod:" + asset, so bytes the prefetch cached are read locally. The container
+     * is sniffed by the extractors, and the session's end is handled by its owner, so neither format
+     * nor session changes the source.
+     */
+    public static b4.a_2 createMediaSource(String url, String format, SourceSession session, cache.DiskCache disk, String asset, StreamOptions options) {
+        androidx.media3.datasource.DefaultHttpDataSource.Factory http = new androidx.media3.datasource.DefaultHttpDataSource.Factory()
+                .setUserAgent("TVP-AndroidTV/1 (Media3)")
+                .setAllowCrossProtocolRedirects(true);
+        if (options != null && options.headers != null) {
+            http.setDefaultRequestProperties(options.headers);
+        }
+        androidx.media3.datasource.DataSource.Factory dataSource = http;
+        if (disk != null && asset != null) {
+            String key = "vod:".concat(asset);
+            dataSource = new androidx.media3.datasource.cache.CacheDataSource.Factory()
+                    .setCache(disk.media().real)
+                    .setCacheKeyFactory(spec -> key)
+                    .setUpstreamDataSourceFactory(http);
+        }
+        androidx.media3.common.MediaItem item = new androidx.media3.common.MediaItem.Builder()
+                .setUri(url)
+                .build();
+        return new StreamSource(new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(dataSource)
+                .createMediaSource(item));
+    }
 }

@@ -5,7 +5,7 @@ import java.io.File;
 import app.channels.EpisodeItem;
 import app.launch.LaunchOption;
 import app.launch.LaunchRequest;
-import app.playback.OverlayState;
+import app.playback.ChannelOptions;
 import app.playback.PinDialog;
 import app.playback.TvSessionViewModel;
 import app.storage.StreamGateway;
@@ -100,7 +100,7 @@ public final class CaseTask implements d8.a_2 {
                 PinDialog dialog = (PinDialog) this.argument;
                 // The view model is told of the dismissal before the dialog's cancel callback
                 // runs.
-                viewModel.onPinDismissed();
+                viewModel.clearOverlay();
                 dialog.onCancel.invoke();
                 return q7.m_2.a;
             }
@@ -122,12 +122,12 @@ public final class CaseTask implements d8.a_2 {
             }
 
             case 10: {
-                OverlayState overlay = (OverlayState) this.receiver;
+                ChannelOptions overlay = (ChannelOptions) this.receiver;
                 w.a1_2 flag = (w.a1_2) this.argument;
                 boolean handled;
                 // The flag is cleared only when it is set and the overlay is unlocked. The return
                 // value tells whether it was cleared.
-                if ((Boolean) flag.getValue() && !overlay.locked) {
+                if ((Boolean) flag.getValue() && !overlay.reasons) {
                     flag.setValue(Boolean.FALSE);
                     handled = true;
                 } else {

@@ -62,7 +62,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 e8.j_2.e(network, "network");
                 e8.j_2.e(networkCapabilities, "caps");
                 engineAdapter = ((NetworkMonitor) this.target).cellularListener;
-                boolean metered = SyncRowUtils.isMetered(networkCapabilities);
+                boolean metered = SyncRowUtilsKt.isMetered(networkCapabilities);
                 ((FunctionAdapter) engineAdapter.target).invoke(metered);
                 break;
             default:

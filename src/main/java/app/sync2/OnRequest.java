@@ -7,7 +7,8 @@ import android.os.SystemClock;
  * surface host's "no video area left" listener, which takes the surface off the player; 2 the
  * session's end handler, a function of the timeout that stops the engine's stream; 3 the screen's
  * largest video size, for the lazy videoSize; 4 the bandwidth the engine asks for (kbps, or null
- * while none is known).
+ * while none is known); for the VideoOverlay, 5 the current player (null before one exists), 6 the
+ * video's aspect ratio (null while unknown), 7 whether the picture stays off (isBlocked).
  */
 public final class OnRequest implements Pipeline {
     public final TvVideoController controller;
@@ -44,6 +45,12 @@ public final class OnRequest implements Pipeline {
                 return LazyVideoSize.of(controller.context);
             case 4:
                 return controller.getBandwidthKbps();
+            case 5:
+                return controller.player;
+            case 6:
+                return controller.videoAspectRatio.getValue();
+            case 7:
+                return Boolean.valueOf(controller.isBlocked());
             default:
                 throw new IllegalStateException("OnRequest kind " + kind + " has no callback");
         }

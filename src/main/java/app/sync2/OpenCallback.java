@@ -2,6 +2,8 @@ package app.sync2;
 
 import android.util.Log;
 
+import cache.DiskCache;
+
 import com.zalmemex.engine.Callback;
 import com.zalmemex.engine.TVCoreException;
 import com.zalmemex.engine.VodPlayback;
@@ -102,10 +104,10 @@ public final class OpenCallback implements Callback {
             String str = tvVideoController.pendingVodKey;
             // When the pending key equals the subtitle name, the disk cache is not used for this
             // source.
-            if (str != null && str.equals(tvVideoController.getSubtitleName())) {
+            if (str != null && str.equals(tvVideoController.getVodKey())) {
                 diskCache = null;
             }
-            source = AppMappers.createMediaSource(directUrl, p.format(), tvVideoController.sessionHolder, diskCache, tvVideoController.getVodSubtitle(), null);
+            source = AppMappers.createMediaSource(directUrl, p.format(), tvVideoController.sessionHolder, diskCache, tvVideoController.getVodKey(), null);
         } else {
             source = p.mediaSource();
         }

@@ -18,6 +18,6 @@ public final class RetryContinuation2 extends w7.c_2 {
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.machine.loadAvatarPage(0, null, null, this);
+        return this.machine.avatarPage(null, 0, null, this);
     }
 }

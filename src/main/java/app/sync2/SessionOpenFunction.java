@@ -23,7 +23,7 @@ public final class SessionOpenFunction implements d8.g_2 {
 
     @Override
     public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        StreamLink link = (StreamLink) obj;
+        PrefetchLink link = (PrefetchLink) obj;
         String asset = (String) obj2;
         // Unboxing a null position throws NullPointerException.
         long positionMs = (Long) obj3;
@@ -65,7 +65,7 @@ public final class SessionOpenFunction implements d8.g_2 {
         a.a_2.u(bandwidthMeter != g4.e_2.c ? true : z);
         // The preload source gets its own copy, so later writes to capabilities do not reach it.
         r3.a_2[] capabilitiesCopy = Arrays.copyOf(capabilities, length);
-        b4.a_2 source = AppMappers.buildMediaSource(link.url, link.headers, controller.sourceFactory, controller.sourceOptions, asset, options);
+        b4.a_2 source = AppMappers.createMediaSource(link.url, null, controller.sessionHolder, controller.prefetchSource, asset, options);
         d4.j_2 preloadSource = new d4.j_2(source, trackSelector, bandwidthMeter, capabilitiesCopy, loadControl, looper);
         // The preload starts from positionUs, which l3.j0_2.L derives from the millisecond
         // argument.

@@ -11,7 +11,7 @@ import t0.e_2;
  * Cache bounded by a total byte size, not an entry count. Entries leave in least-recently-accessed
  * order once currentSize passes the limit.
  */
-public final class SizedLruCache {
+public class SizedLruCache {
 
     /* Access-ordered entry map, or the asset id when built with the three-argument constructor. */
     public final Serializable entries;

@@ -18,6 +18,6 @@ public final class SyncContinuation extends w7.c_2 {
     public final Object m(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.machine.loadAvatarGroups(this);
+        return this.machine.avatarGroups(this);
     }
 }

@@ -177,7 +177,7 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
         this.channelStore = channelStore;
         this.cacheBytes = cacheBytes;
         this.playerFactory = playerFactoryBody;
-        this.mediaSourceFactory = mediaSourceFactoryBody;
+        this.mediaSourceFactory = mediaSourceFactoryBody::invoke;
         this.useCache = useCache;
         this.prefetchSource = diskCachePrefetchSource;
         this.enabled = true;
@@ -282,6 +282,12 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
 
     public final SessionInfo getPlayerState() {
         return (SessionInfo) playerState.getValue();
+    }
+
+    /** The catalog key of the VoD that plays, or null when the source is not a VoD. */
+    public final String getVodKey() {
+        PlaybackSource source = getPlayerState().source;
+        return source instanceof VodSource ? ((VodSource) source).key : null;
     }
 
     public final List getSubtitleTracks() {
@@ -965,13 +971,13 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
                     return true;
                 }
             } else {
-                key = TrackSelectionUtil.preferredTracks(getAudioTracks(), getSubtitleTracks(), defaultPrefs()).audio;
+                key = TrackSelectionUtil.selectTracks(getAudioTracks(), getSubtitleTracks(), defaultPrefs()).audio;
                 if (key == null) {
                     return true;
                 }
             }
 
-            q7.f_2 screen = TrackSelectionUtil.findTrack(tracks, key);
+            q7.f_2 screen = TrackSelectionUtil.find608Track(tracks, key);
             if (screen != null) {
                 i3.d1_2 trackGroup = (i3.d1_2) screen.k;
                 int index = ((Number) screen.l).intValue();
@@ -1205,14 +1211,14 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
                     return true;
                 }
             } else {
-                key = TrackSelectionUtil.preferredTracks(getAudioTracks(), getSubtitleTracks(), defaultPrefs()).subtitle;
+                key = TrackSelectionUtil.selectTracks(getAudioTracks(), getSubtitleTracks(), defaultPrefs()).text;
             }
 
             if (key.equals("off")) {
                 turnOffSubtitles(holder);
                 return true;
             }
-            q7.f_2 selected = TrackSelectionUtil.findTrack(current, key);
+            q7.f_2 selected = TrackSelectionUtil.find608Track(current, key);
             if (selected != null) {
                 i3.d1_2 group = (i3.d1_2) selected.k;
                 int index = ((Number) selected.l).intValue();

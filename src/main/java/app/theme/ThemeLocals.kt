@@ -162,6 +162,9 @@ class ScreenTypography(val textColor: Color) {
 
     fun weighted(size: Int, weight: FontWeight?): TextStyle = style(size, weight)
 
+    /** A heading: size in bold (the player's title). */
+    fun heading(size: Int): TextStyle = style(size, FontWeight.Bold)
+
     /** A display title: size in bold. */
     fun display(size: Int): TextStyle = style(size, FontWeight.Bold)
 
@@ -186,6 +189,9 @@ data class ImageBackgroundSpec(val url: String) : BackgroundSpec
 class AppTheme(val colors: ScreenColors, val loginBackground: BackgroundSpec? = null) {
     val shapes: ScreenShapes get() = colors.shapes
     val focusBorder: Color get() = colors.accent
+
+    /** The style of a focus panel: the palette's corner shapes. */
+    val panelStyle: ThemeShapes get() = colors.palette.shapes
 
     override fun equals(other: Any?): Boolean =
         other is AppTheme && other.colors == colors && other.loginBackground == loginBackground

@@ -51,7 +51,7 @@ public final class AvatarPickerItem implements Function3 {
         if (composer.R(changed & 1, (changed & 0x13) != 18)) {
             AvatarRow section = this.section;
             List items = section.items;
-            String rowId = section.id;
+            String rowId = section.rowKey;
             AvatarItem avatarItem = (AvatarItem) r7.n_2.z0(index, items);
             ThemePalette style = this.style;
             m0.h_2 baseModifier = m0.h_2.a;

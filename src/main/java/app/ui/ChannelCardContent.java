@@ -35,14 +35,14 @@ public final class ChannelCardContent implements d8.f_2 {
         int changed = ((Number) changedArg).intValue();
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
             MediaInfo mediaInfo = media;
-            String imageUrl = mediaInfo.getBannerUrl();
+            String imageUrl = mediaInfo.getThumbnailUrl();
             // The banner URL is preferred, and the plain image URL is used only when there is no
             // banner. Either is requested at 300 by 150.
             if (imageUrl == null) {
                 imageUrl = mediaInfo.getImageUrl();
             }
             t0.e_2 image = ImageLoaderLocal.load(300, 150, imageUrl, composer);
-            BackgroundModifiers background = r7.d0_2.o0(image, imageUrl, composer);
+            BackgroundModifiers background = BackgroundModifiers.remember(image, imageUrl, composer);
             WatchProgress watchProgress = progress;
             if (image != null) {
                 composer.a0(-1468108082);
@@ -61,7 +61,7 @@ public final class ChannelCardContent implements d8.f_2 {
                 // The handler is remembered and rebuilt only when the item index changes, so each
                 // recomposition at the same index reuses it.
                 if (positionChanged || remembered == w.j_2.a) {
-                    remembered = new ItemIndexHandler(position, 0);
+                    remembered = new DrawModifierFactory(position, 0);
                     composer.j0(remembered);
                 }
                 m0.k_2 boxModifier = q0.f_2.e(fillModifier, (d8.c_2) remembered);

@@ -38,7 +38,7 @@ public final class ChannelRowContent implements d8.e_2 {
         // Bit 0 is OR-ed into the saved changed flags before re-entry. The defaults word is passed
         // on untouched.
         int updatedFlags = w.q_2.D(this.changed | 1);
-        GuideScreens.menuRow(this.title, this.subtitle, this.caption, this.checked, this.highlighted, this.modifier, this.label, this.focused, this.enabled, this.onClick, composer, updatedFlags, this.defaults);
+        GuideScreens.menuRow(this.title, this.subtitle, this.caption, this.checked, this.highlighted, this.modifier, this.label, this.focused, this.enabled, (kotlin.jvm.functions.Function0) this.onClick, composer, updatedFlags, this.defaults);
         return q7.m_2.a;
     }
 }

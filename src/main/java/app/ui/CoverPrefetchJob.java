@@ -45,7 +45,7 @@ public final class CoverPrefetchJob implements q8.f_2 {
                 // item 12.
                 int min = Math.min(catalogData.a(), (intValue + 1) * 6);
                 for (int i2 = intValue * 6; i2 < min; i2++) {
-                    String str = ((CatalogItem) catalogData.get(i2)).coverUrl;
+                    String str = ((CatalogItem) catalogData.get(i2)).imageKey;
                     if (str != null) {
                         arrayList.add(str);
                     }
@@ -62,7 +62,7 @@ public final class CoverPrefetchJob implements q8.f_2 {
             }
             // The cache key ties the URL to the 232x348 size, and a load starts only on a miss.
             String key = str3.concat("@232x348");
-            if (sizedLruCache.lookup(key) == null) {
+            if (sizedLruCache.get2(key) == null) {
                 imageLoader.load(str3, key, sizedLruCache, new ClickCallback(12, imageLoader));
             }
         }

@@ -63,12 +63,12 @@ public final class DisposeHandler implements w.z_2 {
                 // controller, skips it.
                 if (playbackRetryController.active) {
                     playbackRetryController.active = false;
-                    kotlinx.coroutines.Job retryJob = playbackRetryController.retryJob;
+                    kotlinx.coroutines.Job retryJob = playbackRetryController.ref;
                     if (retryJob != null) {
                         retryJob.cancel(null);
                     }
-                    playbackRetryController.retryJob = null;
-                    playbackRetryController.controller.reset();
+                    playbackRetryController.ref = null;
+                    playbackRetryController.retryScheduler.reset();
                 }
                 return;
         }

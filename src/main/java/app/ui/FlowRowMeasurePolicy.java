@@ -49,7 +49,7 @@ public final class FlowRowMeasurePolicy implements k1.k0_2 {
         // gaps before items 1 and 2 are 2/2 = 1 unit, and later gaps are 6/2 = 3 units.
         int labelCount = label != null ? 1 : 0;
         int countAll = (wideRich ? 1 : 0) + labelCount;
-        Ref.IntRef placed = new Ref.IntRef();
+        e8.q_2 placed = new e8.q_2();
         int maxWidth;
         Iterator iter = list.iterator();
         int index = 0;
@@ -71,7 +71,7 @@ public final class FlowRowMeasurePolicy implements k1.k0_2 {
                 break;
             }
             width += spacing + placeable.k;
-            placed.element = next;
+            placed.k = next;
             index = next;
         }
         Iterator heights = list.iterator();

@@ -267,12 +267,32 @@ import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
 import app.guide.ContentDetails
-import app.animation.ItemKind
+import app.status.ItemStatus as ItemKind
 import app.playback.LiveChannel
 import app.playback.GuideClock as PlaybackClock
 import app.guide.ui.GuideComposables
 import app.guide.GuideUtils
 import app.channels.rememberChannelValidation
+import app.keyboard.ButtonStyle as ButtonTone
+import app.theme.parseCssColor as cssColor
+import app.theme.parseCssColor as parseColor
+import app.guide.MediaInfo
+import app.channels.ScrubState
+import app.pin.PromptState
+import app.pin.ClosingState
+import app.channels.GuideUtils.isChannelAvailable
+import app.animation.ItemKind as Kind
+import app.animation.ItemKind as SurfaceKind
+import app.theme.placeholderSurface as diagonalStripes
+import app.theme.PlaceholderStyle as DefaultStripeAngle
+import app.theme.placeholderSurface as gradientFill
+import app.theme.PlaceholderStyle as DefaultGradientStyle
+import app.theme.LocalAppTypography as LocalFonts
+import app.theme.LocalAppTheme as LocalTheme
+import app.focus.LocalFocusEngine as LocalGuideFocus
+import app.ui.PlaceholderScreen as EpisodeDetailsRoute
+import app.ui.PlaceholderScreen
+import app.widgets.ScrollSpec as ScrollBehavior
 
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -898,7 +918,7 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
     // recomposition.
     LaunchedEffect(Unit) { app.runStartup() }
     val onDismiss = { app.concludesStartup() }
-    GuideCardUi.Card(app, ItemKind.Splash("splash", onClick = onDismiss)) {
+    GuideCardUi.Card(app, Splash("splash", onClick = onDismiss)) {
         TvSpinner()
     }
 }
@@ -3081,7 +3101,7 @@ fun showMoreLikeThis(app: AuthViewModel, movie: MovieInfo) {
             topPadding = 24,
             bottomPadding = 30,
         ) { index ->
-            GuideUtils.MovieCard(similar[index], app)
+            MovieCard(similar[index], app)
         }
     }
 }

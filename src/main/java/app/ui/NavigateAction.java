@@ -23,9 +23,9 @@ public final class NavigateAction implements d8.a_2 {
         // Variant 0 returns a GuideFocusState. The other variants tune and return q7.m_2.a.
         switch (this.variant) {
             case 0: {
-                PlaybackController playbackController = this.controller;
+                ControllerRef playbackController = this.controller;
                 ContentSurface surface = playbackController.getSurface();
-                int id = playbackController.getCurrentState().id;
+                int id = playbackController.getCurrentState().channel;
                 TvSessionViewModel tvSessionViewModel = this.viewModel;
                 e8.j_2.e(tvSessionViewModel, "app");
                 Channel channel = tvSessionViewModel.findChannel(id);
@@ -57,14 +57,14 @@ public final class NavigateAction implements d8.a_2 {
                 // The selection is confirmed before its id is read, so the id tuned is the one
                 // held after confirming.
                 controllerRef.confirmSelection();
-                int i = controllerRef.getSelection().id;
+                int i = controllerRef.getSelection().channel;
                 this.viewModel.openChannel(i);
                 return q7.m_2.a;
             }
             default: {
                 ControllerRef controllerRef = this.controller;
                 controllerRef.confirmSelection();
-                int i2 = controllerRef.getSelection().id;
+                int i2 = controllerRef.getSelection().channel;
                 this.viewModel.openChannel(i2);
                 return q7.m_2.a;
             }

@@ -69,7 +69,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.mode.set(view);
                 return value4;
             case 9:
-                return MediaUtils.getAvailableCategories(viewModel);
+                return MediaUtils.availableCategories(viewModel);
             case 10:
                 viewModel.openSection("profile");
                 return value4;
@@ -86,7 +86,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.setSelectedGroup("Todos");
                 return value4;
             case 15:
-                String q = viewModel.currentQuery();
+                String q = viewModel.searchQuery();
                 // A null query is treated as empty.
                 if (q == null) {
                     q = "";
@@ -121,7 +121,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.showExitDialog();
                 return Boolean.TRUE;
             case 25:
-                viewModel.busyState.setValue(Boolean.TRUE);
+                viewModel.busy.setValue(Boolean.TRUE);
                 return value4;
             case 26:
                 kotlin.text.Regex propertyRefs = TvSessionViewModel.PROGRAM_ID_PATTERN;

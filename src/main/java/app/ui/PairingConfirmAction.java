@@ -50,9 +50,9 @@ public final class PairingConfirmAction implements Function0 {
             PairingState pairingState = (PairingState) this.codeState.getValue();
             if (pairingState == null || (pairingState instanceof PairingNone)) {
                 this.codeState.setValue(null);
-                this.viewModel.confirmPairing(this.onDismiss);
+                this.viewModel.startPairing(this.onDismiss);
             } else if (pairingState instanceof PairingCodeShown) {
-                TvSessionViewModel.showNoticeDefault(this.viewModel, "Digite este código no app " + this.pairing.brandName + " do celular: Perfil › Entrar na TV.", "smartphone");
+                this.viewModel.showToast(3000L, "Digite este código no app " + this.viewModel.getSupportContact().brandName + " do celular: Perfil › Entrar na TV.", "smartphone");
             }
         } else if (this.isRestored) {
             if (this.code == null) {
@@ -61,13 +61,13 @@ public final class PairingConfirmAction implements Function0 {
                 this.viewModel.pairingService().reset();
                 this.viewModel.pairingService().listen(new FunctionAdapter(1, this.viewModel, AuthViewModel.class, "pairedIn", "pairedIn(Lcom/zalsavan/core/data/SignInResult;)V", 0, 0, 10));
             } else {
-                TvSessionViewModel.showNoticeDefault(this.viewModel, "Confirme este código no app " + this.pairing.brandName + " do celular: Perfil › Entrar na TV.", "smartphone");
+                this.viewModel.showToast(3000L, "Confirme este código no app " + this.viewModel.getSupportContact().brandName + " do celular: Perfil › Entrar na TV.", "smartphone");
             }
         } else {
             AuthViewModel authViewModel = this.viewModel;
             // Does nothing when a user is already signed in. Otherwise the notice lasts 3000 ms
             // and navigation runs after 900 ms.
-            if (authViewModel.signedInUser() == null) {
+            if (authViewModel.getAccount() == null) {
                 authViewModel.showToast(3000L, "Acesso confirmado no Celular de Ana", "smartphone");
                 authViewModel.scheduleDelay(900L, new NavigationActions(authViewModel, 29));
             }

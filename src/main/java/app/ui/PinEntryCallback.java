@@ -52,7 +52,7 @@ public final class PinEntryCallback implements Callback1 {
                 // onSuccess runs only when checkPin accepts the entered pin. A rejected pin
                 // returns without further action.
                 if (pinError.adultFilter.checkPin(requiredPin, pin, index, pinState)) {
-                    onSuccess.call();
+                    onSuccess.b();
                 }
                 obj = Unit.INSTANCE;
                 break;

@@ -29,17 +29,17 @@ public final class PlaybackStateAction implements Callback0 {
         // exitImmediately is checked before saveBeforeExit, so it leaves without saving even when
         // both are set.
         if (this.exitImmediately) {
-            this.viewModel.navigator.back();
+            this.viewModel.navigator.goBack();
             return Boolean.TRUE;
         }
         if (this.saveBeforeExit) {
             GuideScreens.saveProgress(this.viewModel, this.vodState, false);
-            this.viewModel.navigator.back();
+            this.viewModel.navigator.goBack();
             return Boolean.TRUE;
         }
         // With an option selected, the screen stays open. Focus moves to "pl:pp" and the state is
         // rebuilt through VodState.copy.
-        if (((VodState) this.vodState.getValue()).selectedOption != null) {
+        if (((VodState) this.vodState.getValue()).countdown != null) {
             this.focusTarget.setValue("pl:pp");
             VodState s = (VodState) this.vodState.getValue();
             this.vodState.setValue(VodState.copy(s, 0.0D, 0.0D, false, true, null, 0, 15));
@@ -47,7 +47,7 @@ public final class PlaybackStateAction implements Callback0 {
         }
         // The screen only closes once no option is selected and the controls are hidden. Until
         // then, each press changes state instead.
-        if (((VodState) this.vodState.getValue()).controlsVisible) {
+        if (((VodState) this.vodState.getValue()).overlay) {
             VodState s2 = (VodState) this.vodState.getValue();
             this.vodState.setValue(VodState.copy(s2, 0.0D, 0.0D, false, false, null, 0, 239));
             return Boolean.TRUE;
@@ -55,7 +55,7 @@ public final class PlaybackStateAction implements Callback0 {
         // This fallback saves progress with the same false flag as the saveBeforeExit path before
         // going back.
         GuideScreens.saveProgress(this.viewModel, this.vodState, false);
-        this.viewModel.navigator.back();
+        this.viewModel.navigator.goBack();
         return Boolean.TRUE;
     }
 }

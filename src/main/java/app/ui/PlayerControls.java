@@ -128,7 +128,7 @@ public final class PlayerControls implements Function2 {
                     composer.a0(2142475180);
                     composer.q(false);
                 }
-                if (controllerRef.canRestart()) {
+                if (controllerRef.isReplayChannel()) {
                     composer.a0(2142515635);
                     String restartLabel = Intrinsics.areEqual(route, "pl:restart") ? "Início do programa" : null;
                     boolean changedRestart = composer.f(onAction);
@@ -180,7 +180,7 @@ public final class PlayerControls implements Function2 {
                     // target must be non-null only on this path.
                     if (!isLiveMode) {
                         List durations = GuideMath.durations;
-                        Program2 currentProgram = controller.app.guide().programAt(controller.channel().id, controller.clock.now());
+                        Program2 currentProgram = controller.app.repository().programAt(controller.getCurrentState().channel, controllerRef.clock.h());
                         Program2 target = this.target;
                         Intrinsics.checkNotNullParameter(target, "p");
                         PlaybackMode playbackMode = playerState.mode;
@@ -262,7 +262,7 @@ public final class PlayerControls implements Function2 {
             TvSessionViewModel session = this.player;
             // The key comes from the guide entry at playerState.channel, so the aspect label is
             // looked up per channel.
-            String channelKey = AppHelpersKt.channelKey(session.guide().channelAt(channelNumber));
+            String channelKey = AppHelpersKt.channelKey(session.getCatalog().channel(channelNumber));
             String aspectLabel = Intrinsics.areEqual(route, "pl:aspect") ? "Proporção" : null;
             // Rebuilt when controller, session or channelKey changes, the three values
             // AspectAction captures.
@@ -272,9 +272,9 @@ public final class PlayerControls implements Function2 {
                 rememberedAspect = new AspectAction(controller, session, channelKey, 4);
                 composer.j0(rememberedAspect);
             }
-            GuideComposables.controlButton("pl:aspect", aspectLabel, "aspect_ratio", (Function0) rememberedAspect, 0, null, null, "Proporção: ".concat(session.aspectRatios.find(channelKey).label), composer, 390, 240);
+            GuideComposables.controlButton("pl:aspect", aspectLabel, "aspect_ratio", (Function0) rememberedAspect, 0, null, null, "Proporção: ".concat(session.getAspectStore().modeFor(channelKey).label), composer, 390, 240);
             // The report button appears only while playing or in live mode.
-            if (!playerState.isPlaying() && !isLiveMode) {
+            if (!controllerRef.isPlaying() && !isLiveMode) {
                 composer.a0(2144886732);
                 composer.q(false);
             } else {

@@ -19,7 +19,6 @@ import app.guide.ui.ErrorInfo;
 import app.guide.ui.GuideComposables;
 import app.media.Strings;
 import app.pin.AuthViewModel;
-import app.playback.PlaybackStatus;
 import app.playback.PlayerSession;
 import app.playback.SessionInfo;
 import app.playback.TvSessionViewModel;
@@ -77,7 +76,7 @@ public final class PlayerFrameContent implements d8.f_2 {
         ControllerRef controller = viewModel;
         w.x_2 controlsVisible = controller.controlsVisible;
         PlayerState state = this.uiState;
-        InfoDisplay display = state.display;
+        InfoDisplay display = state.overlay;
         q.p_2 scope = (q.p_2) obj;
         w.f0_2 composer = (w.f0_2) obj2;
         int changed = (Integer) obj3;
@@ -87,7 +86,7 @@ public final class PlayerFrameContent implements d8.f_2 {
         if (composer.R(flags & 1, (flags & 0x13) != 18)) {
             PlayerState pending = controller.pendingState();
             TvSessionViewModel tvSession = controller.tvSession;
-            int number = pending.channelNumber;
+            int number = pending.channel;
             AuthViewModel repository = this.repository;
             // The title follows the pending state's channel number, which can differ from the
             // active state while a change is in flight.
@@ -107,7 +106,7 @@ public final class PlayerFrameContent implements d8.f_2 {
             if (channel != null) {
                 RetryMessage retryMessage = (RetryMessage) controller.retryMessage.getValue();
                 boolean suppressed = controller.isOverlaySuppressed();
-                PlaybackStatus loading = PlaybackStatus.Loading;
+                app.playback.PlayerState loading = app.playback.PlayerState.Loading;
                 SessionInfo playbackState = this.playbackState;
                 // A null playbackState never counts as loading.
                 boolean loadingWhileSuppressed = suppressed && (playbackState != null ? playbackState.status : null) == loading;
@@ -128,7 +127,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                         composer.a0(1188545900);
                         composer.q(false);
                     } else if (retryMessage == null) {
-                        if (state.isTuned()) {
+                        if (state.isLive()) {
                             Availability networkState = this.networkState;
                             if (networkState == offAir || networkState == noNetwork) {
                                 composer.a0(1188549748);
@@ -201,7 +200,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                     composer.q(false);
                 }
                 boolean paused = state.paused;
-                String typedDigits = state.typedDigits;
+                String typedDigits = state.digits;
                 boolean overlayEnabled = this.overlayEnabled;
                 // The pause overlay needs paused state, the overlay enabled and no suppression.
                 if (paused && overlayEnabled && !suppressed) {
@@ -226,7 +225,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // A fallback channel is offered only when every check holds: a live stream, a
                 // tuned state, no failure, availability Ok, no suppression, and a source
                 // GuideUtils allows to fall back.
-                if (tvSession.currentStream() != null && active.isTuned() && !controller.isFailed() && controller.availability() == Availability.Ok && !controller.isOverlaySuppressed()
+                if (tvSession.currentStream() != null && active.isLive() && !controller.isFailed() && controller.availability() == Availability.Ok && !controller.isOverlaySuppressed()
                         && GuideUtils.canFallBack(tvSession, PlaybackController.sourceFor(active))) {
                     fallback = controller.fallbackChannel();
                 } else {
@@ -336,7 +335,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                                 Availability availability = controller.availability();
                                 // A tuned state that is OffAir or NoNetwork gets no panel here;
                                 // the status line already shows the loading indicator.
-                                if (!controller.activeState().isTuned() || availability != offAir && availability != noNetwork) {
+                                if (!controller.activeState().isLive() || availability != offAir && availability != noNetwork) {
                                     // Error panel picked by the availability's ordinal
                                     switch (availability.ordinal()) {
                                         // Cases follow Availability's declaration order, so

@@ -14,7 +14,7 @@ import player.ReloadRequest;
 import app.channels.RetryMessage;
 import app.channels.RetryState;
 import app.playback.PlaybackMode;
-import session.PlaybackStatus;
+import app.guide.Availability;
 import app.playback.PlayerSession;
 import app.playback.SessionInfo;
 import app.playback.TvSessionViewModel;
@@ -36,7 +36,7 @@ public final class PlayerStateLambda implements d8.a_2 {
     @Override
     public final Object b() {
         Object result = null;
-        LoadStatus ok = LoadStatus.Ok;
+        Availability ok = Availability.Ok;
         PlaybackMode shift = PlaybackMode.Shift;
         kotlin.Unit unit = q7.m_2.a;
         boolean z = true;
@@ -77,7 +77,7 @@ public final class PlayerStateLambda implements d8.a_2 {
             case 7:
                 return this.host.overlayState();
             case 8:
-                return n8.u_2.b0(this.host.session, this.host.selection().a);
+                return this.host.retryChannels();
             case 9:
                 ControllerRef controllerRef4 = this.host;
                 if (controllerRef4.canRetry()) {
@@ -99,7 +99,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                 RetryState it = controllerRef6.retryTracker.getState();
                 if (it == null) {
                     // With no retry state, ready means load status Ok and no error.
-                    return Boolean.valueOf((controllerRef6.loadStatus() != ok || controllerRef6.hasError()) ? false : true);
+                    return Boolean.valueOf((controllerRef6.availability() != ok || controllerRef6.hasError()) ? false : true);
                 }
                 // A lost network is never treated as ready, whatever the player shows.
                 if (it.noNetwork) {
@@ -127,7 +127,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                     // there is no error, it is not buffering, the controller is transitioning, the
                     // source matches, status is Playing and playback has not ended. Any failing
                     // check, or no player instance, gives false.
-                    if (!this.host.selection().b() || this.host.loadStatus() != ok || this.host.hasError() || this.host.isBuffering() || !((Boolean) tvVideoController.transitioning.getValue()).booleanValue() || !e8.j_2.a(sessionInfo2.source, PlaybackController.sourceFor(this.host.selection())) || sessionInfo2.status != PlaybackStatus.Playing || sessionInfo2.ended) {
+                    if (!this.host.selection().isLive() || this.host.availability() != ok || this.host.hasError() || this.host.isBuffering() || !((Boolean) tvVideoController.transitioning.getValue()).booleanValue() || !e8.j_2.a(sessionInfo2.source, PlaybackController.sourceFor(this.host.selection())) || sessionInfo2.status != app.playback.PlayerState.Playing || sessionInfo2.status == app.playback.PlayerState.Ended) {
                         z = false;
                     }
                 } else {
@@ -141,7 +141,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                 TvSessionViewModel tvSessionViewModel = this.host.session;
                 ChannelRepository repository = tvSessionViewModel.getCatalog();
                 ChannelRepository repositoryById = tvSessionViewModel.getCatalog();
-                int channelNumber = state.channelNumber;
+                int channelNumber = state.channel;
                 Program2 programme;
                 // Live mode looks up at the clock minute. Shift mode looks up at floor(atMin), so
                 // 125.7 uses minute 125, and falls back to the clock when nothing is found there.
@@ -155,7 +155,7 @@ public final class PlayerStateLambda implements d8.a_2 {
                 } else {
                     // Other modes prefer the stored programme id. They fall back to the clock
                     // lookup when the id is null or matches nothing.
-                    String programmeId = state.programmeId;
+                    String programmeId = state.programId;
                     if (programmeId != null) {
                         programme = repositoryById.getProgramme(programmeId);
                         if (programme != null) {

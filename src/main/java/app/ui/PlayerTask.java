@@ -89,8 +89,8 @@ public final class PlayerTask implements d8.a_2 {
                 TvSessionViewModel session = viewModel;
                 // The section is selected only while the filter's position still equals this
                 // item's index. A callback for any other position does nothing.
-                if (session.adultFilter.position == index) {
-                    session.selectSection(sectionItem);
+                if (session.channelFilter.generation == index) {
+                    session.openSection(sectionItem);
                 }
                 return q7.m_2.a;
             }
@@ -106,7 +106,7 @@ public final class PlayerTask implements d8.a_2 {
                     ProgramMapper onPinEntered = new ProgramMapper(session, channelIndex, 0);
                     session.showScreen(new PinDialog("Canal bloqueado", message, null, null, onPinEntered, 28));
                 } else {
-                    session.tune(channelIndex);
+                    session.openChannel(channelIndex);
                 }
                 return q7.m_2.a;
             }

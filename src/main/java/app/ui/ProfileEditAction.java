@@ -36,7 +36,7 @@ public final class ProfileEditAction extends FunctionReferenceImpl implements Fu
                 // and mask 31. Otherwise the profile stays unchanged unless the dialog's
                 // CreatePinAction changes it.
                 if (((Profile) profile.getValue()).pin != null) {
-                    profile.setValue(Profile.copy((Profile) profile.getValue(),
+                    profile.setValue(Profile.copy$default((Profile) profile.getValue(),
                             null, null, null, false, null, null, 31));
                 } else {
                     PinDialog dialog = new PinDialog("Crie um PIN de 4 dígitos",
@@ -50,8 +50,8 @@ public final class ProfileEditAction extends FunctionReferenceImpl implements Fu
                 TvSessionViewModel session = this.app;
                 // The order is fixed: save first, then a 3 second toast with the sync message
                 // appended, then navigate back.
-                session.getComponent().saveProfile((Profile) this.profile.getValue());
-                session.showToast(3000L, "Perfil salvo. ".concat(session.getSyncMessage()), "cloud_done");
+                session.getRepository().saveProfile((Profile) this.profile.getValue());
+                session.showToast(3000L, "Perfil salvo. ".concat(session.syncNote()), "cloud_done");
                 session.navigator.goBack();
                 return Unit.INSTANCE;
             }

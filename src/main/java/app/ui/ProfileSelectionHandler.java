@@ -40,8 +40,8 @@ public final class ProfileSelectionHandler implements d8.c_2 {
         if (!GuideScreens.matchesEpisodesPanel(navigation, profile) && !isLocked) {
             w.a1_2 form = selectionState;
             // While an action is pending, no key changes the state.
-            if (((VodState) form.getValue()).pendingAction == null) {
-                boolean isPlaying = ((VodState) form.getValue()).overlayVisible;
+            if (((VodState) form.getValue()).countdown == null) {
+                boolean isPlaying = ((VodState) form.getValue()).overlay;
                 ScrubController controller = pagerController;
 
                 // With the overlay hidden, a horizontal key focuses the timeline and seeks one
@@ -49,7 +49,7 @@ public final class ProfileSelectionHandler implements d8.c_2 {
                 if (!isPlaying) {
                     if (dir.isHorizontal()) {
                         GuideScreens.updateRoute(editState, form, "pl:tl");
-                        controller.seek(dir == Direction.Right ? 1 : -1, false);
+                        controller.onStep(dir == Direction.Right ? 1 : -1, false);
                     } else {
                         GuideScreens.updateRoute(editState, form, "pl:pp");
                     }
@@ -60,15 +60,15 @@ public final class ProfileSelectionHandler implements d8.c_2 {
                     e8.j_2.e(vodState, "s");
                     // The state is replaced by a copy only when seekCount is not zero. Otherwise
                     // the same state is written back.
-                    if (vodState.seekCount != 0) {
+                    if (vodState.idleSec != 0) {
                         vodState = VodState.copy(vodState, 0.0, 0.0, false, false, null, 0, 127);
                     }
                     form.setValue(vodState);
-                    controller.seek(dir == Direction.Right ? 1 : -1, false);
+                    controller.onStep(dir == Direction.Right ? 1 : -1, false);
                 } else {
                     VodState vodState = (VodState) form.getValue();
                     e8.j_2.e(vodState, "s");
-                    if (vodState.seekCount != 0) {
+                    if (vodState.idleSec != 0) {
                         vodState = VodState.copy(vodState, 0.0, 0.0, false, false, null, 0, 127);
                     }
                     form.setValue(vodState);

@@ -58,7 +58,7 @@ public final class ProfileSettingsContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ObservedValue editor = this.editor;
-        w.j1_2 settingsEditor = editor.value;
+        w.j1_2 settingsEditor = editor.state;
         w.f0_2 composer = (w.f0_2) obj2;
         int i = (Integer) obj3;
         // When R returns false, the else branch calls U and nothing is emitted.
@@ -93,7 +93,7 @@ public final class ProfileSettingsContent implements Function3 {
             Iterable settingsSections = SettingsOptions.SETTINGS_SECTIONS;
             AuthViewModel app = this.app;
             // Without a provider the update section is hidden
-            if (app.provider == null) {
+            if (app.getUpdater() == null) {
                 ArrayList destination = new ArrayList<>();
                 for (Object element : settingsSections) {
                     // A new list is built for the filter. SETTINGS_SECTIONS itself is left as it

@@ -69,7 +69,7 @@ public final class ProfilesContent implements d8.e_2 {
                             break;
                         }
                         Profile profile = (Profile) iterator.next();
-                        String ageRating = profile.ageRating;
+                        String ageRating = profile.maxRating;
                         q7.f_2 badge;
                         // A kids badge takes precedence over the PIN badge. Age rating "L" reads
                         // "Livre", and any other rating reads "até" followed by the rating.
@@ -84,7 +84,7 @@ public final class ProfilesContent implements d8.e_2 {
                         }
                         String key = Strings.concat("prof:", profile.id);
                         String name = profile.name;
-                        String avatar = profile.avatar;
+                        String avatar = profile.avatarRef;
                         long accent = colors.accent;
                         long secondaryText = colors.secondaryText;
                         boolean toggled = (Boolean) toggleState.getValue();

@@ -7,12 +7,12 @@ import app.cards.GuideCardUi;
 import app.animation.GuideKeys;
 import app.animation.HorizontalScroll;
 import app.icons.SymbolIcons;
-import app.model.ChannelInfo;
+import app.theme.ChannelInfo;
 import app.model.Screen;
 import app.nav.NavComposables;
 import app.theme.NavigationActions;
 import app.playback.ObservedValue;
-import app.state.SyncSource;
+import app.pin.AuthViewModel;
 import app.keyboard.ButtonStyle;
 import app.widgets.LayoutSupport;
 
@@ -115,7 +115,7 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             g0.g_2 rowContent = g0.m_2.d(-543571030, new ProfilesContent(profileList, addSlot != 0, nav, style, editing), composer1);
             int screenFrame = profileList.size() + addSlot;
             boolean compact = this.isCompact;
-            SyncSource syncSource;
+            AuthViewModel syncSource;
             // Compact mode shows only the loading placeholder. Otherwise the width test checks
             // tiles of 240 with gaps of 64. Six items need 5*64 + 6*240 = 1760 and get a fixed
             // row. Seven need 2064 and scroll.
@@ -186,8 +186,8 @@ public final class ProfilesScreenFrame implements d8.f_2 {
             LayoutSupport.applyKeyHash(t2_, composer1, setHash, composer1, hashSetter);
             w.q_2.C(setModifier, k, composer1);
             // The footer icon and text both follow isCloudSynced and switch together.
-            SymbolIcons.icon(syncSource.isCloudSynced() ? "cloud_done" : "tv", 26 / 2.0F, null, false, style.secondaryColor, composer1, 0, 44);
-            j3.h_2.l(syncSource.isCloudSynced() ? "Perfis salvos na conta \u00b7 iguais em todos os aparelhos"
+            SymbolIcons.icon(syncSource.isCloudAccount() ? "cloud_done" : "tv", 26 / 2.0F, null, false, style.secondaryColor, composer1, 0, 44);
+            j3.h_2.l(syncSource.isCloudAccount() ? "Perfis salvos na conta \u00b7 iguais em todos os aparelhos"
                     : "Perfis salvos neste aparelho", null, style.secondaryColor, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     res.bodyStyle(22, z1.s_2.o), composer1, 0, 0, 65530);
             composer1.q(true);

@@ -3,10 +3,10 @@ package app.ui;
 import functions.Callback1;
 import app.compose.draw.DrawScope;
 import app.graphics.Brushes;
-import app.compose.modifier.ColorValue;
+import app.graphics.ColorValue;
 import app.media.Strings;
 import app.media.util.Intrinsics;
-import app.model.ChannelInfo;
+import app.theme.ChannelInfo;
 import kotlin.Pair;
 import kotlin.Unit;
 

@@ -46,10 +46,10 @@ public final class ResultHandler implements d8.c_2 {
                         TvSessionViewModel vm = this.viewModel;
                         vm.getClass();
                         e8.j_2.e(id, "id");
-                        vm.getProfileStore().deleteProfile(id);
+                        vm.getRepository().removeProfile(id);
                         // The selection is cleared only when the deleted profile was the selected
                         // one. Otherwise it keeps pointing at a profile that still exists.
-                        if (e8.j_2.a(vm.getSelectedProfileId(), id)) {
+                        if (e8.j_2.a(vm.selectedProfileId(), id)) {
                             vm.setSelectedProfileId(null);
                         }
                         vm.showToast(3000L, "Perfil excluído", "delete");
@@ -60,7 +60,7 @@ public final class ResultHandler implements d8.c_2 {
                 e8.j_2.e((String) obj, "it");
                 // The content of the argument is ignored. Any string shows the PIN prompt and sets
                 // status to "so:pin".
-                this.viewModel.pinPromptVisible.setValue(Boolean.TRUE);
+                this.viewModel.parentalUnlocked.setValue(Boolean.TRUE);
                 status.setValue("so:pin");
                 return q7.m_2.a;
         }

@@ -13,16 +13,16 @@ public final class ScrollOffsetLambda implements functions.Callback0 {
     public final int mode;
     public final Object item;
     public final float density;
-    public final sections.GuideSection layoutInfo;
+    public final app.surface.ContentSurface layoutInfo;
 
-    public ScrollOffsetLambda(AnimatedFloat record, float density, sections.GuideSection layoutInfo, int mode) {
+    public ScrollOffsetLambda(AnimatedFloat record, float density, app.surface.ContentSurface layoutInfo, int mode) {
         this.mode = mode;
         this.item = record;
         this.density = density;
         this.layoutInfo = layoutInfo;
     }
 
-    public ScrollOffsetLambda(Program2 program, sections.GuideSection rowStates, float density) {
+    public ScrollOffsetLambda(Program2 program, app.surface.ContentSurface rowStates, float density) {
         this.mode = 2;
         this.item = program;
         this.layoutInfo = rowStates;
@@ -100,7 +100,7 @@ public final class ScrollOffsetLambda implements functions.Callback0 {
             default: {
                 // Scroll offset that centres the row of the current channel.
                 Program2 currentChannel = (Program2) item;
-                sections.GuideSection layoutInfo = this.layoutInfo;
+                app.surface.ContentSurface layoutInfo = this.layoutInfo;
                 int channelIndex;
                 if (currentChannel != null) {
                     // A null program, or a channel not in the list, leaves -1, so the offset stays

@@ -548,7 +548,7 @@ public final class SkeletonScreens implements d8.f_2 {
                             // The accent colour is looked up again through j for every bar, not
                             // once per chart.
                             skeleton.SkeletonShapes.SkeletonBlock(value.intValue(), 96, null, false,
-                                    ((colors.Palette) composer.j(theme.ThemeLocals.LocalPalette)).accent.color(), composer, 48,
+                                    ((app.theme.ChannelInfo) composer.j(app.theme.HeroLocals.palette)).accent, composer, 48,
                                     12);
                         }
                         // The flags line up with the bars loop group, the bars row and the chart
@@ -581,7 +581,7 @@ public final class SkeletonScreens implements d8.f_2 {
                     m0.d_2 topEnd = m0.a_2.m;
                     m0.h_2 modifier = m0.h_2.a;
                     skeleton.SkeletonShapes.SkeletonCard(1300, 820, 54, 4, scope.a(modifier, topEnd), composer);
-                    long background = ((colors.Palette) composer.j(theme.ThemeLocals.LocalPalette)).background;
+                    long background = ((app.theme.ChannelInfo) composer.j(app.theme.HeroLocals.palette)).background;
                     // 1920 / 2.0F by 840 / 2.0F gives 960.0 by 420.0.
                     m0.k_2 scrimModifier = q.j1_2.g(modifier, 1920 / 2.0F, 840 / 2.0F);
                     // gradient from the background colour into transparency

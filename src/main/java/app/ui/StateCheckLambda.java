@@ -37,16 +37,16 @@ public final class StateCheckLambda implements d8.a_2 {
                 return target.snapshot();
             }
             case 2: {
-                return TvGuideKt.buildEpisodeList(target.app, target.cursor.h());
+                return TvGuideKt.fallbackOrder(target.app, target.cursor.h());
             }
             case 3: {
                 // Order of rules: a format error gives false first, then a present summary gives
                 // true, then off-air gives true only when not on the channel.
-                boolean formatError = ((Boolean) target.formatError.getValue()).booleanValue();
+                boolean formatError = ((Boolean) target.failed.getValue()).booleanValue();
                 if (formatError) {
                     return false;
                 }
-                Object summary = target.controller.getSummary();
+                Object summary = target.getSummary();
                 if (summary != null) {
                     return true;
                 }
@@ -63,13 +63,13 @@ public final class StateCheckLambda implements d8.a_2 {
             case 4: {
                 // True only with a summary present and the player's key equal to buildRequest().
                 // With no player or no state, null is compared instead.
-                Object summary = target.controller.getSummary();
+                Object summary = target.getSummary();
                 if (summary != null) {
                     PlayerSession player = target.app.getPlayerInstance();
                     if (player != null) {
                         SessionInfo info = ((TvVideoController) player).getPlayerState();
                         if (info != null) {
-                            nullValue = info.key;
+                            nullValue = info.source;
                         }
                     }
                     boolean ok = Intrinsics.areEqual(nullValue, target.buildRequest());

@@ -128,10 +128,10 @@ public final class TaskDispatcher implements d8.a_2 {
                 return unit;
             }
             case 3:
-                ((AuthViewModel) secondary).toggleFavorite(((MediaInfo) primary).getKey());
+                ((AuthViewModel) secondary).toggleMyList(((MediaInfo) primary).getKey());
                 return unit;
             case 4:
-                ((AuthViewModel) secondary).openItem(((EpisodeItem) primary).key);
+                ((AuthViewModel) secondary).openVod(((EpisodeItem) primary).key);
                 return unit;
             case 5: {
                 PlaybackRetryController controller = (PlaybackRetryController) primary;
@@ -211,7 +211,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 // Search is dismissed before tuning, so the tune is not issued from inside the
                 // search screen.
                 vm.dismissSearch();
-                vm.tuneTo(hit.program.id);
+                vm.openProgram(hit.program.id);
                 return unit;
             }
             case 12: {
@@ -391,10 +391,10 @@ public final class TaskDispatcher implements d8.a_2 {
                             // and needs its session id. Without a session id the user is sent to
                             // the support contact. With no player, the dialog disconnects the
                             // device from the account instead.
-                            if (vm.player() != null) {
+                            if (vm.getPlayer() != null) {
                                 String sid = device.sessionId;
                                 if (sid == null) {
-                                    vm.showToast(3000L, "Para tirar " + name + " da conta, fale com " + vm.getSupportContact().name + ".", "devices");
+                                    vm.showToast(3000L, "Para tirar " + name + " da conta, fale com " + vm.getSupportContact().brandName + ".", "devices");
                                     break;
                                 }
                                 String head3 = "Encerrar a reprodução em " + name + "?";
@@ -625,7 +625,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 return e8.j_2.a(focus.currentKey(), expected);
             }
             case 23:
-                ((TvSessionViewModel) primary).setGroup((String) secondary);
+                ((TvSessionViewModel) primary).setSelectedGroup((String) secondary);
                 return unit;
             case 24: {
                 SessionResolver resolver = (SessionResolver) primary;

@@ -29,13 +29,13 @@ public final class TextFieldUpdater implements d8.c_2 {
                 if (!m8.f_2.D0(str)) {
                     // Masks 61 and 59 have only bit 1 and bit 2 clear respectively, matching the
                     // one argument each call passes.
-                    mutableState.setValue(Profile.copyWith((Profile) mutableState.getValue(), null, m8.f_2.O0(str).toString(), null, false, null, null, 61));
+                    mutableState.setValue(Profile.copy$default((Profile) mutableState.getValue(), null, m8.f_2.O0(str).toString(), null, false, null, null, 61));
                 }
                 return q7.m_2.a;
             default:
                 String str2 = (String) obj;
                 e8.j_2.e(str2, "ref");
-                mutableState2.setValue(Profile.copyWith((Profile) mutableState2.getValue(), null, null, str2, false, null, null, 59));
+                mutableState2.setValue(Profile.copy$default((Profile) mutableState2.getValue(), null, null, str2, false, null, null, 59));
                 mutableState.setValue(Boolean.FALSE);
                 return q7.m_2.a;
         }

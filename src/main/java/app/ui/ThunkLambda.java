@@ -29,7 +29,7 @@ public final class ThunkLambda implements d8.a_2 {
                 return value;
             case 1:
                 ClockTicker tick = (ClockTicker) this.payload;
-                int minutes = b.h_2.r((int) tick.clock.h(), 1440, 1440, 1440);
+                int minutes = b.h_2.r(tick.getClock().minutes(), 1440, 1440, 1440);
                 // Splits minutes into zero-padded hours and minutes; for example 605 becomes
                 // "10:05".
                 return String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60)}, 2));

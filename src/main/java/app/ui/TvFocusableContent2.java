@@ -1,7 +1,7 @@
 package app.ui;
 
 import clip.Clips;
-import common.ImageCards;
+import app.cards.GuideCardUi;
 import compose.ComposeUtils;
 import core.Unit;
 import kotlin.jvm.functions.Function3;
@@ -182,7 +182,7 @@ public final class TvFocusableContent2 implements Function3 {
                     // Draws a 320 by 180 card with title and subtitle. The overlay receives
                     // offline, themeColors and progress, and progress is passed on without a null
                     // check.
-                    ImageCards.imageCard(title, null, 0, 0L, 0L, 14, 12, subtitle, 320, 180, null, null, ComposableLambdas.composableLambda(1207171415, new ImageContentComposable(this.offline, themeColors, progress), composer), composer, 907739136, 384, 3102);
+                    GuideCardUi.imageCard(title, null, 0, 0L, 0L, 14, 12, subtitle, 320, 180, null, null, ComposableLambdas.composableLambda(1207171415, new ImageContentComposable(this.offline, themeColors, progress), composer), composer, 907739136, 384, 3102);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -273,7 +273,7 @@ public final class UiLambdaDispatcher implements d8.c_2 {
             case 26:
                 VodVersion vodVersion2 = (VodVersion) obj;
                 e8.j_2.e(vodVersion2, "it");
-                return e8.i_2.D(vodVersion2.dynamicRange);
+                return app.media.util.MediaUtils.hdrKind(vodVersion2.dynamicRange);
             case 27:
                 ContentDetails contentDetails = (ContentDetails) obj;
                 e8.j_2.e(contentDetails, "it");

@@ -42,7 +42,7 @@ public final class VisibilityLambda implements functions.Callback1 {
         // The key is handled only when not enabled, with no countdown, and when shouldSkip is
         // false. Otherwise the session is released and false is returned.
         if (!enabled && ((VodState) stateHolder.getValue()).countdown == null
-                && !RecordingChecks.shouldSkip(playlist, cache)) {
+                && !GuideScreens.matchesEpisodesPanel(playlist, cache)) {
 
             // Idle time is reset only while the session is active, using the same rule as
             // StateUpdateLambda mode 0.
@@ -63,7 +63,7 @@ public final class VisibilityLambda implements functions.Callback1 {
                     this.stateHolder
             );
 
-            result = ImageResources.handlePlaybackSelectionKey(key, session, callback);
+            result = ImageResources.handlePlaybackSelectionKey(key, session, (kotlin.jvm.functions.Function0) callback);
         } else {
             // Release runs on every rejected key, even if nothing was pressed before.
             session.onRelease();

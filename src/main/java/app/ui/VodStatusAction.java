@@ -67,12 +67,12 @@ public final class VodStatusAction extends FunctionReferenceImpl implements Func
                     w.a1_2 loading = this.loading;
                     loading.setValue(Boolean.TRUE);
                     retryCount.i(retryCount.h() + 1);
-                    app.runDelayed(1200L, new DelayedStateAction(app, loading, 4));
+                    app.scheduleDelay(1200L, new DelayedStateAction(app, loading, 4));
                 }
                 break;
             }
             case "contact":
-                app.contactSupport();
+                app.showSupportContact();
                 break;
             default:
                 break;

@@ -21,7 +21,7 @@ import app.catalog.CatalogStore;
 import app.ui.ContentLambda;
 import app.ui.LambdaHandler;
 import app.ui.LayoutBlock;
-import app.ui.PinConfirmAction;
+import app.ui.PlayerTask;
 
 import c.ComponentActivityKt;
 
@@ -146,7 +146,7 @@ public final class MainActivity extends ComponentActivity {
                 CatalogStore storage = TvGuideKt.defaultStorage(filesDir);
                 NoOpBackend backend = new NoOpBackend(storage);
                 m0_2 lambda6 = new m0_2(this, 6);
-                LambdaHandler lambdaHandler = new LambdaHandler(9, this);
+                kotlin.jvm.functions.Function1 lambdaHandler = new AppContextReceiver(this);
                 Context applicationContext = getApplicationContext();
                 Intrinsics.checkNotNull(applicationContext);
                 List directoryKeys = TvGuideKt.loadDirectoryKeys(applicationContext);
@@ -269,7 +269,7 @@ public final class MainActivity extends ComponentActivity {
             if (!visible) {
                 PlaybackController playbackController = session.playbackController;
                 if (playbackController != null) {
-                    playbackController.setAvailable(false);
+                    playbackController.setVisible(false);
                 }
                 PlaybackRetryController retryController = (PlaybackRetryController) retryState.getValue();
                 if (retryController != null) {
@@ -283,7 +283,7 @@ public final class MainActivity extends ComponentActivity {
                 if (pending == null) {
                     PlayerSession playerSession = session.getPlayerInstance();
                     if (playerSession != null) {
-                        ((TvVideoController) playerSession).exitPinGate(false);
+                        ((TvVideoController) playerSession).finishPinWait(false);
                     }
                 } else {
                     // Title fallback: the item name, then the details title, then the name of the
@@ -327,7 +327,7 @@ public final class MainActivity extends ComponentActivity {
                     if (!session.showPinPrompt(new PinDialog(pending.getName() != null ? "Grupo adulto"
                             : pending.getDetails() != null ? "Conte\u00fado adulto" : "Categoria adulta",
                             Strings.concat("Digite o PIN da conta para continuar em ", title, "."), null,
-                            new PinConfirmAction(session, generation, pending, 2), new LayoutBlock(session, generation, pending), 12))) {
+                            new PlayerTask(session, generation, pending, 2), new LayoutBlock(session, generation, pending), 12))) {
                         session.openSection(pending);
                     }
                 }
@@ -394,7 +394,7 @@ public final class MainActivity extends ComponentActivity {
             if (visible) {
                 PlaybackController playbackController = session.playbackController;
                 if (playbackController != null) {
-                    playbackController.setAvailable(true);
+                    playbackController.setVisible(true);
                 }
                 PlaybackRetryController retryController = (PlaybackRetryController) retryState.getValue();
                 if (retryController != null) {
@@ -426,7 +426,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenTracker.register(new DispatchLambda(7));
+        ScreenTracker.setController(new DispatchLambda(7));
         accountRepository = new AccountRepository(this);
         updateManager = UpdateManagerFactory.INSTANCE.create(this);
         voice = new app.sync2.VoiceInputController(this);
@@ -480,7 +480,7 @@ public final class MainActivity extends ComponentActivity {
         if (appContext != null) {
             TvVideoController videoController = appContext.videoController;
             if (videoController != null) {
-                videoController.onHostStart();
+                videoController.onBackgroundExit();
             }
         }
         // Visibility is reported after super.onStart and after the video controller starts.
@@ -493,7 +493,7 @@ public final class MainActivity extends ComponentActivity {
         if (appContext != null) {
             TvVideoController videoController = appContext.videoController;
             if (videoController != null) {
-                videoController.onHostStop();
+                videoController.resetPlayback();
             }
         }
         // Visibility is reported before super.onStop, while the activity is still started.
