@@ -254,7 +254,7 @@ public final class l0_2 implements d8.a_2 {
                             } else {
                                 detail = null;
                             }
-                            List programs = viewModel.getCatalog().programsFor(channelId);
+                            List programs = app.ui.ScreenModelNamesKt.programsFor(viewModel.getCatalog(), channelId);
                             List segments;
                             // A window of zero or negative width gets no segments.
                             if (!(liveEdge <= from)) {
@@ -466,7 +466,7 @@ public final class l0_2 implements d8.a_2 {
                         AvatarRow row = (AvatarRow) first;
                         AuthViewModel viewModel = (AuthViewModel) second;
                         w.a1_2 selected = (w.a1_2) third;
-                        String id = row.id;
+                        String id = row.rowKey;
                         // The local selection is set before the view model is told, so both carry
                         // the same id.
                         selected.setValue(id);
@@ -482,17 +482,17 @@ public final class l0_2 implements d8.a_2 {
                         AvatarViewModel avatars = viewModel.avatars;
                         // The request id is incremented before this load starts, and the new value
                         // goes to the refresher.
-                        int requestId = ++avatars.requestId;
-                        avatars.currentRef = currentRef;
-                        avatars.loaded = false;
-                        avatars.items = r7.u_2.k;
-                        avatars.failed = false;
+                        int requestId = ++avatars.selectedIndex;
+                        avatars.lastQuery = currentRef;
+                        avatars.pendingLoad = false;
+                        avatars.groups = r7.u_2.k;
+                        avatars.initialized = false;
                         // Loading is the inverse of offline. State is published before any refresh
                         // is launched, and no refresh starts while offline.
                         avatars.loading = !(avatars.offline = (Boolean) avatars.offlineCheck.b());
-                        avatars.publish();
+                        avatars.refresh();
                         if (!avatars.offline) {
-                            n8.h_2.k(avatars.scope, null, new ChannelListRefresher(avatars, requestId, null, 0), 3);
+                            n8.h_2.k(avatars.scope, null, (kotlin.jvm.functions.Function2) (s, c) -> new ChannelListRefresher(0, avatars, requestId).invoke((kotlin.coroutines.Continuation) c), 3);
                         }
                         shown.setValue(Boolean.TRUE);
                         return unit;
@@ -545,7 +545,7 @@ public final class l0_2 implements d8.a_2 {
                         q7.f_2 pair = (q7.f_2) second;
                         d8.c_2 callback = (d8.c_2) third;
                         // Only the pair's l value is submitted.
-                        session.submit((String) pair.l, callback);
+                        session.loginWithCode((String) pair.l, (kotlin.jvm.functions.Function1) callback);
                         return unit;
                     }
                 case 14:
@@ -555,9 +555,9 @@ public final class l0_2 implements d8.a_2 {
                         // The JSON supplier is invoked here, at write time, not when this action
                         // is built.
                         JSONObject object = (JSONObject) ((d8.a_2) third).b();
-                        File target = (File) store.target;
+                        File target = (File) store.first;
                         String json = object.toString();
-                        CatalogStore.write(key, json, target);
+                        CatalogStore.writeFileAtomic(key, json, target);
                         return unit;
                     }
                 case 15:
@@ -587,7 +587,7 @@ public final class l0_2 implements d8.a_2 {
                                 lock.unlock();
                             }
                         }
-                        d8.c_2 handler = (d8.c_2) dispatcher.b();
+                        d8.c_2 handler = (d8.c_2) dispatcher.invoke();
                         // The fallback runs only when a handler exists and returns false. With no
                         // handler it never runs, because handled is always true.
                         if (handler != null ? !((Boolean) handler.a(timeout)).booleanValue() : !handled) {

@@ -24,6 +24,16 @@ public final class AdultFilter {
         this.allUnlocked = allUnlocked;
     }
 
+    /**
+     * The filter as derived from the repository's PIN-protected ids, the blocked groups and channels and
+     * whether the filter is on: the blocked groups are the adult groups, none is unlocked, and everything
+     * passes while the filter is off or blocks no group. The ids and channels have no part in this filter,
+     * which judges channels by their adult flag and groups.
+     */
+    public AdultFilter(Set pinnedIds, Set blockedGroups, Set blockedChannels, Boolean enabled) {
+        this(blockedGroups, null, false, false, !enabled.booleanValue() || blockedGroups.isEmpty());
+    }
+
     public final boolean isAdultGroup(String group) {
         return adultGroups.contains(group);
     }

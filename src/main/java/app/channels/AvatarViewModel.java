@@ -26,6 +26,10 @@ public final class AvatarViewModel {
    public boolean pendingLoad;
    public boolean dismissed;
    public final w.j1_2 uiState;
+   /** True when the last load found the device offline, so no avatar groups were fetched. */
+   public boolean offline;
+   /** Tells (as a Boolean) whether the device is offline now; the owner sets it to its own network check. */
+   public d8.a_2 offlineCheck;
 
    public AvatarViewModel(ChannelRepository repository, kotlinx.coroutines.CoroutineScope scope, ChannelRepository source) {
       e8.j_2.e(scope, "scope");

@@ -44,6 +44,15 @@ public final class ChannelFilter {
     }
 
     /**
+     * True when the entered pin is the required one and the filter is still the one the prompt was
+     * opened for (same type, no change since generation).
+     */
+    public final boolean checkPin(String requiredPin, String pin, CatalogType type, int generation) {
+        return requiredPin != null && requiredPin.equals(pin) && this.generation == generation
+                && typeState.getValue() == type;
+    }
+
+    /**
      * True when the item is of the filtered type (movies or series; MyList and no type take
      * both) and its title or subtitle contains the query, ignoring case.
      */

@@ -13,6 +13,7 @@ import app.guide.StreamItem;
 import app.guide.StreamSource;
 import app.playback.CatalogType;
 import app.playback.TvSessionViewModel;
+import app.ui.GuideScreenNamesKt;
 
 public final class ChannelListState {
     public final TvSessionViewModel app;
@@ -75,11 +76,11 @@ public final class ChannelListState {
         this.category = category;
         this.query = query;
         TvSessionViewModel tvApp = this.app;
-        this.selectedIndex = tvApp.channelState.selection.h();
-        this.updatedAt = tvApp.getCatalog().getUpdatedAt();
-        this.sortMode = tvApp.getCatalog().getSortMode();
+        this.selectedIndex = GuideScreenNamesKt.channelState(tvApp).selection();
+        this.updatedAt = tvApp.getCatalog().getLastSyncMs();
+        this.sortMode = tvApp.getCatalog().getVersion();
         this.filter = filter;
-        this.groups = tvApp.getGroupState().groups;
+        this.groups = tvApp.adultGroups();
         this.results.clear();
         this.seen.clear();
         this.extras = null;

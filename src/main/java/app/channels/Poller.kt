@@ -22,6 +22,12 @@ class Poller(val task: () -> Unit, val intervalMs: Long = 60000L) {
         handler.post(tick)
     }
 
+    /** Runs task now and restarts the interval from here. */
+    fun restart() {
+        stop()
+        start()
+    }
+
     fun stop() {
         running = false
         handler.removeCallbacks(tick)

@@ -49,6 +49,13 @@ public interface AccountStore extends AccountService, SettingsStore {
     default void updateProfile(String profileId, Function1<? super ProfileState, ? extends ProfileState> update) {
     }
 
+    /**
+     * Stores data as the profile's data (lists, progress, prefs) and queues what changed for the profile
+     * sync; nothing is kept here.
+     */
+    default void saveProfileData(String profileId, ProfileData data) {
+    }
+
     /** An account kept on this device only (not signed in to a provider): its edits are never queued for a merge. */
     default boolean isLocalOnly() {
         return !isSignedIn();

@@ -106,6 +106,11 @@ public interface Catalog extends ChannelRepository {
         return Collections.emptyList();
     }
 
+    /** All movies of the on-demand catalog. */
+    default List<ContentDetails> movies() {
+        return Collections.emptyList();
+    }
+
     /** The versions (audio, quality) the title can be played in; empty when it has none. */
     default List<VideoVersion> versions(String key) {
         return Collections.emptyList();

@@ -76,4 +76,14 @@ public final class ContentDetails {
     public String toString() {
         return "ContentDetails(id=" + this.id + ", key=" + this.key + ", title=" + this.title + ", overview=" + this.overview + ", year=" + this.year + ", runtimeMinutes=" + this.runtimeMinutes + ", genre=" + this.genre + ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", posterUrl=" + this.posterUrl + ", backdropUrl=" + this.backdropUrl + ", rating=" + this.rating + ", locked=" + this.locked + ", adult=" + this.adult + ", watched=" + this.watched + ", highlighted=" + this.highlighted + ")";
     }
+
+    /**
+     * Orders guide programmes by likeness to the movie: those of the movie's genre first, then by start.
+     */
+    public static java.util.Comparator<Program2> movieComparator(MovieInfo movie) {
+        String genre = movie.movie.genre;
+        return java.util.Comparator
+                .comparing((Program2 program) -> genre == null || genre.isEmpty() || !genre.equals(program.category))
+                .thenComparingInt(program -> program.start);
+    }
 }

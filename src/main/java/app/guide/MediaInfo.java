@@ -4,7 +4,7 @@ package app.guide;
  * Read-only view shared by movie and series entries; each implementer delegates to one wrapped
  * model.
  */
-public interface MediaInfo {
+public sealed interface MediaInfo permits MovieInfo, SeriesInfo, EpisodeInfo {
    String getSubtitle();
 
    String getImageUrl();

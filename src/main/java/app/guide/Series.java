@@ -22,8 +22,15 @@ public final class Series {
     public final boolean highlighted;
     /** The series' episodes show neither watch progress nor the watched flag. */
     public final boolean hideProgress;
+    /** The year the series started; 0 when unknown. */
+    public final int year;
 
     public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List<Integer> seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted, boolean hideProgress) {
+        this(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted, hideProgress, 0);
+    }
+
+    public Series(String id, String key, String title, String subtitle, String overview, String imageUrl, String thumbnailUrl, String artUrl, String posterUrl, String backdropUrl, java.util.List<Integer> seasons, String rating, boolean locked, boolean adult, boolean watched, boolean highlighted, boolean hideProgress, int year) {
+        this.year = year;
         this.id = id;
         this.key = key;
         this.title = title;
@@ -68,12 +75,13 @@ public final class Series {
                 && this.adult == that.adult
                 && this.watched == that.watched
                 && this.highlighted == that.highlighted
-                && this.hideProgress == that.hideProgress;
+                && this.hideProgress == that.hideProgress
+                && this.year == that.year;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted, hideProgress);
+        return Objects.hash(id, key, title, subtitle, overview, imageUrl, thumbnailUrl, artUrl, posterUrl, backdropUrl, seasons, rating, locked, adult, watched, highlighted, hideProgress, year);
     }
 
     /** A single title filed as a series: one season of one episode ("id:1:1"). */
@@ -83,6 +91,6 @@ public final class Series {
 
     @Override
     public String toString() {
-        return "Series(id=" + this.id + ", key=" + this.key + ", title=" + this.title + ", subtitle=" + this.subtitle + ", overview=" + this.overview + ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", artUrl=" + this.artUrl + ", posterUrl=" + this.posterUrl + ", backdropUrl=" + this.backdropUrl + ", seasons=" + this.seasons + ", rating=" + this.rating + ", locked=" + this.locked + ", adult=" + this.adult + ", watched=" + this.watched + ", highlighted=" + this.highlighted + ", hideProgress=" + this.hideProgress + ")";
+        return "Series(id=" + this.id + ", key=" + this.key + ", title=" + this.title + ", subtitle=" + this.subtitle + ", overview=" + this.overview + ", imageUrl=" + this.imageUrl + ", thumbnailUrl=" + this.thumbnailUrl + ", artUrl=" + this.artUrl + ", posterUrl=" + this.posterUrl + ", backdropUrl=" + this.backdropUrl + ", seasons=" + this.seasons + ", rating=" + this.rating + ", locked=" + this.locked + ", adult=" + this.adult + ", watched=" + this.watched + ", highlighted=" + this.highlighted + ", hideProgress=" + this.hideProgress + ", year=" + this.year + ")";
     }
 }

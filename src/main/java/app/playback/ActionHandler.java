@@ -28,7 +28,7 @@ public final class ActionHandler implements Function1 {
      * Builds the search filter (kind 3, the default branch). value is the reference point for
      * program end times.
      */
-    public ActionHandler(int value, HashSet seen, TaskDispatcher job, String query) {
+    public ActionHandler(int value, HashSet seen, d8.a_2 job, String query) {
         this.kind = 3;
         this.value = value;
         this.owner = seen;
@@ -100,7 +100,7 @@ public final class ActionHandler implements Function1 {
 
             default: {
                 HashSet seen = (HashSet) owner;
-                TaskDispatcher job = (TaskDispatcher) callback;
+                d8.a_2 job = (d8.a_2) callback;
                 String query = (String) argument;
                 Program2 target = (Program2) input;
                 // Programs whose end is up to 120 units before value still pass. seen.add runs

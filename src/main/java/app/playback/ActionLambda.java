@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * An update of the selected profile's data run by the session: kind 0 applies the captured
  * (Prefs) -> Prefs update to the profile's prefs and keeps every other field.
  */
-public final class ActionLambda implements Function1 {
+public class ActionLambda implements Function1 {
     public final int kind;
     public final Object captured;
 

@@ -34,8 +34,8 @@ private fun qualityRank(variant: StreamVariant): Int {
 }
 
 /**
- * The channel number to play from a family: each variant goes through filter first (a null
- * answer leaves it out). A stalled or bandwidth-constrained player gets the lowest quality.
+ * The channel number to play from a family: each variant goes through filter first (a predicate:
+ * only variants it answers true for are kept). A stalled or bandwidth-constrained player gets the lowest quality.
  * Otherwise the viewer's choice (preferred, a variant id or quality tag) wins, then the variant
  * the player hints at (its id or number), then the first. With nothing left, the first variant.
  */
@@ -47,7 +47,7 @@ fun chooseVariant(
     filter: (Any?) -> Any?,
     stalled: Boolean
 ): Int {
-    val candidates = variants.mapNotNull { filter(it) as StreamVariant? }
+    val candidates = variants.filter { filter(it) == true }
     if (candidates.isEmpty()) {
         return variants.first().number()
     }

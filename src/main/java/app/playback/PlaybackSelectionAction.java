@@ -5,7 +5,7 @@ import app.channels.VersionLabels;
 import app.media.Strings;
 import app.sync2.TvVideoController;
 import app.sync2.VodVersion;
-import app.ui.VersionPrefsAction;
+import app.ui.LambdaHandler;
 
 import java.util.Iterator;
 
@@ -43,14 +43,14 @@ public final class PlaybackSelectionAction implements d8.c_2 {
                     String trackId = m8.f_2.K0(id, isAudio ? "trk:a:" : "trk:s:");
                     // The preference is recorded before the player check, so it is saved and the
                     // toast shown even when no player exists.
-                    tvSessionViewModel.recordHistory(new PrefsUpdateAction(0, new TrackUpdateAction(0, trackId, isAudio)));
+                    tvSessionViewModel.recordHistory(new ActionLambda(0, new TrackUpdateAction(0, trackId, isAudio)));
                     PlayerSession playerInstance = tvSessionViewModel.getPlayerInstance();
                     if (playerInstance != null) {
                         TvVideoController player = (TvVideoController) playerInstance;
                         if (isAudio) {
-                            player.setAudioLanguage(trackId);
+                            player.rememberAudioTrack(trackId);
                         } else {
-                            player.setVodSubtitle(trackId);
+                            player.rememberSubtitleTrack(trackId);
                         }
                     }
 
@@ -68,7 +68,7 @@ public final class PlaybackSelectionAction implements d8.c_2 {
                         PlaybackSource state = player2.getPlayerState().source;
                         VodSource vodState = state instanceof VodSource ? (VodSource) state : null;
                         if (vodState != null) {
-                            String vodId = vodState.id;
+                            String vodId = vodState.key;
                             if (vodId != null) {
                                 // Linear search for the version whose id matches. With no match it
                                 // returns early and leaves the overlay open.
@@ -91,12 +91,12 @@ public final class PlaybackSelectionAction implements d8.c_2 {
                                 // The overlay is closed before the same-selection check, so
                                 // picking the current entry only dismisses the menu.
                                 tvSessionViewModel.clearOverlay();
-                                if (quality.equals(player2.getVodSubtitle())) return unit;
+                                if (quality.equals(player2.getVodStreamUrl())) return unit;
 
                                 // Only "ver:" selections whose group is in HIDDEN_GROUPS are
                                 // written to version preferences.
-                                if (isSubtitle && TvSessionViewModel.HIDDEN_GROUPS.contains(selectedVersion.group)) {
-                                    tvSessionViewModel.recordHistory(new VersionPrefsAction(9, vodId, selectedVersion));
+                                if (isSubtitle && TvSessionViewModel.HIDDEN_GROUPS.contains(selectedVersion.kind)) {
+                                    tvSessionViewModel.recordHistory(new LambdaHandler(9, vodId, selectedVersion));
                                 }
 
                                 // The pending selection is in place before playVod is called.
@@ -133,11 +133,11 @@ public final class PlaybackSelectionAction implements d8.c_2 {
                 AspectRatio aspect = (AspectRatio) targetAspectRatio;
                 // An unmatched aspect id changes nothing but still closes the overlay.
                 if (aspect != null) {
-                    com.zalmemex.engine.k_2 engine = tvSessionViewModel.engineScheduler;
+                    com.zalmemex.engine.EngineAdapter engine = tvSessionViewModel.getAspectStore();
                     e8.j_2.e(str, "content");
                     // Auto clears the per-content aspect override
                     q7.f_2 selection = aspect != AspectRatio.Auto ? new q7.f_2(str, aspect) : null;
-                    ((w.j1_2) engine.l).setValue(selection);
+                    ((w.j1_2) engine.target).setValue(selection);
                 }
 
                 tvSessionViewModel.clearOverlay();

@@ -46,7 +46,7 @@ public final class RestartHintAction implements d8.a_2 {
                 Navigator navigator = session.navigator;
 
                 int nowMinute = clock.minutes();
-                session.getCatalog().addRecording(recording);
+                session.getCatalog().saveRecentlyWatched(recording);
 
                 Program2 program = this.item;
                 int progEnd = program.end;
@@ -58,10 +58,10 @@ public final class RestartHintAction implements d8.a_2 {
                 boolean canPlayLive;
                 // Live play needs a program on the channel; after the end it also needs the
                 // catalog entry to be live.
-                if (session.hasProgram(channel)) {
+                if (session.canOpenChannel(channel)) {
                     if (!upcoming) {
-                        Program2 listed = session.getCatalog().findProgram(progId);
-                        canPlayLive = listed != null && listed.isLive;
+                        Program2 listed = session.getCatalog().program(progId);
+                        canPlayLive = listed != null && listed.replay;
                     } else {
                         canPlayLive = true;
                     }
@@ -80,7 +80,7 @@ public final class RestartHintAction implements d8.a_2 {
                 // always plays as VOD from pos.
                 if (upcoming) {
                     if (canPlayLive) {
-                        session.loginJob(new LivePlaybackAction(session, program, pos));
+                        session.runWithScreenCheck(new LivePlaybackAction(session, program, pos));
                     }
                 } else {
                     session.playReplay(progId, pos);
@@ -89,8 +89,8 @@ public final class RestartHintAction implements d8.a_2 {
                 Route currentRoute = navigator.getCurrent().route;
                 StreamInfo tap = currentRoute instanceof StreamInfo ? (StreamInfo) currentRoute : null;
                 double ownPos = session.clock().minutes();
-                Channel ch = session.getCatalog().findChannel(channel);
-                Double tapPos = TvGuideKt.earliestStart(ownPos, ch != null && ch.restartEnabled, session.getCatalog().getChannelWindow(channel));
+                Channel ch = session.getCatalog().channel(channel);
+                Double tapPos = TvGuideKt.shiftStart(ownPos, ch != null && ch.replay, session.getCatalog().archiveWindow(channel));
 
                 // The restart toast appears only when the current tap targets this program and the
                 // recording is current.

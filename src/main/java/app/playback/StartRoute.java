@@ -4,7 +4,7 @@ package app.playback;
  * Profile picker ("Quem está assistindo?") that follows sign-in; manage opens it in edit mode.
  * Routes are equal when their manage flags are equal.
  */
-public final class StartRoute implements Route {
+public class StartRoute implements Route {
 
     public final boolean manage;
 

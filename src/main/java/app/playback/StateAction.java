@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.channels.AdultFilter;
+import app.channels.ChannelFilter;
 import app.sync2.TvVideoController;
 import app.ui.DelegatingAction;
 import app.downloads.Download;
@@ -49,12 +49,12 @@ public final class StateAction implements Function0 {
             }
             case 4: {
                 TvSessionViewModel viewModel = model;
-                AdultFilter filter = viewModel.adultFilter;
+                ChannelFilter filter = viewModel.channelFilter;
                 boolean shown;
                 // True while logged in or while any navigation, channel, title or block is
                 // pending. Otherwise it depends on the player's error.
-                if (!viewModel.isSigningIn() && viewModel.getPendingNavigation() == null && filter.pendingChannel() == null
-                        && filter.pendingTitle() == null && (String) filter.blockedChannel.getValue() == null) {
+                if (!viewModel.isSigningIn() && viewModel.getPendingNavigation() == null && filter.getSearchQuery() == null
+                        && filter.getProfile() == null && (String) filter.queryState.getValue() == null) {
                     PlayerSession player = viewModel.getPlayerInstance();
                     String value;
                     if (player != null) {

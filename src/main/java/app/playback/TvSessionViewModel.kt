@@ -27,6 +27,7 @@ import app.branding.ColorParser
 import app.theme.TvGuideConfig as ProviderBranding
 import app.channels.AdultControl
 import app.channels.AspectRatio
+import app.channels.loadAvatarPage
 import app.channels.EpisodesPanelState
 import app.channels.ChannelFilter
 import app.channels.ChannelSnapshot
@@ -371,6 +372,13 @@ abstract class TvSessionViewModel(
         val DEFAULT_QUALITIES: Set<*> = QualityRules.defaults()
 
         /**
+         * The audio kinds of a title's versions ("dub", "dub_unofficial", "orig"): choosing a version
+         * of one of these kinds in the player's menu is remembered as the title's version preference.
+         */
+        @JvmField
+        val HIDDEN_GROUPS: Set<String> = setOf("dub", "dub_unofficial", "orig")
+
+        /**
          * True only for the channel's own number, with at least two variants, one of which carries
          * that number. For example, channel 5 with variants 5 and 105 gives true for 5.
          */
@@ -669,7 +677,8 @@ abstract class TvSessionViewModel(
         val groups = listOfNotNull(audioGroup, subtitleGroup, qualityGroup)
         val note = "A escolha vira prefer\u00eancia do perfil " + profileName +
             " e fica s\u00f3 neste aparelho. Tamanho e estilo das legendas ficam em Configura\u00e7\u00f5es \u203a Legendas."
-        showDialog(OptionsDialog("Legendas e \u00e1udio", groups, note, TrackChoiceAction(this, profileName, 0)))
+        @Suppress("UNCHECKED_CAST")
+        showDialog(OptionsDialog("Legendas e \u00e1udio", groups, note, PlaybackSelectionAction(this, profileName, 0) as (String) -> Unit))
     }
 
     /**
@@ -1598,7 +1607,8 @@ abstract class TvSessionViewModel(
         val current = aspectStore.modeFor(content)
         val options = AspectRatio.entries.map { Option("aspect:" + it.id(), it.label(), it == current) }
         val groups = listOf(OptionGroup(null, options))
-        showDialog(OptionsDialog("Propor\u00e7\u00e3o", groups, TrackChoiceAction(this, content, 1)))
+        @Suppress("UNCHECKED_CAST")
+        showDialog(OptionsDialog("Propor\u00e7\u00e3o", groups, PlaybackSelectionAction(this, content, 1) as (String) -> Unit))
     }
 
     fun isFavorite(number: Int): Boolean = favoriteCanonicals().contains(catalog().canonical(number))
@@ -2516,6 +2526,32 @@ abstract class TvSessionViewModel(
         }
     }
 
+    /**
+     * Applies update to the selected profile's data as the account keeps it (lists, progress and all of
+     * Prefs: zap arrows, start channel, praças, ...), which stores it and queues it for the profile sync.
+     * Changed prefs are also carried over to the session's profile state (languages, quality choices,
+     * last channel). Nothing happens when no profile is selected.
+     */
+    fun recordHistory(update: (app.guide.ProfileData) -> app.guide.ProfileData) {
+        val profileId = selectedProfileId() ?: return
+        val before = account().getProfile(profileId)
+        val after = update(before)
+        account().saveProfileData(profileId, after)
+        if (after.prefs != before.prefs) {
+            updatePreferences { after.prefs }
+        }
+    }
+
+    /** Plays again what the player last asked for (after the network came back); nothing without a player. */
+    fun reloadStream() {
+        (getPlayerInstance() as? app.sync2.TvVideoController)?.retryLastRequest()
+    }
+
+    /** Runs the live channel's health check again: the active retry controller restarts (nothing without one). */
+    fun checkHealth() {
+        retryController.value?.restart()
+    }
+
     // VM4: accessors the screens (GuideScreens, MediaUtils) and the channel loader call on the session.
 
     /** Loads the channel list page by page from the catalog, retrying failed pages. */
@@ -2610,4 +2646,107 @@ abstract class TvSessionViewModel(
 
     /** The favourite channels the home rail shows (favoriteChannels). */
     fun getVisibleChannels(): ArrayList<Int> = favoriteChannels()
+
+    /** The login field ("senha" or "codigo") whose on-screen keyboard is open; null when none is. */
+    @JvmField val focusedField: MutableState<String?> = mutableStateOf(null)
+
+    /** The avatar picker over the account's avatar groups; it skips the fetch while the session is offline. */
+    @JvmField val avatars: app.channels.AvatarViewModel =
+        app.channels.AvatarViewModel(accountState.value as? app.guide.ChannelRepository, scope, catalogState.value as? app.guide.ChannelRepository)
+            .also { it.offlineCheck = d8.a_2 { isOffline() } }
+
+    /** The listener a shown screen registers (a DisposableEffect); its dispose handler clears it with null. */
+    @JvmField var screenListener: ((Any?) -> Any?)? = null
+
+    fun registerListener(listener: ((Any?) -> Any?)?) {
+        screenListener = listener
+    }
+
+    /**
+     * Ends the playback another device of the account runs (its session id) on the platform; onResult
+     * gets true once it ended, false when the platform refused or no engine is open.
+     */
+    fun endDeviceSession(sessionId: String, onResult: (Boolean) -> Unit) {
+        val core = AppContext.instance?.core
+        if (core == null) {
+            onResult(false)
+            return
+        }
+        core.endSession(sessionId, object : com.zalmemex.engine.Callback<Void> {
+            override fun onSuccess(result: Void?) {
+                scope.launch { onResult(true) }
+            }
+
+            override fun onError(exception: com.zalmemex.engine.TVCoreException) {
+                scope.launch { onResult(false) }
+            }
+        })
+    }
+
+    /** The VOD version switch asked for last in the player's menu (PlaybackSelectionAction). */
+    @JvmField var isBlocked: PendingSelection? = null
+
+    /** Whether the remote's up/down arrows change channel in the player (the selected profile's zapArrows pref). */
+    fun zapArrows(): Boolean {
+        val profileId = selectedProfileId() ?: return false
+        return account().getProfile(profileId).prefs.zapArrows
+    }
+
+    /** The dialog on screen with the title key it was opened for (ResumeDialogAction's resume prompt). */
+    @JvmField val focusedDialog: MutableState<FocusedDialog?> = mutableStateOf(null)
+
+    // MAIN: members the problem report, the avatar picker, the player frame and the region setting call.
+
+    /** The avatar picker's focus came near the end of group rowKey's row: the group's next page loads. */
+    fun toggleGroup(rowKey: String) {
+        avatars.loadAvatarPage(rowKey)
+    }
+
+    /** An avatar group was picked in the picker: its first page loads (nothing once it has loaded). */
+    fun selectAvatar(id: String) {
+        avatars.loadAvatarPage(id)
+    }
+
+    /** Whether a status screen of an error shows (offline, screen limit, expired session, network, ...). */
+    fun isErrorShown(): Boolean = status() != SessionStatus.Normal && status() != SessionStatus.Loading
+
+    /** The network the device is on, as the problem report names it: wifi, ethernet, cellular, other or none. */
+    fun networkType(): String {
+        val context = AppContext.instance?.app ?: return "none"
+        val manager = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)
+            as? android.net.ConnectivityManager ?: return "none"
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return "none"
+        return when {
+            capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            else -> "other"
+        }
+    }
+
+    /**
+     * The resize mode (app.video RESIZE_MODE_*) of the proportion chosen for content: Fill stretches, every
+     * other choice fits the picture in the frame.
+     */
+    fun resizeMode(content: String): Int =
+        if (aspectStore.modeFor(content) == AspectRatio.Fill) app.video.RESIZE_MODE_FILL else app.video.RESIZE_MODE_FIT
+
+    /** The region (UF) the platform sees the client in by its IP (TVCore.channelStatus); "" until it answered. */
+    @JvmField val detectedRegion: MutableState<String> = mutableStateOf("")
+
+    /** The detected region; while none is known yet, asks the platform for it (the state updates on the answer). */
+    fun region(): String {
+        if (detectedRegion.value.isEmpty()) {
+            AppContext.instance?.core?.channelStatus(object : com.zalmemex.engine.Callback<com.zalmemex.engine.ChannelStatus> {
+                override fun onSuccess(result: com.zalmemex.engine.ChannelStatus?) {
+                    val uf = app.sync2.UfCodes.normalize(result?.clientUf) ?: return
+                    scope.launch { detectedRegion.value = uf }
+                }
+
+                override fun onError(exception: com.zalmemex.engine.TVCoreException) {
+                }
+            })
+        }
+        return detectedRegion.value
+    }
 }

@@ -7,33 +7,52 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import app.animation.FocusEngine
 import app.focus.LocalFocusEngine
+import app.focus.ScreenActions
 import app.pin.AuthViewModel
 import app.playback.CatalogRoute
+import app.playback.CodeLogin2
 import app.playback.DetailsRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
+import app.playback.LoginCompleted
+import app.playback.LoginRequired
+import app.playback.LoginRoute
 import app.playback.ProfilesRoute
+import app.playback.RecordingsRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
 import app.playback.TvSessionViewModel
 import app.playback.VodRoute
+import app.ui.ActionHolder
 import app.ui.CatalogScreen
 import app.ui.DetailsScreen
 import app.ui.HomeScreen
+import app.ui.LoginPanel
 import app.ui.PlayRoute
 import app.ui.ProfilesManageScreen
+import app.ui.RecordingsContent
 import app.ui.SplashScreen
+import app.ui.codeForm
+import app.ui.indexOfChannel
+import app.ui.loginConfig
+import app.ui.recordingRows
 import app.ui.renderGuideScreen
 
 /**
  * The root screen: the screen of the navigator's current entry, full size. Each entry gets its own focus
  * engine (keyed on the entry's id), so the focus keys of a screen left behind do not answer the next one.
- * The session's model is the app's AuthViewModel, which the screens take. A route without a Kotlin screen here
- * (login, search, settings, recordings, ...) shows nothing.
+ * The session's model is the app's AuthViewModel, which the screens take. A route without a screen here
+ * shows nothing.
  */
 @Composable
 fun render(model: TvSessionViewModel) {
@@ -52,9 +71,80 @@ fun render(model: TvSessionViewModel) {
                     is VodRoute -> PlayRoute(route, app)
                     is StartRoute -> ProfilesManageScreen(route, app)
                     is ProfilesRoute -> ProfilesManageScreen(route, app)
+                    // A completed sign-in leads to the profile picker.
+                    is LoginCompleted -> ProfilesManageScreen(route, app)
+                    is ui.HomeScreen -> HomeScreen(app)
+                    is LoginRoute, is LoginRequired -> LoginScreen(app, false)
+                    is CodeLogin2 -> LoginScreen(app, true)
+                    is RecordingsRoute -> RecordingsScreen(route, app)
+                    // No screen for these yet (only inner bodies, or nothing): search, settings, live player
+                    // (PlayerRoute, StreamInfo), channel list, PIN, profile editor, subscription, downloads,
+                    // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit
                 }
             }
         }
+    }
+}
+
+/**
+ * The sign-in screen: the user and password form (LoginPanel), or with code the login code form. The remote's
+ * back and digit keys reach the form through its key hooks (keys): back goes to keys.checker first (true:
+ * handled, e.g. a character deleted), a digit to keys.handler; what the hooks leave goes on as usual.
+ */
+@Composable
+private fun LoginScreen(app: AuthViewModel, code: Boolean) {
+    val keys = remember { ActionHolder() }
+    val leave = { app.navigator.goBack() }
+    // The form starts on its first field: the provider when LoginPanel shows it, else the user.
+    val first = when {
+        code -> "code:submit"
+        app.loginConfig != null && !app.hasFixedProvider() -> "login:provider"
+        else -> "login:user"
+    }
+    AppScreen(app, ScreenActions("login", first, { remoteKey(keys, it) })) {
+        if (code) {
+            codeForm(app, leave, Modifier, keys)
+        } else {
+            LoginPanel(app, leave, Modifier, keys)
+        }
+    }
+}
+
+private fun remoteKey(keys: ActionHolder, event: KeyEvent): Boolean {
+    if (event.type != KeyEventType.KeyDown) {
+        return false
+    }
+    if (event.key == Key.Back || event.key == Key.Escape) {
+        return keys.checker.invoke() as Boolean
+    }
+    val digit = digitOf(event.key) ?: return false
+    return keys.handler.invoke(digit) as Boolean
+}
+
+private fun digitOf(key: Key): Int? = when (key) {
+    Key.Zero, Key.NumPad0 -> 0
+    Key.One, Key.NumPad1 -> 1
+    Key.Two, Key.NumPad2 -> 2
+    Key.Three, Key.NumPad3 -> 3
+    Key.Four, Key.NumPad4 -> 4
+    Key.Five, Key.NumPad5 -> 5
+    Key.Six, Key.NumPad6 -> 6
+    Key.Seven, Key.NumPad7 -> 7
+    Key.Eight, Key.NumPad8 -> 8
+    Key.Nine, Key.NumPad9 -> 9
+    else -> null
+}
+
+/**
+ * The recorded programmes of the route's channel ("Programas gravados"): the guide's recordings view on its own,
+ * opened on that channel; a channel picked in its list shows that channel's recordings.
+ */
+@Composable
+private fun RecordingsScreen(route: RecordingsRoute, app: AuthViewModel) {
+    val recordings = remember { app.recordingRows() }
+    val picked = remember(route) { mutableIntStateOf(app.catalog().indexOfChannel(route.channel)) }
+    AppScreen(app, ScreenActions("recordings", "gdr:ch:" + route.channel)) {
+        RecordingsContent(app, recordings, picked.intValue, { picked.intValue = it }) {}
     }
 }

@@ -16,4 +16,10 @@ public final class BitrateMonitor {
         this.core = core;
         this.onRequest = onRequest;
     }
+
+    /** The bandwidth onRequest gives (kbps), 0 while none is known. */
+    public final int bandwidthKbps() {
+        Object kbps = ((d8.a_2) onRequest).b();
+        return kbps instanceof Integer ? ((Integer) kbps).intValue() : 0;
+    }
 }

@@ -825,6 +825,37 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         profileStates[profileId] = update(profileState(profileId))
     }
 
+    /**
+     * Stores data as the profile's data in the engine's model and queues the changes from the data it had
+     * (added or removed favourites, My List keys and watched keys, changed progress entries, and the
+     * history, prefs, searches and versions replaced whole), then starts the sync.
+     */
+    override fun saveProfileData(profileId: String, data: ProfileData) {
+        val model = appViewModel()?.model ?: return
+        val before = model.dataFor(profileId)
+        val time = (model.clock.b() as Number).toLong()
+        val changes = ArrayList<Any>()
+        for (channel in before.favorites) if (channel !in data.favorites) changes.add(app.guide.Favorite(channel as Int, time, false))
+        for (channel in data.favorites) if (channel !in before.favorites) changes.add(app.guide.Favorite(channel as Int, time, true))
+        for (key in before.myList) if (key !in data.myList) changes.add(app.guide.MyListEntry(time, key as String, false))
+        for (key in data.myList) if (key !in before.myList) changes.add(app.guide.MyListEntry(time, key as String, true))
+        for (key in before.watched) if (key !in data.watched) changes.add(app.guide.Watched(time, key as String, false))
+        for (key in data.watched) if (key !in before.watched) changes.add(app.guide.Watched(time, key as String, true))
+        for (key in before.progress.keys + data.progress.keys) {
+            val value = data.progress[key]
+            if (value != before.progress[key]) changes.add(app.guide.ProgressEntry(key as String, value as app.guide.WatchProgress?, time))
+        }
+        if (data.history != before.history) changes.add(app.guide.History(time, data.history))
+        if (data.prefs != before.prefs) changes.add(app.guide.PrefsSaved(data.prefs, time))
+        if (data.searches != before.searches) changes.add(app.guide.Searches(time, data.searches))
+        if (data.versions != before.versions) changes.add(app.guide.Versions(data.versions, time))
+        model.dataById[profileId] = data
+        model.profileStore.J(profileId, data)
+        model.changes.addProfileEntries(profileId, changes)
+        model.commitState()
+        model.syncJob.b()
+    }
+
     /** One page of a VOD group from a cursor, as a ProgramRow. */
     override fun fetchCredentials(playlistUrl: String, playlistId: String, credentialsRequest: CredentialsRequest): Any? =
         (suspend {

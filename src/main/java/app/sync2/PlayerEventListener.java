@@ -10,7 +10,8 @@ import app.playback.SessionInfo;
 /**
  * The controller's analytics listener: the player's state becomes the session's status
  * (buffering after playing counts as rebuffering), the video size the aspect ratio, and each
- * bandwidth estimate the remembered bandwidth (kbps, kept in the preferences).
+ * bandwidth estimate the remembered bandwidth (kbps, kept in the preferences); each dropped-frames
+ * report is a drop time of the session's stats.
  */
 public final class PlayerEventListener implements AnalyticsListener {
     public final TvVideoController controller;
@@ -56,6 +57,12 @@ public final class PlayerEventListener implements AnalyticsListener {
     @Override
     public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, VideoSize videoSize) {
         TvVideoController.applyVideoSize(controller, new i3.i1(videoSize));
+    }
+
+    @Override
+    public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int droppedFrames, long elapsedMs) {
+        // Each report of dropped frames counts once, at the time it came (elapsedRealtime).
+        ((app.guide.PlaybackStats) controller.stats.o).dropTimes.addLast(Long.valueOf(android.os.SystemClock.elapsedRealtime()));
     }
 
     @Override

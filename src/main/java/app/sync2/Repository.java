@@ -105,9 +105,9 @@ public final class Repository {
     /**
      * Reads the stream's head through the cache until an extractor outputs its seek map; the
      * bytes read go to headLength. Null when no extractor knows the stream or the fetch was
-     * cancelled.
+     * cancelled. A read failure is rethrown unchecked (its cause kept), as the Kotlin callers expect.
      */
-    public final l4.a0_2 loadSeekMap(p3.f_2 dataSource, Uri uri, String key, long positionMs, CaseTask cancelled, kotlin.jvm.functions.Function1 headLength) throws IOException {
+    public final l4.a0_2 loadSeekMap(p3.f_2 dataSource, Uri uri, String key, long positionMs, CaseTask cancelled, kotlin.jvm.functions.Function1 headLength) {
         SeekMap[] found = new SeekMap[1];
         ExtractorOutput output = new ExtractorOutput() {
             @Override
@@ -149,15 +149,22 @@ public final class Repository {
                 headLength.invoke(input.getPosition());
                 extractor.release();
                 return found[0] != null ? l4.a0_2.of(found[0]) : null;
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
             } finally {
-                dataSource.close();
+                try {
+                    dataSource.close();
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
             }
         }
         return null;
     }
 
-    /** Writes the range of spec into the cache; false when the fetch was cancelled first. */
-    public static boolean prefetch(p3.f_2 dataSource, o3.j_2 spec, CaseTask cancelled) throws IOException {
+    /** Writes the range of spec into the cache; false when the fetch was cancelled first. A read failure is
+     *  rethrown unchecked (its cause kept), as the Kotlin callers expect. */
+    public static boolean prefetch(p3.f_2 dataSource, o3.j_2 spec, CaseTask cancelled) {
         CacheWriter[] writer = new CacheWriter[1];
         writer[0] = new CacheWriter(dataSource.real, spec.real, null, (requestLength, bytesCached, newBytesCached) -> {
             if ((Boolean) cancelled.b()) {
@@ -169,6 +176,8 @@ public final class Repository {
             return true;
         } catch (InterruptedIOException e) {
             return false;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }

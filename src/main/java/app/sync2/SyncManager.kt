@@ -22,13 +22,13 @@ import org.json.JSONObject
 class SyncManager(
     core: TvApiClient,
     val engine: EngineAdapter,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val now: () -> Long,
     val wait: suspend (Long) -> Unit,
 ) {
     var generation: Int = 0
     var online: Boolean = false
-    var active: Boolean = false
+    @JvmField var active: Boolean = false
 
     // Set when the server reported rejections or conflicts, so a full download is needed
     var throttled: Boolean = false
@@ -39,7 +39,7 @@ class SyncManager(
 
     var refreshJob: Job? = null
     var heartbeatJob: Job? = null
-    var retryJob: Job? = null
+    @JvmField var retryJob: Job? = null
     var syncJob: Job? = null
 
     val core: SyncApi = core
@@ -47,7 +47,7 @@ class SyncManager(
     val stateFlow = MutableStateFlow(ConnectionMode.Unknown)
     val cancelToken = Mutex()
 
-    var autoSync: Boolean = true
+    @JvmField var autoSync: Boolean = true
 
     // Server time of the first successful contact; entries created before it are flagged
     var nextSyncAt: Long = Long.MAX_VALUE
@@ -58,7 +58,7 @@ class SyncManager(
     var lastSyncAt: Long = -4611686018427387904L
 
     // [from, until) creation-time ranges whose entries are reported as discarded
-    val blockedRanges = ArrayList<LongArray>()
+    @JvmField val blockedRanges = ArrayList<LongArray>()
 
     val state: ConnectionMode
         get() = stateFlow.value

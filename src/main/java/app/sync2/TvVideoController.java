@@ -134,6 +134,8 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
     public final FormatSelector surfaceView;
     public final EngineAdapter trackPrefs;
     public final CatalogMapper sessionTracker;
+    /** The current playback session's drop and start times (app.guide.PlaybackStats in o), for the problem report. */
+    public final f3.b_2 stats = new f3.b_2();
 
     static {
         Pattern compile = Pattern.compile(".*\\.(vtt|srt|webvtt|ttml|dfxp)$", 66);
@@ -707,7 +709,7 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
     public final Prefs defaultPrefs() {
         androidx.lifecycle.d0_2 session = channelStore.session;
         if (session != null) {
-            Prefs prefs = ((AuthViewModel) session.l).getUiState().prefs;
+            Prefs prefs = ((AuthViewModel) session.l).selectedProfileId() != null ? ((AuthViewModel) session.l).getRepository().getProfile(((AuthViewModel) session.l).selectedProfileId()).prefs : null;
             if (prefs != null) {
                 return prefs;
             }
@@ -1319,6 +1321,9 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
             PlaybackStats.firstFrameAt = -1L;
             PlaybackStats.stallTime = 0L;
         }
+        app.guide.PlaybackStats sessionStats = (app.guide.PlaybackStats) stats.o;
+        sessionStats.dropTimes.clear();
+        sessionStats.startedAt = android.os.SystemClock.elapsedRealtime();
         generation++;
         errorMessage.setValue(null);
         setTrackList(r7.u_2.k);
@@ -1462,6 +1467,14 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
 
     public final List getAudioTracks() {
         return (List) audioTracks.getValue();
+    }
+
+    /** Whether the channel of the live or timeshift session is one the player found off the air. */
+    public final boolean isOffAir() {
+        PlaybackSource source = getPlayerState().source;
+        Integer channel = source instanceof LiveChannel ? Integer.valueOf(((LiveChannel) source).channel)
+                : source instanceof ShiftSource ? Integer.valueOf(((ShiftSource) source).channel) : null;
+        return channel != null && channelStore.offAirChannels.getValue().contains(channel);
     }
 
     public final Integer getBandwidthKbps() {

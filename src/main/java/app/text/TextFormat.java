@@ -43,4 +43,11 @@ public final class TextFormat {
         String line = AppHelpersKt.contactSummary(provider);
         return line.isEmpty() ? null : line;
     }
+    /** The support contact of the provider's branding on one line; null when it gives none. */
+    public static String contactLine(app.theme.TvGuideConfig provider) {
+        if (provider == null || provider.supportContact == null || provider.supportContact.isEmpty()) {
+            return null;
+        }
+        return provider.supportContact;
+    }
 }

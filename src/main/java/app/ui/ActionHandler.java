@@ -102,7 +102,7 @@ public final class ActionHandler implements d8.c_2 {
                 // PIN dialog. Every other move returns false.
                 if (dir == Direction.Right && e8.j_2.a(focusEngine.currentRole(), "set:parental")
                         && !((Boolean) viewModel2.parentalUnlocked.getValue()).booleanValue()) {
-                    viewModel2.showDialog(new PinDialog("Controle parental", "Digite o PIN da conta para mudar o controle parental.", null, null, new ResultHandler(viewModel2, mutableState, 2), 28));
+                    viewModel2.showScreen(new PinDialog("Controle parental", "Digite o PIN da conta para mudar o controle parental.", null, null, new ResultHandler(viewModel2, mutableState, 2), 28));
                     z = true;
                 }
                 return Boolean.valueOf(z);
@@ -114,7 +114,7 @@ public final class ActionHandler implements d8.c_2 {
                 e8.j_2.e(button, "b");
                 // Any button other than yes ends without verifying.
                 if ("yes".equals(button)) {
-                    viewModel3.pinStore().verifyPin(str2, new LambdaHandler(viewModel3, profileRef, 4));
+                    viewModel3.endDeviceSession(str2, new LambdaHandler(viewModel3, profileRef, 4));
                 }
                 return q7.m_2.a;
             case 3:
@@ -124,7 +124,7 @@ public final class ActionHandler implements d8.c_2 {
                 e8.j_2.e((String) arg, "it");
                 // The channel flag is stored before the callback runs, so the callback already
                 // sees it.
-                viewModel4.getClock.put(Strings.prefixed("ch:", program2.channel), Boolean.TRUE);
+                viewModel4.getUnlockedKeys().put(Strings.prefixed("ch:", program2.channel), Boolean.TRUE);
                 onFirstPinDone.invoke();
                 break;
             case 4:
@@ -140,9 +140,9 @@ public final class ActionHandler implements d8.c_2 {
                 }
                 // Busy is cleared before branching, so it is off for every outcome, including the
                 // throw below.
-                viewModel5.setBusy(false);
+                viewModel5.setSigningIn(false);
                 if (variable instanceof LoginOk) {
-                    viewModel5.pinStore().setStep("codigo");
+                    viewModel5.focusedField.setValue("codigo");
                     LoginOk ok = (LoginOk) variable;
                     Navigator.navigate(effect, new LoginCompleted(ok.login, ok.token), false, null, 12);
                 } else if (e8.j_2.a(variable, LoginIdle.INSTANCE)) {
@@ -164,11 +164,11 @@ public final class ActionHandler implements d8.c_2 {
                 ResetTask task = (ResetTask) this.extra;
                 e8.j_2.e((String) arg, "it");
                 // Same order as case 3: flag the channel number first, then run the task.
-                controller.app.getClock.put(Strings.prefixed("ch:", channel.number), Boolean.TRUE);
-                task.run();
+                controller.app.viewModel.getUnlockedKeys().put(Strings.prefixed("ch:", channel.number), Boolean.TRUE);
+                task.b();
                 break;
             case 6:
-                TaskDispatcher scope = (TaskDispatcher) this.next;
+                d8.a_2 scope = (d8.a_2) this.next;
                 String query = (String) this.extra;
                 TvSessionViewModel viewModel6 = (TvSessionViewModel) this.receiver;
                 Channel chan = (Channel) arg;
@@ -196,7 +196,7 @@ public final class ActionHandler implements d8.c_2 {
                 }
                 Praca matchingPraca = candidate;
                 if (matchingPraca != null) {
-                    Channel targetChannel = viewModel6.getCatalog().findByNumber(matchingPraca.number);
+                    Channel targetChannel = viewModel6.getCatalog().channel(matchingPraca.number);
                     // The praca's number is resolved in the catalog; an unknown number falls back
                     // to the original channel.
                     return targetChannel == null ? chan : targetChannel;
@@ -227,7 +227,7 @@ public final class ActionHandler implements d8.c_2 {
                 // A copy is made only when adult or kids differs. Matching flags return channel2
                 // as is.
                 if (favoriteMaster != null && (channel2.adult != favoriteMaster.adult || favoriteMaster.kids != channel2.kids)) {
-                    return Channel.copyWith(channel2, null, null, favoriteMaster.adult, null, null, null, null, false, null, null, null, favoriteMaster.kids, null, 12582847);
+                    return Channel.copyWith$default(channel2, null, null, favoriteMaster.adult, null, null, null, null, false, null, null, null, favoriteMaster.kids, null, 12582847);
                 }
                 return channel2;
             default:

@@ -53,16 +53,16 @@ public final class ActionLambda implements functions.Callback0 {
                 int channelNumber = i;
                 // A channel found in the catalog but without a program is ignored. A channel not
                 // in the catalog still navigates.
-                if (ctx.getCatalog().find(channelNumber) != null && !ctx.hasProgram(channelNumber)) {
+                if (ctx.getCatalog().channel(channelNumber) != null && !ctx.canOpenChannel(channelNumber)) {
                     return core.Unit.INSTANCE;
                 }
                 // True when a StreamInfo screen is already current, and it is passed to navigate
                 // as a flag.
-                boolean fullscreen = dialogsNav.getCurrent().destination instanceof StreamInfo;
-                StreamInfo param = new StreamInfo(ctx.resolveTrackNumber(channelNumber), PlaybackMode.Live, null, 0.0);
+                boolean fullscreen = dialogsNav.getCurrent().route instanceof StreamInfo;
+                StreamInfo param = new StreamInfo(ctx.preferredVariant(channelNumber), PlaybackMode.Live, null, 0.0);
                 Navigator.navigate(dialogsNav, param, fullscreen, null, 10);
                 // The channel is selected only after navigation has been requested.
-                ctx.selectChannel(channelNumber);
+                ctx.onChannelTuned(channelNumber);
                 return core.Unit.INSTANCE;
             }
             default: {

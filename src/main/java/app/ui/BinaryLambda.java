@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.Checks;
+import app.common.Checks;
 import app.keyboard.TvComposables;
 import app.widgets.PanelComposables;
 
@@ -52,7 +52,7 @@ public final class BinaryLambda implements Function2 {
             case 4: {
                 w.f0_2 composer = (w.f0_2) obj;
                 ((Integer) obj2).getClass();
-                Checks.verify(w.q_2.D(1), composer);
+                Checks.LoadingIndicator(w.q_2.D(1), composer);
                 return unit;
             }
             case 5: {
@@ -112,7 +112,7 @@ public final class BinaryLambda implements Function2 {
             case 14: {
                 w.f0_2 composer = (w.f0_2) obj;
                 ((Integer) obj2).getClass();
-                TvComposables.showSkeletonList(w.q_2.D(1), composer);
+                TvComposables.showSkeletonRow(w.q_2.D(1), composer);
                 return unit;
             }
             case 15: {

@@ -5,13 +5,13 @@ import app.guide.AccountSettings;
 import app.guide.Recording;
 import app.guide.Prefs;
 import app.pin.AuthViewModel;
-import app.playback.AppError;
-import app.playback.AppPredicate;
+import app.playback.LoginError;
+import app.guide.Channel;
 import app.playback.NavEntry;
 import app.playback.Navigator;
-import app.playback.PlayerController;
+import app.playback.PlayerSession;
 import app.playback.ProfilesRoute;
-import app.playback.TvApp;
+import kotlin.jvm.functions.Function1;
 import app.sync2.TvVideoController;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,22 +39,22 @@ public final class CatalogActionHandler implements d8.c_2 {
       switch (kind) {
          case 0: {
             boolean enabled = (Boolean) arg;
-            ViewModelToggles.toggle(this.viewModel, enabled);
+            this.viewModel.showHelp.setValue(enabled);
             return q7.m_2.a;
          }
          case 1: {
             String text = (String) arg;
-            this.viewModel.submitInput(text);
+            this.viewModel.getSearchQueryState().setValue(text);
             return q7.m_2.a;
          }
          case 2: {
             boolean enabled = (Boolean) arg;
-            ViewModelToggles.toggle(this.viewModel, enabled);
+            this.viewModel.showHelp.setValue(enabled);
             return q7.m_2.a;
          }
          case 3: {
             String text = (String) arg;
-            this.viewModel.submitInput(text);
+            this.viewModel.getSearchQueryState().setValue(text);
             return q7.m_2.a;
          }
          case 4: {
@@ -64,37 +64,37 @@ public final class CatalogActionHandler implements d8.c_2 {
          }
          case 5: {
             int index = (Integer) arg;
-            return this.viewModel.getStore().find(index);
+            return this.viewModel.getCatalog().channel(index);
          }
          case 6: {
             int index = (Integer) arg;
-            return h2.l_2.X(TvApp.describeDefault(this.viewModel, index, 6));
+            return this.viewModel.getCatalog().channelTitle(index);
          }
          case 7: {
-            AppError error = (AppError) arg;
+            LoginError error = (LoginError) arg;
             // A null error shows no notice.
             if (error != null) {
-               String message = error.message;
-               TvApp.showNoticeDefault(this.viewModel, message, "error");
+               String message = error.getMessage();
+               this.viewModel.showToast(3000L, message, "error");
             }
             return q7.m_2.a;
          }
          case 8: {
             AuthViewModel viewModel = this.viewModel;
-            viewModel.getAuth().setSignInListener(new FunctionAdapter(1, viewModel, AuthViewModel.class, "pairedIn",
+            viewModel.registerListener(new FunctionAdapter(1, viewModel, AuthViewModel.class, "pairedIn",
                   "pairedIn(Lcom/zalsavan/core/data/SignInResult;)V", 0, 0, 9));
             return new ListenerDisposer(viewModel, 1);
          }
          case 9: {
             Prefs state = (Prefs) arg;
             List options = SettingsOptions.CHANNEL_HINTS;
-            TvApp app = this.viewModel;
+            AuthViewModel app = this.viewModel;
             // Without a session, only SettingsOptions.DEFAULTS is merged. With a session, the
             // defaults come first, followed by the mapped profiles that pass the predicate.
-            if (app.getSession() != null) {
+            if (app.hasSession()) {
                // opções padrão seguidas dos perfis filtrados
-               l8.l_2 profiles = r7.n_2.q0(app.getStore().getProfiles());
-               AppPredicate predicate = new AppPredicate(app, 6);
+               l8.l_2 profiles = r7.n_2.q0(app.getCatalog().channels());
+               d8.c_2 predicate = channel -> app.canOpenChannel(((Channel) channel).number);
                l8.i_2 filtered = l8.k_2.q0(new l8.e_2(profiles, true, predicate), 2);
                Collection base = h2.l_2.M(r7.n_2.x0(options));
                l8.r_2 mapped = l8.k_2.o0(filtered, new ItemMapper(29));
@@ -113,29 +113,29 @@ public final class CatalogActionHandler implements d8.c_2 {
          }
          case 10: {
             String pin = (String) arg;
-            TvApp app = this.viewModel;
-            app.getAuth().saveSettings(AccountSettings.copyDefault(app.getAuth().getSettings(), null, null, null, null, false,
+            AuthViewModel app = this.viewModel;
+            app.getRepository().saveSettings(AccountSettings.copyDefault(app.getRepository().settings(), null, null, null, null, false,
                   null, pin, null, null, false, null, 16319));
-            app.showNotice(3000L, "PIN da conta alterado", "lock");
+            app.showToast(3000L, "PIN da conta alterado", "lock");
             return q7.m_2.a;
          }
          case 11: {
-            TvApp app = this.viewModel;
-            String profileKey = app.getProfileKey();
+            AuthViewModel app = this.viewModel;
+            String profileKey = app.selectedProfileId();
             Navigator navigator = app.navigator;
             // The current entry is appended to the back stack with the argument taken from
             // argumentSupplier. It is saved together with profileKey before the player stops and
             // navigation moves to the profiles route.
-            ArrayList backStack = r7.n_2.I0(navigator.getBackStack(),
-                  new NavEntry(navigator.getCurrent().route, navigator.getCurrent().title,
-                        (String) ((d8.a_2) navigator.argumentSupplier).b(), navigator.getCurrent().extras));
-            app.savedNavigation = new q7.f_2(profileKey, backStack);
-            PlayerController player = app.getPlayer();
+            ArrayList backStack = r7.n_2.I0(navigator.getGroups(),
+                  new NavEntry(navigator.getCurrent().entryId, navigator.getCurrent().route,
+                        (String) ((kotlin.jvm.functions.Function0) navigator.title).invoke(), navigator.getCurrent().saved));
+            app.getChannelId = new q7.f_2(profileKey, backStack);
+            PlayerSession player = app.getPlayerInstance();
             // With no player, the app skips stopping and still refreshes auth and navigates.
             if (player != null) {
                ((TvVideoController) player).resetSession();
             }
-            app.getAuth().refresh();
+            app.setSelectedProfileId(null);
             Navigator.navigate(navigator, ProfilesRoute.INSTANCE, false, null, 12);
             return q7.m_2.a;
          }
@@ -143,14 +143,14 @@ public final class CatalogActionHandler implements d8.c_2 {
             String id = (String) arg;
             // Ids other than "switch" are ignored. A null id throws on equals.
             if (id.equals("switch")) {
-               this.viewModel.switchProfile();
+               new CatalogActionHandler(this.viewModel, 11).a(null);
             }
             return q7.m_2.a;
          }
          case 13: {
             String id = (String) arg;
             if (id.equals("exit")) {
-               this.viewModel.onExit.b();
+               this.viewModel.exit();
             }
             return q7.m_2.a;
          }
@@ -161,23 +161,23 @@ public final class CatalogActionHandler implements d8.c_2 {
             if (retry) {
                // Retry hands back a handler of kind 15, which is outside 0–14 and therefore runs
                // the default case.
-               viewModel.retryWith(new CatalogActionHandler(viewModel, 15));
+               viewModel.reconnect((Function1) new CatalogActionHandler(viewModel, 15));
             } else if (id.equals("switch")) {
-               viewModel.switchProfile();
+               new CatalogActionHandler(viewModel, 11).a(null);
             }
             return q7.m_2.a;
          }
          // Pairing restarts only when pairingCode holds a value. The 3000 ms notice appears only
          // for a non-null error.
          default: {
-            AppError error = (AppError) arg;
+            LoginError error = (LoginError) arg;
             AuthViewModel viewModel = this.viewModel;
-            String code = (String) viewModel.pairingCode.getValue();
+            Function1 code = viewModel.screenListener;
             if (code != null) {
                viewModel.startPairing(code);
             }
             if (error != null) {
-               viewModel.showNotice(3000L, error.message, "error");
+               viewModel.showToast(3000L, error.getMessage(), "error");
             }
             return q7.m_2.a;
          }

@@ -16,9 +16,9 @@ import app.player.VideoPlayerCore;
 import app.playback.Route;
 import app.playback.VodRoute;
 import app.runtime.DisposeAction;
-import app.sync2.NodeTracker;
+import app.sync2.FormatSelector;
 import app.sync2.SurfaceListener;
-import app.sync2.SurfaceManager;
+import app.sync2.DelayedRunner;
 import app.tvguide.Launcher;
 import java.util.ConcurrentModificationException;
 
@@ -43,30 +43,30 @@ public final class CleanupTask implements DisposeAction {
         switch (kind) {
             case 0: {
                 AuthViewModel authViewModel = (AuthViewModel) target;
-                Route lastRoute = authViewModel.navigator.current().route;
+                Route lastRoute = authViewModel.navigator.getCurrent().route;
                 // The pending route is cleared unless the current route is a different VodRoute.
                 // argument is only cast when the current route is a VodRoute, because ||
                 // short-circuits.
                 if (!(lastRoute instanceof VodRoute) || ValueChecks.areEqual(((VodRoute) lastRoute).key, ((VodRoute) this.argument).key)) {
-                    authViewModel.setPendingRoute(null);
+                    authViewModel.getPendingDeepLink().setValue(null);
                 }
                 return;
             }
             case 1: {
-                NodeTracker tracker = (NodeTracker) target;
-                MeasureNode attached = tracker.attachedNode;
-                MeasureNode[] holder = (MeasureNode[]) this.argument;
+                FormatSelector tracker = (FormatSelector) target;
+                k1.t_2 attached = tracker.session;
+                k1.t_2[] holder = (k1.t_2[]) this.argument;
                 // The tracker is detached only if it still points at this holder's node, so a node
                 // attached later stays. The holder slot is cleared either way.
                 if (attached == holder[0]) {
-                    tracker.attachedNode = null;
+                    tracker.session = null;
                 }
                 holder[0] = null;
                 return;
             }
             case 2: {
                 SurfaceListener surfaceListener = (SurfaceListener) target;
-                VideoPlayer player = surfaceListener.player;
+                VideoPlayer player = (VideoPlayer) surfaceListener.presenter;
                 Surface surface = surfaceListener.surface;
                 if (surface != null) {
                     VideoPlayerCore core = (VideoPlayerCore) player;
@@ -87,19 +87,19 @@ public final class CleanupTask implements DisposeAction {
                 }
                 surfaceListener.surface = null;
                 surfaceListener.surfaceTexture = null;
-                surfaceListener.frameListener = null;
-                SurfaceManager owner = surfaceListener.owner;
+                surfaceListener.textureView = null;
+                app.sync2.PlayerBridge owner = surfaceListener.player;
                 // The owner's active listener is reset and callbacks notified only when it is this
                 // listener.
-                if (owner.activeListener == surfaceListener) {
-                    owner.activeListener = null;
-                    owner.callbacks.notifyChanged();
+                if (owner.surfaceListener == surfaceListener) {
+                    owner.surfaceListener = null;
+                    owner.firstFrameRendered.setValue(Boolean.FALSE);
                 }
-                SurfaceManager manager = (SurfaceManager) this.argument;
+                DelayedRunner manager = (DelayedRunner) this.argument;
                 // Counts down live listeners. The one that brings the count to zero posts
                 // releaseTask 1500 ms later instead of running it now.
-                if (--manager.activeCount == 0) {
-                    manager.handler.postDelayed(manager.releaseTask, 1500L);
+                if (--manager.counter == 0) {
+                    manager.handler.postDelayed(manager.task, 1500L);
                 }
                 return;
             }
@@ -133,7 +133,7 @@ public final class CleanupTask implements DisposeAction {
                     // returnFocusId, or a transition coroutine is launched when there is none.
                     if (baseItem.isSelected) {
                         engine.selectedItem.setValue(null);
-                        String returnFocusId = baseItem.returnFocusId;
+                        String returnFocusId = baseItem.label;
                         if (returnFocusId != null) {
                             engine.focus(returnFocusId);
                         } else {

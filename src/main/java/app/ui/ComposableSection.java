@@ -26,7 +26,7 @@ public final class ComposableSection implements d8.e_2 {
                 num.getClass();
                 // Flags come from w.q_2.D(433), not from num.
                 int changedFlags = w.q_2.D(433);
-                GuideScreens.ViewModelHost(this.modifier, this.content, composer, changedFlags);
+                GuideScreens.ViewModelHost(this.modifier, (kotlin.jvm.functions.Function2) this.content, composer, changedFlags);
                 return q7.m_2.a;
             default:
                 int i = num;

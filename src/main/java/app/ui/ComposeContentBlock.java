@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.AnimatedFloat;
-import channels.CatalogEntry;
+import app.channels.EpisodeItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import app.playback.TvSessionViewModel;
 import app.guide.ui.GuideComposables;
 import programs.GuideModel;
 import kotlin.Unit;
-import app.sync2.AppMappers;
+import app.sync2.PlayerOverlay;
 import app.sync2.FormatSelector;
 
 /**
@@ -31,7 +31,7 @@ public final class ComposeContentBlock implements Function2 {
      * Fixes kind 2, where receivers is a String and dialog is the callback handed to the channel
      * options.
      */
-    public ComposeContentBlock(TvSessionViewModel owner, CatalogEntry state, boolean isSeries, String receivers, Function1 dialog, int maxVisiblePrograms) {
+    public ComposeContentBlock(TvSessionViewModel owner, EpisodeItem state, boolean isSeries, String receivers, Function1 dialog, int maxVisiblePrograms) {
         this.kind = 2;
         this.owner = owner;
         this.state = state;
@@ -104,12 +104,12 @@ public final class ComposeContentBlock implements Function2 {
                 // In kinds 1 and 2 this field carries a flags value, not a program count. Bit 1 is
                 // set on it before it is passed on.
                 int changedFlags = w.q_2.D(this.maxVisiblePrograms | 1);
-                AppMappers.FormatPicker((FormatSelector) this.owner, (m0.k_2) this.state, (Function0) this.receivers, (Function0) this.dialog, this.isSeries, (w.f0_2) obj, changedFlags);
+                PlayerOverlay.SurfaceVideo((FormatSelector) this.owner, (m0.k_2) this.state, (Function0) this.receivers, (Function0) this.dialog, this.isSeries, (w.f0_2) obj, changedFlags);
                 break;
             default:
                 ((Integer) obj2).intValue();
                 int changedFlags2 = w.q_2.D(this.maxVisiblePrograms | 1);
-                ChannelOptionsKt.ChannelOptions((TvSessionViewModel) this.owner, (CatalogEntry) this.state, this.isSeries, (String) this.receivers, (Function1) this.dialog, (w.f0_2) obj, changedFlags2);
+                ChannelOptionsKt.showEpisodeRow((TvSessionViewModel) this.owner, (EpisodeItem) this.state, this.isSeries, (String) this.receivers, (Function1) this.dialog, (w.f0_2) obj, changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

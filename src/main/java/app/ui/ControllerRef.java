@@ -292,4 +292,41 @@ public abstract class ControllerRef extends PlaybackController {
     public final app.guide.Channel fallbackChannel() {
         return displayChannel();
     }
+    /** A playing channel shows no error panel: the error is over once the session plays the current source. */
+    public final boolean isErrorDismissed() {
+        return isPlaying();
+    }
+
+    /** The retry monitor's status line (the next attempt) under the retry panel's title. */
+    public final String messageLine() {
+        return connectionMonitor.getStatusText();
+    }
+
+    /** The program band's dismiss: the info overlay is hidden. */
+    public final void hide() {
+        hideOverlay();
+    }
+
+    /** The recordings panel's dismiss: the overlay goes back to none. */
+    public final void closeRecordings() {
+        hideOverlay();
+    }
+
+    /** The player control the focus was last sent to (navigateTo), or null before any. */
+    public final w.a1_2 focusRoute = w.q_2.v(null);
+
+    /** Sends the focus to the player control with this key ("pl:recordings", "pl:pp"). */
+    public final void navigateTo(String key) {
+        focusRoute.setValue(key);
+    }
+
+    /** The key of the player control the focus was last sent to, or null. */
+    public final String currentRoute() {
+        return (String) focusRoute.getValue();
+    }
+
+    /** True while the state keeps a recordings channel (showRecordings), also after the panel goes back to Info. */
+    public final boolean isRecordingsMode() {
+        return getState().recordingsChannel != 0;
+    }
 }

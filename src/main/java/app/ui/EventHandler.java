@@ -37,7 +37,7 @@ public final class EventHandler implements d8.c_2 {
                 e8.j_2.e(command, "it");
                 // Errors are cleared before every command, query or selection handled here.
                 host.clearError();
-                host.handleCommand(command);
+                host.onAction(command);
                 break;
             }
             case 1:
@@ -66,7 +66,7 @@ public final class EventHandler implements d8.c_2 {
                         kotlin.text.Regex idPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
                         viewModel.showToast(3000L, "Este programa não está disponível no Replay.", "history");
                     } else {
-                        host.dialogs.dismiss();
+                        host.viewModel.clearOverlay();
                         Double duration;
                         // With a known duration and a start at or beyond it, playback shifts to
                         // start on the same channel. Otherwise it enters replay by programId from
@@ -75,7 +75,7 @@ public final class EventHandler implements d8.c_2 {
                             PlayerState current = host.currentState();
                             PlayerState copy = PlayerState.copy(current, program.channel, PlaybackMode.Shift,
                                     null, 0.0, false, InfoDisplay.Info, null, false,
-                                    (double) start, null, false, 0, LiveLag.NONE, 3776);
+                                    (double) start, null, false, 0, LiveLag.ZERO, 3776);
                             host.setState(copy);
                         } else {
                             PlayerState current = host.currentState();
@@ -83,7 +83,7 @@ public final class EventHandler implements d8.c_2 {
                             String programId = program.id;
                             PlayerState copy1 = PlayerState.copy(current, programChannel, PlaybackMode.Replay, programId,
                                     0.0, false, InfoDisplay.Info, null, false, 0.0, null, false,
-                                    0, LiveLag.NONE, 4032);
+                                    0, LiveLag.ZERO, 4032);
                             host.setState(copy1);
                         }
                         // Both replay paths then apply playback with 600 and reset the effect to
@@ -94,7 +94,7 @@ public final class EventHandler implements d8.c_2 {
                 } else if (start <= counter.h()) {
                     PlaybackController.switchChannelDefault(host, channel, true, 12);
                 } else {
-                    viewModel.showEventReminder(program.id);
+                    viewModel.showUpcomingProgram(program.id);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class EventHandler implements d8.c_2 {
                 String query = (String) p0;
                 e8.j_2.e(query, "it");
                 host.clearError();
-                host.search(query);
+                host.selectQuality(query);
                 break;
             }
             default: {
@@ -126,7 +126,7 @@ public final class EventHandler implements d8.c_2 {
                     PlayerState current = host.currentState();
                     PlayerState liveState = PlayerState.copy(current, intValue, PlaybackMode.Live, null, 0.0, false,
                             null, null, false, 0.0, null,
-                            false, 0, LiveLag.NONE, 3808);
+                            false, 0, LiveLag.ZERO, 3808);
                     host.setState(liveState);
                     ((kotlin.collections.ArrayDeque) host.channelCache.target).clear();
                 }

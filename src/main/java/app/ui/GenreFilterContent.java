@@ -96,7 +96,7 @@ public final class GenreFilterContent implements d8.e_2 {
                     break;
                 }
                 Category category = (Category) it.next();
-                String str3 = category.name;
+                String str3 = category.label;
                 // A missing entry in selections means no lock icon and no lock text. true gives
                 // "lock" and ", travado"; false gives "lock_open" and ", liberado".
                 Boolean bool2 = (Boolean) ((Map) this.selections.getValue()).get(str3);

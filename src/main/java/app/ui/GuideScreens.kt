@@ -169,7 +169,7 @@ import app.animation.AnimatedFloat
 import app.animation.GuideViews as GuideKeys
 import app.animation.GuideLayout
 import app.animation.GuideMetrics
-import app.playback.PlaybackState
+import app.playback.GuideClock as PlaybackState
 import app.theme.LocalInfo
 import app.theme.LocalResources
 import app.theme.Navigation
@@ -182,7 +182,7 @@ import app.state.rememberSelection
 import app.theme.ScaledCorner
 import app.theme.LocalAppStyle
 import app.util.RecordingThumbnail
-import app.util.RecordingsStatus
+import app.util.RecordingStatusLine as RecordingsStatus
 import app.util.RestoreListFocus
 import app.util.recordingKey
 import app.util.recordingsOf
@@ -273,11 +273,12 @@ import app.playback.GuideClock as PlaybackClock
 import app.guide.ui.GuideComposables
 import app.guide.GuideUtils
 import app.channels.rememberChannelValidation
+import app.playback.PlayerState
 import app.keyboard.ButtonStyle as ButtonTone
 import app.theme.parseCssColor as cssColor
 import app.theme.parseCssColor as parseColor
 import app.guide.MediaInfo
-import app.channels.ScrubState
+import app.ui.ScrubAction as ScrubState
 import app.pin.PromptState
 import app.pin.ClosingState
 import app.channels.GuideUtils.isChannelAvailable
@@ -845,7 +846,7 @@ fun ChannelRow(vm: AuthViewModel, recording: Recording, index: Int, modifier: Mo
 fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonClick: (Int) -> Unit) {
     // The season is 1-based and clamped to the seasons that exist. This needs at least one season,
     // since with none the range 1..0 is empty and coerceIn throws.
-    val season = selectedSeason.coerceIn(1, series.info.seasons.size)
+    val season = selectedSeason.coerceIn(1, series.seasons.size)
     val episodes = vm.buildEpisodeList(series, season)
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy((6 / 2f).dp)) {
         Row(
@@ -853,7 +854,7 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
             horizontalArrangement = Arrangement.spacedBy((14 / 2f).dp)
         ) {
             // Buttons are numbered index + 1 so they match the clamped 1-based season above.
-            for (index in series.info.seasons.indices) {
+            for (index in series.seasons.indices) {
                 val number = index + 1
                 FocusButton(
                     "season:$number", "Temporada $number",
@@ -1209,7 +1210,7 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
     val focusKey = remember { mutableStateOf("pl:pp") }
     val scope = rememberCoroutineScope()
     val controller = remember(id) {
-        TvVideoController(
+        VodControls(
             scope,
             {},
             { state.value },
@@ -1246,7 +1247,7 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
         }
         // Keyed on reason and retry count, so each new failed attempt for this source counts once.
         LaunchedEffect(attempt?.failureReason, attempt?.retryCount) {
-            if (attempt != null && attempt.source == source && attempt.status == PlayerStatus.Failed) {
+            if (attempt != null && attempt.source == source && attempt.status == PlayerState.Failed) {
                 retries.intValue++
                 failed.value = true
             }
@@ -1284,7 +1285,7 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
     } else if (isPlaybackFailed(failed)) {
         // Only a failure of this source's attempt gives a reason. Otherwise it is null.
         val reason = attempt
-            ?.takeIf { it.source == source && it.status == PlayerStatus.Failed }
+            ?.takeIf { it.source == source && it.status == PlayerState.Failed }
             ?.failureReason
         val title = failureTitle(reason)
         // A null title falls back to the generic error dialog.
@@ -1426,7 +1427,7 @@ fun BoxScope.renderVideoState(
     reconnecting: Boolean,
 ) {
     val player = viewModel.getPlayerInstance()
-    val canShow = player != null && GuideUtils.isPlaybackAllowed(viewModel, PlayerSession(state.key), false)
+    val canShow = player != null && GuideUtils.isPlaybackAllowed(viewModel, VodSource(state.key), false)
 
     if (!canShow) {
         // Striped backdrop with the image label as a watermark while no video is shown.
@@ -1463,14 +1464,14 @@ fun BoxScope.renderVideoState(
         if (subtitle != null) {
             SubtitleOverlay(viewModel, subtitle, state.controlsVisible)
         }
-    } else if (viewModel.settings().captions.label != "Desligada") {
+    } else if (viewModel.profileState().languages.subtitle != "Desligada") {
         // Sample caption at the chosen caption size, lifted above the controls when they are shown.
         Box(
             Modifier.align(Alignment.BottomCenter)
                 .padding(bottom = if (state.controlsVisible) 150.dp else 45.dp)
         ) {
             // Any size label other than P, G or GG falls back to 38.
-            val fontSize = when (viewModel.preferences().captionSize().label) {
+            val fontSize = when (viewModel.account().settings().textSize) {
                 "P" -> 30
                 "G" -> 46
                 "GG" -> 56
@@ -1612,7 +1613,7 @@ fun CatalogScreen(route: CatalogRoute, app: AuthViewModel) {
     // The continue row is left out for MyList, for filtered groups, and when there is nothing in
     // progress for this content kind.
     val showContinueRow = type != CatalogType.MyList && chosenGroup.filter == null &&
-        app.repository.continueWatching(isSeries).isNotEmpty()
+        app.continueWatching(isSeries).isNotEmpty()
     val grid = gridState.state.value
     val extra = rowState.state.value
     val categories = remember(grid, chosenGroup, showContinueRow, extra) {
@@ -2445,7 +2446,7 @@ fun renderGuideScreen(app: AuthViewModel) {
         repository::programNow,
     )
     val account = app.accounts.current()
-    val rows = gridLayout.rows(app.repository::programsFor, guide.selection, favorites, channels, account)
+    val rows = gridLayout.rows(app.repository::programsFor, guide.selection, favorites.channelIds, channels, account)
     val status = guide.statusText
     // Recording rows are rebuilt only when recordings, channels or the account change.
     val recordings = remember(repository.recordings(), channels, account) { app.recordingRows() }
@@ -3022,7 +3023,7 @@ fun showMiniPlayer(app: AuthViewModel, channelIndex: Int, modifier: Modifier) {
     // The programme title is appended only when one is airing now. The contact summary is appended
     // only when it is non-empty. For example: "Miniplayer: canal 5, News, Live. OK abre em tela
     // cheia."
-    val miniDesc = "Miniplayer: canal ${channel.number}, ${channel.name}${now?.let { ", ${it.title}" }.orEmpty()}${GuideUtils.contactSummary(availability).text.takeIf { it.isNotEmpty() }?.let { ". $it" }.orEmpty()}. OK abre em tela cheia."
+    val miniDesc = "Miniplayer: canal ${channel.number}, ${channel.name}${now?.let { ", ${it.title}" }.orEmpty()}${contactHint(app.operator).orEmpty().takeIf { it.isNotEmpty() }?.let { ". $it" }.orEmpty()}. OK abre em tela cheia."
     Card(
         key = "gp:full",
         kind = SurfaceKind.Card,

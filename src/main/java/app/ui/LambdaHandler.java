@@ -199,7 +199,7 @@ public final class LambdaHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(channel, "it");
                 // The row keys are released before the retry for the channel's number is shown.
                 rowKeys.release();
-                playback.showRetry(channel.number);
+                playback.openChannel(channel.number);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -233,7 +233,7 @@ public final class LambdaHandler implements Function1 {
                 EpisodesPanelState value = (EpisodesPanelState) playback.getEpisodesPanel().getValue();
                 // With no filter state the result stays null and the season is dropped.
                 playback.setEpisodesPanel(value != null
-                        ? EpisodesPanelState.withSeason(value, h2.l_2.j(season, 1, Math.max(1, seasonCount)))
+                        ? EpisodesPanelState.copyWithSeason(value, h2.l_2.j(season, 1, Math.max(1, seasonCount)))
                         : null);
                 return Unit.INSTANCE;
             }
@@ -375,7 +375,7 @@ public final class LambdaHandler implements Function1 {
                 // Cancellation is checked before the channel page is fetched, so a cancelled
                 // dispatcher stops before any fetch.
                 SearchUtils.ensureActive(dispatcher);
-                return r7.n_2.q0(playback.getCatalog().getChannelsPage(channel.number));
+                return r7.n_2.q0(ScreenModelNamesKt.programsFor(playback.getCatalog(), channel.number));
             }
             case 13: {
                 Context context = (Context) this.captured;

@@ -17,6 +17,6 @@ public final class ListenerDisposer implements w.z_2 {
 
     @Override
     public final void a() {
-        this.viewModel.getAuth().setSignInListener(null);
+        this.viewModel.registerListener(null);
     }
 }

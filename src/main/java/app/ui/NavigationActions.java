@@ -4,7 +4,7 @@ import app.channels.ChannelSelector;
 import app.guide.Profile;
 import app.media.util.MediaUtils;
 import app.pin.AuthViewModel;
-import app.playback.BrowseRoute;
+import app.playback.EditProfileRoute;
 import app.playback.DetailsRoute;
 import app.playback.FocusedDialog;
 import app.playback.KidsOpenTitle;
@@ -86,7 +86,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.setSelectedGroup("Todos");
                 return value4;
             case 15:
-                String q = viewModel.searchQuery();
+                String q = viewModel.providerCode();
                 // A null query is treated as empty.
                 if (q == null) {
                     q = "";
@@ -96,10 +96,10 @@ public final class NavigationActions implements d8.a_2 {
                 e8.j_2.d(lowerCase, "toLowerCase(...)");
                 return w.q_2.v(lowerCase);
             case 16:
-                viewModel.reset();
+                viewModel.resetProvider();
                 return value4;
             case 17:
-                return w.q_2.v(viewModel.pinStore().currentAccount());
+                return w.q_2.v(java.util.Objects.toString(viewModel.getRepository().getAccountId(), ""));
             case 18:
                 viewModel.navigator.goBack();
                 return value4;
@@ -107,7 +107,7 @@ public final class NavigationActions implements d8.a_2 {
                 viewModel.navigator.goBack();
                 return value4;
             case 20:
-                Navigator.navigate(viewModel.navigator, new BrowseRoute(null), false, null, 14);
+                Navigator.navigate(viewModel.navigator, new EditProfileRoute(java.util.UUID.randomUUID().toString()), false, null, 14);
                 return value4;
             case 21:
                 viewModel.navigator.goBack();
@@ -137,28 +137,28 @@ public final class NavigationActions implements d8.a_2 {
                         // preferred_language holds the route key from a DetailsRoute or VodRoute,
                         // and is null otherwise.
                         String preferred_language = currentRoute instanceof DetailsRoute ? ((DetailsRoute) currentRoute).key : currentRoute instanceof VodRoute ? ((VodRoute) currentRoute).key : null;
-                        FocusedDialog dialog = (FocusedDialog) viewModel.dialog.getValue();
+                        FocusedDialog dialog = (FocusedDialog) viewModel.focusedDialog.getValue();
                         if (dialog != null) {
                             // The dialog key counts only if activeDialog() is the same instance as
                             // dialog.dialog.
-                            FocusedDialog matchingDialog = viewModel.activeDialog() == dialog.dialog ? dialog : null;
+                            FocusedDialog matchingDialog = viewModel.getOverlay() == dialog.dialog ? dialog : null;
                             if (matchingDialog != null) {
                                 detailsKey = matchingDialog.key;
                             }
                         }
                         // With neither key there is nothing to open, and null is returned.
                         if (preferred_language != null || detailsKey != null) {
-                            long timestampMs = viewModel.getCatalog().getTimestamp();
-                            int maxRating = viewModel.getCatalog().getRating();
+                            long timestampMs = viewModel.getCatalog().getLastSyncMs();
+                            int maxRating = viewModel.getCatalog().getVersion();
                             boolean z = false;
                             // Each allowed flag is false when its key is missing.
-                            boolean mostWatchedVisible = preferred_language != null && viewModel.getCatalog().isAllowed(preferred_language);
-                            if (detailsKey != null && viewModel.getCatalog().isAllowed(detailsKey)) {
+                            boolean mostWatchedVisible = preferred_language != null && !viewModel.isVodHidden(preferred_language);
+                            if (detailsKey != null && !viewModel.isVodHidden(detailsKey)) {
                                 z = true;
                             }
                             String str = detailsKey;
                             String str2 = preferred_language;
-                            KidsOpenTitle openTitle = new KidsOpenTitle(str2, str, it, timestampMs, maxRating, mostWatchedVisible, z, viewModel.getCatalog().isLocked(), viewModel.playback.clock.getSeconds());
+                            KidsOpenTitle openTitle = new KidsOpenTitle(str2, str, it, timestampMs, maxRating, mostWatchedVisible, z, viewModel.getCatalog().isParentalLocked(), viewModel.clock().minutes());
                             return openTitle;
                         }
                     }
@@ -168,18 +168,18 @@ public final class NavigationActions implements d8.a_2 {
                 kotlin.text.Regex propertyRefs2 = TvSessionViewModel.PROGRAM_ID_PATTERN;
                 Profile it2 = viewModel.getSelectedProfile();
                 // True only for a kids profile whose currentId is not in visibleGroups.
-                if (it2 == null || !it2.kids || viewModel.visibleGroups().contains(viewModel.currentId())) {
+                if (it2 == null || !it2.kids || viewModel.visibleGroups().contains(viewModel.selectedGroup())) {
                     value2 = false;
                 }
                 return Boolean.valueOf(value2);
             case 28:
                 kotlin.text.Regex propertyRefs3 = TvSessionViewModel.PROGRAM_ID_PATTERN;
-                return viewModel.isHintShown();
+                return viewModel.getShowIntro().getValue();
             default:
                 // onAuthResult runs only on PinRoute and only when checkPin accepts; otherwise
                 // nothing happens.
                 if (e8.j_2.a(viewModel.navigator.getCurrent().route, PinRoute.INSTANCE)
-                        && viewModel.pinStore().checkPin(viewModel.pinStore().currentAccount(), "••••••••")) {
+                        && viewModel.getRepository().verifyPin(java.util.Objects.toString(viewModel.getRepository().getAccountId(), ""), "••••••••")) {
                     viewModel.onAuthResult("qr");
                 }
                 return value4;

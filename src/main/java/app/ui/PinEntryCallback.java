@@ -51,7 +51,7 @@ public final class PinEntryCallback implements Callback1 {
                 Intrinsics.checkParameter(pin, "pin");
                 // onSuccess runs only when checkPin accepts the entered pin. A rejected pin
                 // returns without further action.
-                if (pinError.adultFilter.checkPin(requiredPin, pin, index, pinState)) {
+                if (pinError.channelFilter.checkPin(requiredPin, pin, index, pinState)) {
                     onSuccess.b();
                 }
                 obj = Unit.INSTANCE;

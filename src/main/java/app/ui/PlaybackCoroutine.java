@@ -72,15 +72,15 @@ public final class PlaybackCoroutine extends SuspendContinuation implements Cont
         switch (this.kind) {
             case 0:
                 GuideUtils.throwOnFailure(obj);
-                this.viewModel.guideRepository().refresh();
+                this.viewModel.getPoller().restart();
                 return VoidResult.INSTANCE;
             case 1:
                 GuideUtils.throwOnFailure(obj);
-                this.viewModel.guideRepository().refresh();
+                this.viewModel.getPoller().restart();
                 return VoidResult.INSTANCE;
             default:
                 GuideUtils.throwOnFailure(obj);
-                this.viewModel.reloadChannels();
+                this.viewModel.clearOverlay();
                 return VoidResult.INSTANCE;
         }
     }

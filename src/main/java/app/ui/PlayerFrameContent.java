@@ -182,8 +182,8 @@ public final class PlayerFrameContent implements d8.f_2 {
                     // The player must be a PlayerSessionImpl; any other PlayerSession throws
                     // ClassCastException here.
                     TvVideoController session = (TvVideoController) player;
-                    session.ControlBar(alignment, onSession, onTitle, playingHere, composer, 6);
-                    String caption = session.currentCaption();
+                    session.RenderVideo(alignment, onSession, onTitle, playingHere, composer, 6);
+                    String caption = ChannelFrame.currentCaption(session);
                     // The caption bar appears only when the session has a caption.
                     if (caption == null) {
                         composer.a0(-1808412594);
@@ -239,7 +239,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // Precedence: fallback logo, then spinner, then the unstable-channel notice.
                 if (fallback != null) {
                     composer.a0(1188616794);
-                    GuideComposables.ChannelLogo(fallback, repository.guide().settings().logoStyle, GuideUtils.rounded(q.u0_2.g(m0.h_2.a, 96 / 2.0F, 54 / 2.0F), 30.0F), composer, 0);
+                    GuideComposables.ChannelLogo(fallback, repository.guide().getSettings().logoStyle, GuideUtils.rounded(q.u0_2.g(m0.h_2.a, 96 / 2.0F, 54 / 2.0F), 30.0F), composer, 0);
                     composer.q(false);
                 } else if ((Boolean) this.overlayVisible.getValue() && overlayEnabled && !suppressed) {
                     composer.a0(1188622390);
@@ -331,7 +331,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                                 errorInfo = new ErrorInfo("error", "Formato de v\u00eddeo n\u00e3o suportado",
                                         "Este canal usa um formato de v\u00eddeo que esta TV n\u00e3o toca.", actions, null, 48);
                             } else if (!controller.isAwaitingRetry()) {
-                                String provider = tvSession.provider().name;
+                                String provider = tvSession.getSupportContact().getName();
                                 Availability availability = controller.availability();
                                 // A tuned state that is OffAir or NoNetwork gets no panel here;
                                 // the status line already shows the loading indicator.
@@ -355,7 +355,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                                             q7.k_2 contactAction = new q7.k_2("contact", contact, Boolean.TRUE);
                                             List actions = r7.m_2.l0(new q7.k_2[]{contactAction,
                                                     new q7.k_2("nextch", "Pr\u00f3ximo canal", Boolean.FALSE)});
-                                            String contactLine = TextFormat.contactLine(tvSession.provider());
+                                            String contactLine = TextFormat.contactLine(tvSession.getSupportContact());
                                             errorInfo = new ErrorInfo("lock", "Este canal n\u00e3o est\u00e1 no seu pacote",
                                                     message, actions, contactLine, 32);
                                             break;
@@ -409,7 +409,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                         }
                         // The hint line follows the remote's arrowsZap preference.
                         GuideComposables.ChoicePanel(scope, header, errorInfo, (d8.c_2) actionRef,
-                                repository.preferences().remote.arrowsZap ? "\u2191 \u2193 ou CH\u00b1 trocam de canal"
+                                repository.zapArrows() ? "\u2191 \u2193 ou CH\u00b1 trocam de canal"
                                 : "\u2190 abre o guia \u00b7 CH\u00b1 troca de canal", composer, flags & 0xe);
                         composer.q(false);
                     }
@@ -459,7 +459,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                     composer.a0(-1804492550);
                     composer.q(false);
                 }
-                if ((Boolean) repository.statsVisible.getValue()) {
+                if ((Boolean) repository.getDebugUnlocked().getValue()) {
                     composer.a0(1188718651);
                     // The player may be null here; the stats overlay is drawn whenever the
                     // repository flag is set.

@@ -61,7 +61,7 @@ public final class PlayerOverlayContent implements d8.e_2 {
         // The captured flags are passed on with bit 0 forced on.
         int flags = w.q_2.D(this.changedFlags | 1);
         // Every field is forwarded unchanged, in constructor order.
-        GuideScreens.profileTile(this.repository, this.title, this.subtitle, this.detail, this.colorStart, this.colorEnd, this.stop, this.dismissible, this.message, this.onAction, composer, flags);
+        GuideScreens.profileTile(this.repository, this.title, this.subtitle, this.detail, this.colorStart, this.colorEnd, this.stop, this.dismissible, this.message, (kotlin.jvm.functions.Function0) this.onAction, composer, flags);
         return q7.m_2.a;
     }
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import app.animation.FocusEngine;
 import cache.DiskCache;
-import channels.CatalogIndex;
+import app.playback.ChannelIndex;
 import channels.CatalogPredicate;
 import channels.ChannelCatalog;
 import app.channels.ChannelListViewModel;
 import channels.ChannelMapper;
-import channels.ChannelSlot;
+import app.channels.RecordingDay;
 import app.channels.Failover;
 import app.channels.InfoDisplay;
 import app.channels.PlaybackController;
@@ -19,21 +19,20 @@ import com.zalmemex.engine.EngineAdapter;
 import kotlin.jvm.functions.Function2;
 import app.media.util.Intrinsics;
 import app.guide.Channel;
-import app.channels.EpisodeItem;
+import app.guide.Recording;
 import app.guide.StreamVariant;
 import kotlinx.coroutines.CoroutineScope;
 import app.pin.AuthViewModel;
-import playback.DedupFilter;
 import app.playback.GuideDataState;
 import app.playback.ObservedValue;
-import playback.PlaybackStatus;
+import static app.playback.PlayerState.Buffering;
 import app.playback.PlayerSession;
 import app.playback.SessionInfo;
 import app.playback.TvSessionViewModel;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
-import remote.DeviceInfo;
-import remote.DeviceStore;
+import app.remote.Appearance;
+import app.net.CacheKey;
 import app.remote.SessionResolver;
 import tasks.ScopedAction;
 import kotlin.coroutines.Continuation;
@@ -137,7 +136,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
             case 7:
                 return new PlayerSuspendAction((Integer) this.first, (ChannelListViewModel) this.second, (FocusEngine) this.third, continuation, 7);
             case 8:
-                return new PlayerSuspendAction((SessionResolver) this.first, (DeviceInfo) this.second, (TvSessionViewModel) this.third, continuation, 8);
+                return new PlayerSuspendAction((SessionResolver) this.first, (Appearance) this.second, (TvSessionViewModel) this.third, continuation, 8);
             case 9:
                 // The kind 9 constructor leaves first unset. It receives the scope given to create
                 // here, because invokeSuspend reads the scope from first.
@@ -158,7 +157,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 // A null state leaves everything unchanged. Otherwise the busy flag is reset
                 // before the value is applied.
                 if (guideDataState != null) {
-                    ((AuthViewModel) this.second).resetBusy(null);
+                    ((AuthViewModel) this.second).setLoading(null);
                     ((w.a1_2) this.third).setValue(new Integer(guideDataState.value));
                 }
                 return Unit.INSTANCE;
@@ -167,7 +166,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 GuideDataState guideDataState2 = (GuideDataState) this.first;
                 // Same as kind 0, but the value selects a channel instead of being stored.
                 if (guideDataState2 != null) {
-                    ((AuthViewModel) this.second).resetBusy(null);
+                    ((AuthViewModel) this.second).setLoading(null);
                     ((ControllerRef) this.third).selectChannel(guideDataState2.value);
                 }
                 return Unit.INSTANCE;
@@ -186,8 +185,8 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 zArr[0] = playerState.overlay == InfoDisplay.Recordings;
                 return Unit.INSTANCE;
             case 3:
-                PlaybackController playbackController = (ControllerRef) this.third;
-                TvSessionViewModel app = playbackController.app;
+                ControllerRef playbackController = (ControllerRef) this.third;
+                TvSessionViewModel app = playbackController.session;
                 h2.l_2.c0(result);
                 if (((PlayerSession) this.first) != null) {
                     SessionInfo sessionInfo = (SessionInfo) this.second;
@@ -195,7 +194,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                     // buffering on the current source, the player is not rebuffering or
                     // transitioning, no failover or connection error is pending, the mode is live,
                     // there are at least two variants, and no variant change is pending.
-                    if ((sessionInfo != null ? sessionInfo.status : null) == PlaybackStatus.Buffering
+                    if ((sessionInfo != null ? sessionInfo.status : null) == Buffering
                             && Intrinsics.areEqual(sessionInfo.source, playbackController.currentSource())) {
                         long jCurrentTimeMillis = System.currentTimeMillis();
                         PlayerSession playerInstance = app.getPlayerInstance();
@@ -207,8 +206,8 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                 if (channelN != null) {
                                     List variants = channelN.variants;
                                     StreamVariant streamVariantE = playbackController.currentVariant();
-                                    if (streamVariantE != null && (playbackController.playbackMode().isLive() && variants.size() >= 2 && playbackController.pendingVariant() == null)) {
-                                        EngineAdapter engineAdapter = playbackController.engine;
+                                    if (streamVariantE != null && (playbackController.currentState().isLive() && variants.size() >= 2 && !playbackController.isLoading())) {
+                                        EngineAdapter engineAdapter = playbackController.playerState;
                                         boolean zI = playbackController.supportsHevc();
                                         ArrayDeque arrayDeque = (ArrayDeque) engineAdapter.target;
                                         // Forget buffering events older than one minute
@@ -264,7 +263,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                             // and no notice is shown, but the event window has
                                             // already been cleared.
                                             if (streamVariant3 != null) {
-                                                playbackController.selectVariant(streamVariant3.channel);
+                                                playbackController.selectChannel(streamVariant3.channel);
                                                 app.showToast(3000L, "Qualidade reduzida pela conex\u00e3o", "high_quality");
                                             }
                                         }
@@ -288,8 +287,8 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 5:
                 h2.l_2.c0(result);
-                ChannelCatalog catalog = (ChannelCatalog) ((ObservedValue) this.third).catalog.getValue();
-                String query = ((AuthViewModel) this.second).getQuery();
+                ChannelCatalog catalog = (ChannelCatalog) ((ObservedValue) this.third).state.getValue();
+                String query = ((AuthViewModel) this.second).searchQuery();
                 CoroutineScope searchScope = (CoroutineScope) this.first;
                 w.j1_2 results = catalog.results;
                 String trimmedQuery = m8.f_2.O0(query).toString();
@@ -332,7 +331,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 String str2 = (String) pendingFocus2.getValue();
                 // Same rule as kind 4, except that a pending value on the AuthViewModel does the
                 // blocking.
-                if (((AuthViewModel) this.second).getPending() == null && str2 != null) {
+                if (((AuthViewModel) this.second).pendingProvider == null && str2 != null) {
                     pendingFocus2.setValue(null);
                     ((FocusEngine) this.first).requestFocus(str2);
                 }
@@ -344,7 +343,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 Integer num = (Integer) this.first;
                 if (num != null) {
                     int iIntValue = num;
-                    List list = (List) channelListViewModel.slots.getValue();
+                    List list = (List) channelListViewModel.hourHeaders.getValue();
                     Iterator it2 = list.iterator();
                     // Index of the slot whose number equals the request, or -1 when no slot
                     // matches.
@@ -354,20 +353,20 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                             i12 = -1;
                             break;
                         }
-                        if (((ChannelSlot) it2.next()).number == iIntValue) {
+                        if (((RecordingDay) it2.next()).day == iIntValue) {
                             break;
                         }
                         i12++;
                     }
-                    ChannelSlot channelSlot = (ChannelSlot) r7.n_2.z0(i12, list);
-                    EpisodeItem episodeItem;
+                    RecordingDay channelSlot = (RecordingDay) r7.n_2.z0(i12, list);
+                    Recording episodeItem;
                     // Fall back to the following slots, then to the first episode overall
-                    if (channelSlot == null || (episodeItem = (EpisodeItem) r7.n_2.y0(channelSlot.items)) == null) {
+                    if (channelSlot == null || (episodeItem = (Recording) r7.n_2.y0(channelSlot.items)) == null) {
                         // When no slot matched, i12 is -1, so the scan starts at index 0.
                         Iterator it3 = r7.n_2.u0(i12 + 1, list).iterator();
                         while (true) {
                             if (it3.hasNext()) {
-                                episodeItem = (EpisodeItem) r7.n_2.y0(((ChannelSlot) it3.next()).items);
+                                episodeItem = (Recording) r7.n_2.y0(((RecordingDay) it3.next()).items);
                                 if (episodeItem == null) {
                                     continue;
                                 }
@@ -375,41 +374,41 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                                 episodeItem = null;
                             }
                             if (episodeItem == null) {
-                                episodeItem = (EpisodeItem) r7.n_2.D0(AppHelpersKt.flattenEpisodes(channelListViewModel));
+                                episodeItem = (Recording) r7.n_2.D0((List) channelListViewModel.channels.getValue());
                             }
                             break;
                         }
                     }
-                    String strEpisodeKey = episodeItem != null ? AppHelpersKt.episodeKey(episodeItem) : null;
+                    String strEpisodeKey = episodeItem != null ? AppHelpersKt.recordingKey(episodeItem) : null;
                     if (strEpisodeKey != null) {
                         ((FocusEngine) this.third).requestFocus(strEpisodeKey);
                     }
                     // The request is cleared even when no episode key was found, so a missing
                     // target is not retried. A null request leaves it untouched.
-                    channelListViewModel.focusRequest.setValue(null);
+                    channelListViewModel.selectedHourIndex.setValue(null);
                     return unit;
                 }
                 return unit;
             case 8:
                 h2.l_2.c0(result);
                 SessionResolver sessionResolver = (SessionResolver) this.first;
-                DeviceStore store = sessionResolver.store;
-                DeviceInfo deviceInfo = (DeviceInfo) this.second;
-                String name = deviceInfo.name;
+                CacheKey store = sessionResolver.store;
+                Appearance deviceInfo = (Appearance) this.second;
+                String name = deviceInfo.providerCode;
                 TvSessionViewModel.Companion companion = TvSessionViewModel.Companion;
-                DeviceInfo currentDevice = sessionResolver.identity.currentDevice();
+                Appearance currentDevice = store.current();
                 // Prefer the current device's record when it is the same device
                 if (currentDevice != null && currentDevice.sameAs(deviceInfo)) {
                     deviceInfo = currentDevice;
                 }
                 // The lookup always uses the name of the given device. The timestamp comes from
                 // the current device's record when the two are the same.
-                return store.load(name, deviceInfo.updatedAt);
+                return new app.playback.ProviderLookup(sessionResolver, name, 0).invoke();
             case 9:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 h2.l_2.c0(result);
                 kotlinx.coroutines.Job childScope = n8.h_2.g(coroutineScope.getCoroutineContext());
-                e8.s_2 companion2 = SearchUtils.Companion;
+                e8.s_2 companion2 = SearchUtils.DIACRITICS;
                 TvSessionViewModel searchApp = ((ChannelCatalog) this.second).app;
                 String rawQuery = (String) this.third;
                 ScopedAction scopedAction = new ScopedAction(9, childScope);
@@ -419,11 +418,11 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 if (trimmed.length() == 0) {
                     searchHits = SearchHits.EMPTY;
                 } else {
-                    String normalized = SearchUtils.normalizeQuery(trimmed);
-                    int mode = searchApp.getSearchSettings().getMode();
-                    CatalogIndex catalogIndex = searchApp.catalogIndex;
-                    l8.l_2 channelSequence = r7.n_2.q0(searchApp.getRepository().getChannels());
-                    SearchMapper searchMapper = new SearchMapper(scopedAction, normalized, searchApp, 6);
+                    String normalized = SearchUtils.normalize(trimmed);
+                    int mode = searchApp.clock().minutes();
+                    ChannelIndex catalogIndex = searchApp.channelIndex();
+                    l8.l_2 channelSequence = r7.n_2.q0(searchApp.getCatalog().channels());
+                    ActionHandler searchMapper = new ActionHandler(scopedAction, normalized, searchApp, 6);
                     l8.r_2 mappedChannels = new l8.r_2(channelSequence, searchMapper);
                     SearchFilter searchFilter = new SearchFilter(22);
                     l8.e_2 filteredChannels = new l8.e_2(mappedChannels, false, searchFilter);
@@ -434,19 +433,19 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                     HashSet seen = new HashSet<>();
                     // The channel list is read again here, separately from the sequence behind the
                     // channel hits.
-                    l8.l_2 channelSequence2 = r7.n_2.q0(searchApp.getRepository().getChannels());
+                    l8.l_2 channelSequence2 = r7.n_2.q0(searchApp.getCatalog().channels());
                     CatalogPredicate programPredicate = new CatalogPredicate(catalogIndex, searchApp, 1);
                     l8.e_2 programChannels = new l8.e_2(channelSequence2, true, programPredicate);
                     LambdaHandler programsOf = new LambdaHandler(12, searchApp, scopedAction);
                     l8.f_2 programs = new l8.f_2(programChannels, programsOf, l8.o_2.r);
-                    DedupFilter dedupFilter = new DedupFilter(mode, seen, scopedAction, normalized);
+                    app.playback.ActionHandler dedupFilter = new app.playback.ActionHandler(mode, seen, scopedAction, normalized);
                     l8.i_2 limitedPrograms = l8.k_2.q0(new l8.e_2(programs, true, dedupFilter), 4);
                     ChannelMapper channelMapper = new ChannelMapper(searchApp, mode, 1);
                     l8.r_2 mappedPrograms = new l8.r_2(limitedPrograms, channelMapper);
                     SearchFilter searchFilter2 = new SearchFilter(22);
                     List programHits = l8.k_2.r0(new l8.e_2(mappedPrograms, false, searchFilter2));
-                    l8.i_2[] mediaSequences = {l8.k_2.o0(r7.n_2.q0(searchApp.getRepository().getMovies()), new ItemMapper(27)),
-                            l8.k_2.o0(r7.n_2.q0(searchApp.getRepository().getSeries()), new ItemMapper(28))};
+                    l8.i_2[] mediaSequences = {l8.k_2.o0(r7.n_2.q0(searchApp.getCatalog().movies()), new ItemMapper(27)),
+                            l8.k_2.o0(r7.n_2.q0(searchApp.getCatalog().series()), new ItemMapper(28))};
                     l8.f_2 media = l8.k_2.m0(new l8.l_2(3, mediaSequences));
                     ProgramMatcher programMatcher = new ProgramMatcher(searchApp, catalogIndex, scopedAction, normalized, 1);
                     List mediaHits = l8.k_2.r0(l8.k_2.q0(new l8.e_2(media, true, programMatcher), 37));

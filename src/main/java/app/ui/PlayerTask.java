@@ -211,7 +211,7 @@ public final class PlayerTask implements d8.a_2 {
                                     status = "buffering";
                                 }
                             }
-                            int bandwidthKbps = video.meter.bandwidthKbps();
+                            int bandwidthKbps = video.trackSelectorFactory.bandwidthKbps();
                             // The bounds passed are 0 and Integer.MAX_VALUE, which keeps the int
                             // cast from turning a large position negative.
                             int position = (int) GuideUtils.scaleDuration(video.getPositionMs(), 0L, 2147483647L);

@@ -108,7 +108,7 @@ public final class ProfilesContent implements d8.e_2 {
                             remembered = new ProfileClick(profile, viewModel, toggleState, 2);
                             composer.j0(remembered);
                         }
-                        GuideScreens.profileTile(viewModel, key, name, avatar, accent, secondaryText, badge, toggled, description, (d8.a_2) remembered, composer, 196608);
+                        GuideScreens.profileTile(viewModel, key, name, avatar, accent, secondaryText, badge, toggled, description, (kotlin.jvm.functions.Function0) remembered, composer, 196608);
                     }
                     composer.q(false);
                     // The add tile is appended only when enabled. The empty branch still opens and
@@ -124,7 +124,7 @@ public final class ProfilesContent implements d8.e_2 {
                             composer.j0(remembered);
                         }
                         GuideScreens.profileTile(viewModel, "prof:add", "Adicionar", null, accent, secondaryText, null, false, "Adicionar perfil",
-                                (d8.a_2) remembered, composer, 918752688);
+                                (kotlin.jvm.functions.Function0) remembered, composer, 918752688);
                         composer.q(false);
                     } else {
                         composer.a0(-1497202024);

@@ -26,7 +26,7 @@ public final class ScreenContent3 implements d8.e_2 {
     public final Object f(Object composerArg, Object changedArg) {
         w.f0_2 composer = (w.f0_2) composerArg;
         int updatedFlags = w.q_2.D(1);
-        GuideScreens.HeroBanner(viewModel, contentRef, index, total, this.callback, composer, updatedFlags);
+        GuideScreens.HeroBanner(viewModel, contentRef, index, total, (kotlin.jvm.functions.Function1) this.callback, composer, updatedFlags);
         return q7.m_2.a;
     }
 }

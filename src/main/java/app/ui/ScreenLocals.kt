@@ -41,9 +41,9 @@ object LocalFormats {
         @Composable @ReadOnlyComposable get() = ::formatTime
 }
 
-/** Loads the posters of a catalog row ahead of showing them; none is provided by default. */
+/** Loads the posters of the catalog rows in view (and around them) ahead of showing them; none is provided by default. */
 fun interface PosterPrefetcher {
-    fun prefetch(catalog: CatalogPage, row: Int)
+    fun prefetch(catalog: CatalogPage, rows: IntRange)
 }
 
 val LocalPosterPrefetcher = staticCompositionLocalOf<PosterPrefetcher?> { null }

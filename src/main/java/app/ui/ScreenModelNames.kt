@@ -6,6 +6,20 @@ import app.guide.ProfileState
 import app.guide.Program2
 import app.playback.TvSessionViewModel
 import app.settings.GuideSettings
+import app.channels.AdultControl
+import app.channels.VodState
+import app.format.formatTime
+import app.guide.Channel
+import app.guide.ContentDetails
+import app.guide.ContentInfo
+import app.guide.MediaInfo
+import app.guide.EpisodeInfo
+import app.guide.MovieInfo
+import app.guide.Series
+import app.guide.SeriesInfo
+import app.pin.AuthViewModel
+import app.remote.SessionResolver
+import app.theme.TvGuideConfig
 import java.util.TimeZone
 
 /*
@@ -65,3 +79,157 @@ fun TvSessionViewModel.currentProfile(): Profile? = activeProfile()
 /** A profile with a PIN is locked: it opens only after the PIN is typed. */
 val Profile.locked: Boolean
     get() = !pin.isNullOrEmpty()
+
+/** The login screen's configuration: the provider directory the session signs in through, or null. */
+val TvSessionViewModel.loginConfig: SessionResolver?
+    get() = directory
+
+/** The provider code the directory fixes for this device, or null when the user types one. */
+val SessionResolver.presetProvider: String?
+    get() = fixedProviderCode
+
+/** The provider the subscriber talks to (name and support contact). */
+val TvSessionViewModel.operator: TvGuideConfig
+    get() = providerBranding()
+
+/** A title outside the subscriber's package. */
+fun TvSessionViewModel.isOutsidePackage(key: String): Boolean = isVodOffPackage(key)
+
+/** The catalog the guide screens read channels, programmes and titles from. */
+val TvSessionViewModel.guide: Catalog
+    get() = catalog()
+
+fun TvSessionViewModel.guide(): Catalog = catalog()
+
+/** The catalog has loaded its guide. */
+val Catalog.hasGuide: Boolean
+    get() = isLoaded()
+
+/** The channel with this number, or null. */
+fun Catalog.channelAt(number: Int): Channel? = getChannel(number)
+
+/** The catalog entry (movie, series or episode) with this id, or null. */
+fun Catalog.find(id: String): MediaInfo? = findEntry(id)
+
+/** The channel number the screen tunes for this channel (the channel-info dialog may show another). */
+fun TvSessionViewModel.channelAt(number: Int): Int = displayedChannel(number)
+
+/** Opens the channel in the full-screen player. */
+fun TvSessionViewModel.openFullScreen(number: Int) = openChannel(number)
+
+fun TvSessionViewModel.openChannel(channel: Channel) = openChannel(channel.number)
+
+/** The adult-content lock of the session. */
+val TvSessionViewModel.parentalLock: AdultControl
+    get() = adultControl
+
+/** The adult group was unlocked with the account PIN. */
+fun AdultControl.isUnlocked(group: String): Boolean = unlockedGroup() == group
+
+/* The update prompt's buttons: "yes" moves the prompt to the closing state, "go" starts the update. */
+fun AuthViewModel.doUpdate() = onClosePromptButton("yes")
+
+fun AuthViewModel.queueReconsider() = dismissClosePrompt()
+
+fun AuthViewModel.openGuard() = onClosePromptButton("go")
+
+/** The installed app's version as shown to the user, or null without an update manager. */
+fun TvSessionViewModel.installedVersion(): String? = updater?.installedApp()?.formattedVersion
+
+/** A channel is known by its number. */
+val Channel.id: Int
+    get() = number
+
+/*
+ * The player screen's view of a title's playback state: position and duration in minutes, playing
+ * unless paused, the controls shown while the overlay is, the next-up prompt while its countdown runs.
+ */
+val VodState.playing: Boolean
+    get() = !paused
+
+val VodState.position: Double
+    get() = pos
+
+val VodState.duration: Double
+    get() = durationMin
+
+val VodState.controlsVisible: Boolean
+    get() = overlay
+
+val VodState.nextUp: Int?
+    get() = countdown
+
+val VodState.nextEpisode: String?
+    get() = next
+
+fun VodState.copy(
+    playing: Boolean = !paused,
+    position: Double = pos,
+    controlsVisible: Boolean = overlay,
+): VodState = VodState(key, durationMin, position, !playing, controlsVisible, countdown, next, idleSec)
+
+/** A playback position (minutes) as a clock, e.g. "1:02:05". */
+fun formatClock(minutes: Double): String = formatTime(minutes)
+
+/* The catalog entries under the names the screens read. */
+val MovieInfo.details: ContentDetails
+    get() = movie
+
+val SeriesInfo.details: Series
+    get() = series
+
+val ContentDetails.runtime: Int
+    get() = runtimeMinutes
+
+val ContentDetails.description: String
+    get() = overview
+
+val Series.description: String
+    get() = overview
+
+/** Episode counts by season (season 1 first). */
+val Series.episodesPerSeason: List<Int>
+    get() = seasons
+
+/** A series with at least one episode. */
+fun SeriesInfo.hasEpisodes(): Boolean = series.seasons.any { it > 0 }
+
+/** "1 temporada", "3 temporadas"; empty without seasons. */
+fun SeriesInfo.seasonsLabel(): String {
+    val count = series.seasons.size
+    return if (count <= 0) "" else "$count " + if (count > 1) "temporadas" else "temporada"
+}
+
+/** The episode's place in its series. */
+val EpisodeInfo.position: ContentInfo
+    get() = episode
+
+val ContentInfo.episode: Int
+    get() = number
+
+/** The entry's age rating, or null when it carries none. */
+val MediaInfo.rating: String?
+    get() = when (this) {
+        is MovieInfo -> movie.rating
+        is SeriesInfo -> series.rating
+        else -> null
+    }
+
+/** An adult (explicit) entry. */
+val MediaInfo.isExplicit: Boolean
+    get() = when (this) {
+        is MovieInfo -> movie.adult
+        is SeriesInfo -> series.adult
+        else -> false
+    }
+
+/** A series' genre line (the text its subtitle shows after the season count). */
+val Series.genre: String
+    get() = subtitle
+
+/** The episode's season and number. */
+val EpisodeInfo.number: ContentInfo
+    get() = episode
+
+val Series.name: String
+    get() = title

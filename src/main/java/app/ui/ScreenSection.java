@@ -32,7 +32,7 @@ public final class ScreenSection implements d8.e_2 {
         ((Integer) p1).getClass();
         // The incoming int is only null-checked. GuideSection always gets the flags from D(1).
         int i = w.q_2.D(1);
-        GuideScreens.GuideChannelList(this.viewModel, this.entries, this.title, this.surface, this.focused, this.label, this.content, composer, i);
+        GuideScreens.GuideChannelList(this.viewModel, this.entries, this.title, this.surface, this.focused, this.label, (kotlin.jvm.functions.Function3) this.content, composer, i);
         return q7.m_2.a;
     }
 }

@@ -4,8 +4,9 @@ import app.playback.PlayerSession;
 import app.sync2.TvVideoController;
 
 /**
- * The control bar's play/pause of the open video session (kind 1): pauses a playing session and
- * resumes a paused one.
+ * Lambdas over the open video session. Kind 1 is the video's aspect ratio for the frame (0 while the
+ * session knows none, so the frame keeps its own size); any other kind is the control bar's
+ * play/pause: pauses a playing session and resumes a paused one.
  */
 public final class SessionAction implements d8.a_2 {
     public final PlayerSession player;
@@ -19,6 +20,10 @@ public final class SessionAction implements d8.a_2 {
     @Override
     public final Object b() {
         TvVideoController controller = (TvVideoController) this.player;
+        if (this.kind == 1) {
+            Float ratio = controller.getAspectRatio();
+            return ratio != null ? ratio : 0f;
+        }
         controller.setPaused(!controller.getPlayerState().paused);
         return q7.m_2.a;
     }

@@ -29,12 +29,12 @@ public final class StateCheckLambda implements d8.a_2 {
         int mode = this.mode;
         PlaybackRetryController target = state;
         switch (mode) {
-            // Modes 0 and 1 both return snapshot().
+            // Modes 0 and 1 both return getErrorMessage() (the message shown over the channel card).
             case 0: {
-                return target.snapshot();
+                return target.getErrorMessage();
             }
             case 1: {
-                return target.snapshot();
+                return target.getErrorMessage();
             }
             case 2: {
                 return TvGuideKt.fallbackOrder(target.app, target.cursor.h());

@@ -183,7 +183,7 @@ public final class SwitchLambda implements Callback1 {
                     BarSegment barSegment = (BarSegment) this.target;
                     SemanticsPropertyReceiver $this$semantics3 = (SemanticsPropertyReceiver) arg;
                     NullChecks.checkNotNullParameter($this$semantics3, "$this$semantics");
-                    boolean selected = barSegment.selected;
+                    boolean selected = barSegment.current;
                     KProperty[] properties = SemanticsProps.delegatedProperties;
                     SemanticsPropertyKey selectedKey = SemanticsKeys.SELECTED;
                     KProperty property = SemanticsProps.delegatedProperties[23];
@@ -195,15 +195,15 @@ public final class SwitchLambda implements Callback1 {
                     ProfileData oldMember = (ProfileData) arg;
                     NullChecks.checkNotNullParameter(oldMember, "cur");
                     ProfileData data = member.profile;
-                    Map map = oldMember.entries;
+                    Map map = oldMember.versions;
                     // The new value starts from member's stored profile and takes only details and
                     // entries from the current one.
-                    return ProfileData.copyWith(data, null, null, null, null, null, null, oldMember.details, map, 63);
+                    return ProfileData.copy(data, null, null, null, null, null, null, oldMember.searches, map, 63);
                 case 7:
                     PlaybackController playbackController = (PlaybackController) this.target;
                     String id4 = (String) arg;
                     NullChecks.checkNotNullParameter(id4, "id");
-                    TvSessionViewModel appViewModel = playbackController.app;
+                    TvSessionViewModel appViewModel = playbackController.app.viewModel;
                     // The overlay is cleared before the id is parsed, so it closes even when
                     // nothing else happens.
                     appViewModel.clearOverlay();
@@ -211,10 +211,10 @@ public final class SwitchLambda implements Callback1 {
                     Number pracaId = StringUtils.toLongOrNull(StringExt.substringAfter(id4, "pr:"));
                     if (pracaId != null) {
                         long prTag = pracaId.longValue();
-                        Channel currentChannel = playbackController.getCurrentChannel();
+                        Channel currentChannel = playbackController.currentChannel();
                         if (currentChannel != null) {
                             Object found = null;
-                            Iterator it = playbackController.getProgramParts().iterator();
+                            Iterator it = playbackController.pracas().iterator();
                             while (it.hasNext()) {
                                 Object next = it.next();
                                 // First praca whose channelId equals the parsed tag wins. No match
@@ -234,18 +234,18 @@ public final class SwitchLambda implements Callback1 {
                             if (str == null) {
                                 return UnitValue.INSTANCE;
                             }
-                            PairLambda trend = new PairLambda(11, str, praca);
+                            LambdaHandler trend = new LambdaHandler(11, str, praca);
                             appViewModel.getClass();
-                            appViewModel.runAction(new ActionLambda(0, trend));
-                            appViewModel.applyChannel(pracaNumber);
+                            appViewModel.recordHistory(new ActionLambda(0, trend));
+                            appViewModel.onChannelTuned(pracaNumber);
                             // The limiter reset, state clearing, probe cancel and channel switch
                             // run only when the praca maps to a different channel number. The
                             // notice below shows in both cases.
                             if (pracaNumber != currentChannel.number) {
                                 playbackController.scrubLimiter.reset();
-                                playbackController.clearPendingState();
+                                playbackController.resetFallback();
                                 playbackController.cancelProbe();
-                                playbackController.switchToChannel(appViewModel.channelFor(pracaNumber, new UiLambdaDispatcher(19)));
+                                playbackController.switchToChannel(appViewModel.pickVariant(pracaNumber, new UiLambdaDispatcher(19)));
                             }
                             appViewModel.showToast(3000L, "Praça: " + praca.name, "live_tv");
                             return UnitValue.INSTANCE;
@@ -275,9 +275,9 @@ public final class SwitchLambda implements Callback1 {
                     return UnitValue.INSTANCE;
                 case 12:
                     ImageLoader imageLoader = (ImageLoader) this.target;
-                    ImageEntry entity = (ImageEntry) arg;
+                    app.sync2.BytesProvider entity = (app.sync2.BytesProvider) arg;
                     NullChecks.checkNotNullParameter(entity, "it");
-                    return (ImageSource) imageLoader.thumbnailCache.load(entity, 232, 348);
+                    return (ImageSource) ImageLoader.decode(entity, 232, 348);
                 case 13:
                     AppContext appContext = (AppContext) this.target;
                     boolean wantLoading = ((Boolean) arg).booleanValue();
@@ -322,7 +322,7 @@ public final class SwitchLambda implements Callback1 {
                         if (wantLoading) {
                             androidx.lifecycle.d0_2 lifecycleOwner = accountRepository.lifecycleOwner;
                             if (lifecycleOwner != null) {
-                                ((AuthViewModel) lifecycleOwner.l).sessionTimer.restart();
+                                ((AuthViewModel) lifecycleOwner.l).getPoller().restart();
                             }
                             if (syncManager.active) {
                                 if (syncManager.getState() != ConnectionMode.LocalOnly) {
@@ -341,13 +341,13 @@ public final class SwitchLambda implements Callback1 {
                         if (lifecycleOwner2 != null) {
                             AuthViewModel authViewModel = (AuthViewModel) lifecycleOwner2.l;
                             if (wantLoading) {
-                                authViewModel.connectionLost.setValue(Boolean.FALSE);
-                                if (!authViewModel.isStreaming()) {
+                                authViewModel.getForcedOffline().setValue(Boolean.FALSE);
+                                if (!authViewModel.isPlaybackActive()) {
                                     authViewModel.reloadStream();
                                 }
                             }
                             // The health check fires on both transitions, not only on recovery.
-                            authViewModel.healthCheck.trigger();
+                            authViewModel.checkHealth();
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -388,7 +388,7 @@ public final class SwitchLambda implements Callback1 {
                 case 18:
                     PlaybackRetryController retryController = (PlaybackRetryController) this.target;
                     NullChecks.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
-                    retryController.app.activeRetryController.setValue(retryController);
+                    retryController.app.retryController.setValue(retryController);
                     // restart runs only on the first activation. Later effects only re-register
                     // the controller as active.
                     if (!retryController.active) {

@@ -106,7 +106,7 @@ public final class TaskDispatcher implements d8.a_2 {
                     Navigator dialogs = vm.navigator;
                     // Back pops the navigator stack while it has entries. With an empty stack it
                     // opens the account settings section instead.
-                    if (dialogs.backStack().size() > 0) {
+                    if (dialogs.getGroups().size() > 0) {
                         dialogs.goBack();
                     } else {
                         Navigator.navigate(dialogs, new SettingsRoute("conta"), false, "set:conta", 4);
@@ -119,7 +119,7 @@ public final class TaskDispatcher implements d8.a_2 {
             case 1: {
                 TvSessionViewModel vm = (AuthViewModel) secondary;
                 ProgramMode mode = (ProgramMode) primary;
-                vm.pendingNavigation.setValue(mode);
+                vm.mode.set(mode);
                 return unit;
             }
             case 2: {
@@ -148,7 +148,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 return unit;
             }
             case 7:
-                return r7.n_2.L0(4, ((HomeSnapshotBuilder) primary).build((AuthViewModel) secondary).entries);
+                return r7.n_2.L0(4, ((HomeSnapshotBuilder) primary).build((AuthViewModel) secondary).recentItems);
             case 8: {
                 TvSessionViewModel vm = (AuthViewModel) secondary;
                 NavRequest request = (NavRequest) primary;
@@ -172,7 +172,7 @@ public final class TaskDispatcher implements d8.a_2 {
                     // is.
                     if (program != null) {
                         PlayerState state = controller.getState();
-                        int nowMin = controller.clock.nowMinutes();
+                        int nowMin = controller.app.timeline().offset();
                         int ordinal = state.mode.ordinal();
                         // The branch order follows the declaration order of the mode enum: ordinal
                         // 0 shows "AO VIVO", 1 shows minutes since the program start less the
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements d8.a_2 {
                             }
                             // This value is not clamped, so it comes out negative when now is
                             // before the program start plus the offset.
-                            return TimeText.formatDurationMinutesSeconds(nowMin - program.startMin - state.offsetMin);
+                            return TimeText.formatDurationMinutesSeconds(nowMin - program.start - state.offsetMin);
                         }
                     }
                     result = "AO VIVO";
@@ -210,7 +210,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 ProgramHit hit = (ProgramHit) primary;
                 // Search is dismissed before tuning, so the tune is not issued from inside the
                 // search screen.
-                vm.dismissSearch();
+                vm.saveSearch();
                 vm.openProgram(hit.program.id);
                 return unit;
             }
@@ -237,7 +237,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         for (Object o : resultKeys) {
                             String key = (String) o;
                             if (!seen.contains(key)) {
-                                MediaInfo item = vm.getCatalog().find(key);
+                                MediaInfo item = vm.getCatalog().findEntry(key);
                                 // Catalog keys are dropped when they do not resolve to an item,
                                 // when the item is highlighted, or when the provider does not
                                 // allow it.
@@ -323,8 +323,8 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("zaparrows")) {
                             break;
                         }
-                        ProfileEdit edit = new ProfileEdit(10);
-                        vm.recordHistory(new HistoryEntry(0, edit));
+                        d8.c_2 edit = new UiLambdaDispatcher(10);
+                        vm.updatePreferences((kotlin.jvm.functions.Function1) edit);
                         ProfileSync.commit(vm, profileName);
                         break;
                     }
@@ -421,7 +421,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("pin")) {
                             break;
                         }
-                        GroupedScreens callback3 = new GroupedScreens(vm, 10);
+                        CatalogActionHandler callback3 = new CatalogActionHandler(vm, 10);
                         vm.showScreen(new PinDialog("Novo PIN da conta", "Digite 4 números. Ele vale para todos os aparelhos e perfis.", null, null, callback3, 20));
                         break;
                     }
@@ -429,8 +429,8 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("sub")) {
                             break;
                         }
-                        ProfileEdit edit = new ProfileEdit(9);
-                        vm.recordHistory(new HistoryEntry(0, edit));
+                        d8.c_2 edit = new UiLambdaDispatcher(9);
+                        vm.updatePreferences((kotlin.jvm.functions.Function1) edit);
                         ProfileSync.commit(vm, profileName);
                         break;
                     }
@@ -454,8 +454,8 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("hist")) {
                             break;
                         }
-                        vm.recordHistory(new CaptionsMenuScreen(value, 2));
-                        vm.showToast(3000L, "Removido do histórico. ".concat(vm.syncMessage()), "delete");
+                        vm.updateProfile(new CaptionsMenuScreen(value, 2));
+                        vm.showToast(3000L, "Removido do histórico. ".concat(vm.syncNote()), "delete");
                         break;
                     case 3237038:
                         action.equals("info");
@@ -486,16 +486,16 @@ public final class TaskDispatcher implements d8.a_2 {
                         // Precedence is lost connection, then offline, then synced, then the
                         // local-only message. The icon only checks offline and synced, so a lost
                         // connection that is not offline keeps the default "tv" icon.
-                        String msg = vm.isConnectionLost()
+                        String msg = vm.hasUnsyncedChanges()
                                 ? "Sem internet. Vamos sincronizar assim que a conexão voltar."
                                 : vm.isOffline()
                                         ? "Sem internet. O que você fizer fica salvo neste aparelho."
-                                        : vm.isSynced()
+                                        : vm.isCloudAccount()
                                                 ? "Tudo sincronizado"
                                                 : "Os dados do perfil ficam salvos neste aparelho.";
                         if (vm.isOffline()) {
                             icon = "cloud_off";
-                        } else if (vm.isSynced()) {
+                        } else if (vm.isCloudAccount()) {
                             icon = "cloud_done";
                         }
                         vm.showToast(3000L, msg, icon);
@@ -505,8 +505,8 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("audio")) {
                             break;
                         }
-                        ProfileEdit edit = new ProfileEdit(8);
-                        vm.recordHistory(new HistoryEntry(0, edit));
+                        d8.c_2 edit = new UiLambdaDispatcher(8);
+                        vm.updatePreferences((kotlin.jvm.functions.Function1) edit);
                         ProfileSync.commit(vm, profileName);
                         break;
                     }
@@ -521,8 +521,8 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("start")) {
                             break;
                         }
-                        GroupedScreens start = new GroupedScreens(vm, 9);
-                        vm.recordHistory(new HistoryEntry(0, start));
+                        CatalogActionHandler start = new CatalogActionHandler(vm, 9);
+                        vm.updatePreferences((kotlin.jvm.functions.Function1) start);
                         ProfileSync.commit(vm, profileName);
                         break;
                     }
@@ -583,7 +583,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 // An update state that is not up to date forces the sync. Without an update
                 // manager nothing runs.
                 boolean forced = !((UpdateState) primary).upToDate;
-                UpdateManager mgr = vm.providerEngine;
+                UpdateManager mgr = vm.getUpdater();
                 if (mgr != null) {
                     mgr.launchJob(new UpdateSyncContinuation(mgr, forced, null, 2));
                 }
@@ -595,7 +595,7 @@ public final class TaskDispatcher implements d8.a_2 {
                 // The scrub controller is released before the VOD state is reset.
                 sc.onRelease();
                 VodState st = (VodState) vs.getValue();
-                vs.setValue(VodState.copy$default(st, 0.0, 0.0, false, false, null, 0, 239));
+                vs.setValue(VodState.copy(st, 0.0, 0.0, false, false, null, 0, 239));
                 return unit;
             }
             case 19:
@@ -677,8 +677,8 @@ public final class TaskDispatcher implements d8.a_2 {
                 Channel channel = (Channel) secondary;
                 // A toast is shown only when the channel is not available. The wording depends on
                 // whether the app is offline.
-                if (TvSessionViewModel.checkAvailability(pc.app, channel.number, 2) != Availability.Ok) {
-                    TvSessionViewModel app3 = pc.app;
+                if (app.playback.AppController.checkAvailabilityDefault(pc.app, channel.number, 2) != Availability.Ok) {
+                    TvSessionViewModel app3 = pc.app.viewModel;
                     app3.showToast(3000L,
                             app3.isOffline() ? "Ainda sem internet. Verifique o Wi-Fi ou o cabo."
                             : "O canal continua fora do ar", "error");

@@ -25,15 +25,15 @@ public final class TextActionLambda implements d8.a_2 {
             case 0:
                 AuthViewModel viewModel = this.owner;
                 String input = this.text;
-                viewModel.submit(input);
+                viewModel.getSearchQueryState().setValue(input);
                 return q7.m_2.a;
             case 1:
                 AuthViewModel viewModel2 = this.owner;
                 String input2 = this.text;
-                return viewModel2.repository.O(input2);
+                return viewModel2.resizeMode(input2);
             case 2:
                 TvSessionViewModel session = this.owner;
-                session.playLatestEpisode();
+                session.saveSearch();
                 session.openVodDetail(this.text, null);
                 return q7.m_2.a;
             default:
@@ -42,7 +42,7 @@ public final class TextActionLambda implements d8.a_2 {
                 // Locale.ROOT keeps the lowercasing independent of the device language, so letters
                 // such as 'I' map the same everywhere.
                 String lowercase = input3.toLowerCase(Locale.ROOT);
-                viewModel3.normalizedInput.setValue(lowercase);
+                viewModel3.getSearchQueryState().setValue(lowercase);
                 return q7.m_2.a;
         }
     }

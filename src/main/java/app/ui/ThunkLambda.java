@@ -35,7 +35,7 @@ public final class ThunkLambda implements d8.a_2 {
                 return String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60)}, 2));
             case 2:
                 TvSessionViewModel sessionModel = (TvSessionViewModel) this.payload;
-                sessionModel.needsPinFlag.setValue(Boolean.FALSE);
+                ((app.pin.AuthViewModel) sessionModel).pinRequired.setValue(Boolean.FALSE);
                 return q7.m_2.a;
             case 3:
                 j0.b_2 holder = (j0.b_2) this.payload;

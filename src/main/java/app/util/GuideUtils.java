@@ -103,4 +103,24 @@ public class GuideUtils {
     public static m0.k_2 rounded(Modifier modifier, float radius) {
         return m0.k_2.of(ClipKt.clip(m0.k_2.unwrap(modifier), RoundedCornerShapeKt.RoundedCornerShape(radius)));
     }
+    /**
+     * Whether the session's player plays source now: its state reports that source with status Playing (or,
+     * with buffering set, Buffering, as while it refills during play). False without a player.
+     */
+    public static boolean isPlayingSource(TvSessionViewModel session, app.playback.PlaybackSource source, boolean buffering) {
+        app.playback.PlayerSession player = session.getPlayerInstance();
+        if (player == null) {
+            return false;
+        }
+        app.playback.SessionInfo info = ((app.sync2.TvVideoController) player).getPlayerState();
+        if (info == null || !java.util.Objects.equals(info.source, source)) {
+            return false;
+        }
+        return info.status == app.playback.PlayerState.Playing || buffering && info.status == app.playback.PlayerState.Buffering;
+    }
+
+    /** Whether the channel logo may stand over the picture: only while the session plays source (not buffering). */
+    public static boolean canFallBack(TvSessionViewModel session, app.playback.PlaybackSource source) {
+        return isPlayingSource(session, source, false);
+    }
 }

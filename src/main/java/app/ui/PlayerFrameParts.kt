@@ -1,0 +1,95 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.channels.PlayerState
+import app.guide.ui.GuideComposables
+import app.pin.AuthViewModel
+import app.sync2.TvVideoController
+import app.tvguide.TvGuideKt
+
+/** The foot of the player frame. */
+object ChannelFrame {
+    private fun tone(packed: Long): Color = Color(packed.toULong())
+
+    /**
+     * In the Mini display, the channel's number and name and the program airing, with the hint that OK opens
+     * it full screen, at the foot of the mini player; nothing in the other displays.
+     */
+    @JvmStatic
+    @Composable
+    fun BoxScope.Footer(repository: AuthViewModel, controller: ControllerRef, mini: Boolean) {
+        if (!mini) {
+            return
+        }
+        val channel = controller.displayChannel() ?: return
+        val program = controller.nextProgram()
+        val description = "Miniplayer: canal " + channel.number + ", " + channel.name +
+            (if (program != null) ", " + program.title else "") + ". OK abre em tela cheia."
+        Column(
+            Modifier.align(Alignment.BottomStart).padding(16.dp).testTag("player:footer")
+                .semantics { contentDescription = description }
+                .background(Color.Black.copy(alpha = 0.7f), RoundedCornerShape(6.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
+        ) {
+            Text(channel.number.toString() + " \u00b7 " + channel.name, color = tone(GuideComposables.primaryTextColor), fontSize = 14.sp,
+                fontWeight = FontWeight.Bold, maxLines = 1)
+            if (program != null) {
+                Text(program.title, color = tone(GuideComposables.SECONDARY_TEXT), fontSize = 12.sp, maxLines = 1)
+            }
+            Text("OK abre em tela cheia", color = tone(GuideComposables.MUTED_TEXT), fontSize = 12.sp, maxLines = 1)
+        }
+    }
+
+    /** The subtitle text the session's player shows now (its current cues, one per line); null without one. */
+    @JvmStatic
+    fun currentCaption(session: TvVideoController): String? {
+        val holder = session.player ?: return null
+        val text = holder.player.currentCues.cues.mapNotNull { it.text?.toString() }.filter { it.isNotBlank() }
+        return if (text.isEmpty()) null else text.joinToString("\n")
+    }
+}
+
+/** The player's recordings panel (Recordings display): the recorded programs of the state's channel; OK plays one. */
+class MatchInfo(@JvmField val repository: AuthViewModel, @JvmField val state: PlayerState) : d8.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            TvGuideKt.RecordingsPanel(repository, state.recordingsChannel) { repository.openRecording(it) }
+        }
+        (content as Any as (Composer, Int) -> Unit).invoke(p1 as Composer, 1)
+        return Unit
+    }
+}
+
+/**
+ * The player's title effect (LaunchedEffect keyed on the title): each new channel title is shown once as a
+ * short notice. kind is the R8 merge index; continuation is unused (the block never suspends).
+ */
+class TitleEffect(
+    @JvmField val repository: AuthViewModel,
+    @JvmField val title: String,
+    @JvmField val continuation: Any?,
+    @JvmField val kind: Int,
+) : d8.e_2 {
+    override fun f(p1: Any?, p2: Any?): Any? {
+        if (title.isNotEmpty()) {
+            repository.showToast(2000L, title, null)
+        }
+        return Unit
+    }
+}
