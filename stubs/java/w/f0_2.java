@@ -515,16 +515,20 @@ public class f0_2 extends ComposerImpl {
     /** updateRememberedValue */
     public final void j0(Object value) {
         Frame f = top();
-        if (value instanceof RememberObserver) {
-            remembering.add((RememberObserver) value);
-        }
+        boolean fresh = true;
         if (f.lastRead >= 0 && f.lastRead == f.slot - 1) {
             Object previous = f.group.slots.set(f.lastRead, value);
             if (previous != value) {
                 forgetValue(previous);
+            } else {
+                // The same object stored again is already remembered.
+                fresh = false;
             }
         } else {
             f.group.slots.add(f.slot++, value);
+        }
+        if (fresh && value instanceof RememberObserver && !remembering.contains(value)) {
+            remembering.add((RememberObserver) value);
         }
         f.lastRead = -1;
     }
@@ -786,6 +790,46 @@ public class f0_2 extends ComposerImpl {
 
     @Override
     public boolean changed(Object value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(boolean value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(char value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(byte value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(short value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(int value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(float value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(long value) {
+        return f(value);
+    }
+
+    @Override
+    public boolean changed(double value) {
         return f(value);
     }
 

@@ -1,0 +1,69 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.zalsavan.androidtv.host
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.zalsavan.androidtv.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start (README): MainActivity created by Robolectric, with the engine stand-in of stubs/tvcore. It prints the
+ * texts the screen shows, then sends each remote-control key of the property `keys` (comma-separated KeyEvent
+ * names without KEYCODE_, e.g. DPAD_DOWN,DPAD_CENTER,BACK) and prints the screen again after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        print("start", activity)
+        for (name in System.getProperty("keys", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            settle()
+            print(name, activity)
+        }
+    }
+
+    private fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        }
+    }
+
+    private fun print(step: String, activity: MainActivity) {
+        println("--- $step ---")
+        screenTexts(activity.window.decorView).forEach { println(it) }
+    }
+
+    companion object {
+        /** The texts of every composed tree under [view], in semantics order. */
+        fun screenTexts(view: View): List<String> {
+            val out = ArrayList<String>()
+            if (view is RootForTest) {
+                view.measureAndLayoutForTest()
+                view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                    .mapNotNullTo(out) { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    out.addAll(screenTexts(view.getChildAt(i)))
+                }
+            }
+            return out
+        }
+    }
+}
