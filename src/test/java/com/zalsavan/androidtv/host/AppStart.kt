@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -20,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The start (README): MainActivity created by Robolectric, with the engine stand-in of stubs/tvcore. It prints the
  * texts the screen shows, then sends each remote-control key of the property `keys` (comma-separated KeyEvent
- * names without KEYCODE_, e.g. DPAD_DOWN,DPAD_CENTER,BACK) and prints the screen again after each.
+ * names without KEYCODE_, e.g. DPAD_DOWN,DPAD_CENTER,BACK) and prints the screen again after each. The last line of
+ * each print, "focus: ...", gives the texts of the node that holds Compose focus (its own and its children's).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -47,6 +49,7 @@ class AppStart {
     private fun print(step: String, activity: MainActivity) {
         println("--- $step ---")
         screenTexts(activity.window.decorView).forEach { println(it) }
+        println("focus: " + (focusedTexts(activity.window.decorView) ?: "none"))
     }
 
     companion object {
@@ -64,6 +67,32 @@ class AppStart {
                 }
             }
             return out
+        }
+
+        /** The texts of the focused node of the first composed tree under [view] that has one, or null. */
+        fun focusedTexts(view: View): String? {
+            if (view is RootForTest) {
+                view.measureAndLayoutForTest()
+                val focused = view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                    .firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                if (focused != null) {
+                    val texts = ArrayList<String>()
+                    collectTexts(focused, texts)
+                    val tag = focused.config.getOrNull(SemanticsProperties.TestTag)
+                    return texts.joinToString(" | ").ifEmpty { tag ?: "(no text)" }
+                }
+            }
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    focusedTexts(view.getChildAt(i))?.let { return it }
+                }
+            }
+            return null
+        }
+
+        private fun collectTexts(node: SemanticsNode, out: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { text -> out.add(text.joinToString(" ") { it.text }) }
+            node.children.forEach { collectTexts(it, out) }
         }
     }
 }
