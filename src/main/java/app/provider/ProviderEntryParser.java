@@ -16,7 +16,8 @@ import org.json.JSONObject;
 /**
  * Reads a provider entry signed by the provider directory (tvp/provider_entry.json):
  * {"kid": key id, "payload": base64 of the entry, "sig": base64 signature of the payload bytes}.
- * The entry is {"code", "name", "sessionId", "issuedAt", "expiresAt" (seconds, 0 for never),
+ * The entry is {"code", "name", "sessionId", "issuedAt", "expiresAt" (seconds, 0 for never), "profile" (the
+ * installation profile the engine opens with, hex),
  * "loginId", "background", "accent"}.
  */
 public final class ProviderEntryParser {

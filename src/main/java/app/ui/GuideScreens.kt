@@ -575,7 +575,7 @@ fun ProfileTile(
     app: AppModel,
     id: String,
     name: String,
-    initials: String,
+    initials: String?,
     color: Long,
     textColor: Long,
     tag: Tag<String, String>?,

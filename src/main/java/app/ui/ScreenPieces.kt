@@ -44,9 +44,10 @@ import app.ui.icons.Glyph
 
 /** A profile's initials inside its tile, in the profile's text colour; bolder on the selected profile. */
 @Composable
-fun ProfileInitials(initials: String, app: AuthViewModel, textColor: Long, selected: Boolean, colors: ScreenColors) {
+fun ProfileInitials(initials: String?, app: AuthViewModel, textColor: Long, selected: Boolean, colors: ScreenColors) {
+    // The add tile and a profile without an avatar pass no initials.
     Text(
-        initials,
+        initials.orEmpty(),
         color = ScreenColors.color(textColor),
         maxLines = 1,
         style = LocalAppTypography.current.style(72, if (selected) FontWeight.Black else FontWeight.Bold),
