@@ -17,7 +17,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size as sizeDp
-import app.channels.ScrubState
 import app.guide.AccountStore
 import app.guide.Profile
 import app.pin.AuthViewModel
@@ -168,9 +167,6 @@ val UpdateApp.info: String
 
 val UpdateApp.items: List<*>
     get() = changelog
-
-/** The position a running scrub has chosen (a ScrubState exists only while one runs). */
-fun ScrubState.target(): Double = target
 
 /** The entry's wide backdrop image, or null. */
 val MediaInfo.backdropUrl: String?

@@ -33,8 +33,6 @@ val TvSessionViewModel.repository: Catalog
 val TvSessionViewModel.library: ProfileState
     get() = profileState()
 
-fun TvSessionViewModel.getCurrentEpg(): ProfileState = profileState()
-
 fun TvSessionViewModel.getSettings(): GuideSettings = catalog().getSettings()
 
 fun TvSessionViewModel.channelDirectory(): Catalog = catalog()
