@@ -1,0 +1,53 @@
+package com.zalsavan.androidtv.host
+
+import android.os.Looper
+import android.view.KeyEvent
+import app.pin.AuthViewModel
+import com.zalsavan.androidtv.MainActivity
+import com.zalsavan.androidtv.host.AppStart.Companion.focusedTexts
+import com.zalsavan.androidtv.host.AppStart.Companion.screenTexts
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The program as the jobs' tests drive it: MainActivity created by Robolectric (as the start command does), with the
+ * engine stand-in of stubs/tvcore; remote-control keys, the texts on screen and the view model the activity made.
+ */
+class TvApp {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val vm: AuthViewModel get() = activity.viewModel
+    val texts: List<String> get() = screenTexts(activity.window.decorView)
+    val focused: String? get() = focusedTexts(activity.window.decorView)
+
+    init {
+        settle()
+    }
+
+    /** Sends each key (KeyEvent names without KEYCODE_, e.g. "DPAD_DOWN") and lets the screen settle. */
+    fun press(vararg keys: String) {
+        for (name in keys) {
+            val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            settle()
+        }
+    }
+
+    fun settle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+    }
+
+    /** Idles the main looper while the engine works on its threads, until [done] holds (10 s at most). */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(50) {
+            settle()
+            if (done()) return true
+            Thread.sleep(200)
+        }
+        return false
+    }
+
+    /** Waits until [text] is on screen; false when it did not come. */
+    fun shows(text: String): Boolean = waitFor { texts.any { it.contains(text) } }
+}
