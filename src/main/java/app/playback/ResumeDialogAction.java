@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Kind 0 builds the resume-or-restart dialog. Kind 1 comes from the AuthViewModel constructor and
- * defers a new kind-0 action through loginJob.
+ * defers a new kind-0 action through runWithScreenCheck.
  */
 public final class ResumeDialogAction implements d8.a_2 {
     public final int kind;
@@ -49,14 +49,14 @@ public final class ResumeDialogAction implements d8.a_2 {
         switch (type) {
             case 0:
                 // Highlighted media never gets progress, so it always starts directly.
-                WatchProgress watchProgress = ((MediaInfo) dialogWrapper.l).isHighlighted() ? null : (WatchProgress) session.getCurrentEpg().progress.get(contentWrapper.l);
+                WatchProgress watchProgress = ((MediaInfo) dialogWrapper.l).isHighlighted() ? null : (WatchProgress) session.getCurrentEpg().getProgress().get(contentWrapper.l);
                 Integer duration = MathUtils.durationSeconds((MediaInfo) dialogWrapper.l);
                 // A missing duration yields 0, which makes the offered resume position 0 seconds.
                 int totalSeconds = duration != null ? duration.intValue() : 0;
 
                 // Only offer to resume when playback stopped somewhere in the middle
                 if (watchProgress == null || !(watchProgress.fraction > 0.02 && watchProgress.fraction < 0.95)) {
-                    session.setSubtitleKey((String) contentWrapper.l, true);
+                    session.playVod((String) contentWrapper.l, true);
                 } else {
                     // Example: fraction 0.5 of a 3600-second item gives 1800 seconds.
                     double positionSeconds = watchProgress.fraction * (double) totalSeconds;
@@ -66,7 +66,7 @@ public final class ResumeDialogAction implements d8.a_2 {
 
                     // The device "TV da sala" is shown as "nesta TV"; every other device gets a
                     // suffix built from its name.
-                    String deviceName = device.equals("TV da sala") ? "nesta TV" : AppHelpersKt.deviceSuffix(dialogContext.appContext, device);
+                    String deviceName = device.equals("TV da sala") ? "nesta TV" : AppHelpersKt.deviceSuffix(dialogContext.getAppTarget(), device);
                     String info = dialogWrapper.l instanceof EpisodeInfo ?
                         ((EpisodeInfo) dialogWrapper.l).series.title + " · T" + ((EpisodeInfo) dialogWrapper.l).episode.season + ":E" + ((EpisodeInfo) dialogWrapper.l).episode.number :
                         ((MediaInfo) dialogWrapper.l).getTitle();
@@ -87,18 +87,18 @@ public final class ResumeDialogAction implements d8.a_2 {
                     // The focused dialog is stored only if showScreen actually left this dialog as
                     // the overlay.
                     if (session.getOverlay() == dialogConfig) {
-                        session.getProviderAccount.setValue(new FocusedDialog(dialogConfig, (String) contentWrapper.l));
+                        session.focusedDialog.setValue(new FocusedDialog(dialogConfig, (String) contentWrapper.l));
                     }
 
-                    // The resume is saved unless the current route is a GuideSectionLambda.
+                    // The preview loads at the saved position unless the current route is a GuideSectionLambda.
                     if (!(session.navigator.getCurrent().route instanceof GuideSectionLambda)) {
-                        session.saveResume((String) contentWrapper.l, false);
+                        session.preparePreview((String) contentWrapper.l, false);
                     }
                 }
                 return unit;
 
             default:
-                session.loginJob(new ResumeDialogAction(dialogWrapper, session, contentWrapper));
+                session.runWithScreenCheck((kotlin.jvm.functions.Function0) new ResumeDialogAction(dialogWrapper, session, contentWrapper));
                 return unit;
         }
     }

@@ -34,13 +34,21 @@ public final class RemoteApi {
         return response;
     }
 
-    /** The signed entry text of the provider with this code; null when the directory knows none. */
-    public HttpResponse loadItem(String code) throws IOException {
-        return call("GET", "providers/" + encode(code), null);
+    /**
+     * The signed entry text of the provider with this code; null when the directory knows none.
+     * Like every call it throws IOException without an answer, undeclared as in Kotlin, so that the
+     * directory's lambdas (RouteLoader, DataLoader) can make it from invoke.
+     */
+    public HttpResponse loadItem(String code) {
+        try {
+            return call("GET", "providers/" + encode(code), null);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /** One page of the provider list from cursor (null for the first), filtered by query when given. */
-    public HttpResponse loadPage(String cursor, String query) throws IOException {
+    public HttpResponse loadPage(String cursor, String query) {
         StringBuilder q = new StringBuilder();
         if (cursor != null) {
             q.append("cursor=").append(encode(cursor));
@@ -48,7 +56,11 @@ public final class RemoteApi {
         if (query != null) {
             q.append(q.length() == 0 ? "" : "&").append("q=").append(encode(query));
         }
-        return call("GET", "providers", q.length() == 0 ? null : q.toString());
+        try {
+            return call("GET", "providers", q.length() == 0 ? null : q.toString());
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     /**
@@ -78,6 +90,12 @@ public final class RemoteApi {
             Thread.sleep(POLL_MS);
         }
         return null;
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     private static String encode(String value) {

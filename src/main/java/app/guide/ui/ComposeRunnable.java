@@ -4,7 +4,8 @@ import app.channels.ChannelListViewModel;
 import app.util.AppHelpersKt;
 
 /**
- * Deferred selection. index and offset are fixed at construction, so later list changes are not
+ * Deferred load-more check of the schedule list: fetches the next page once index is among the last three
+ * of offset rows. index and offset are fixed at construction, so later list changes are not
  * reflected when b runs.
  */
 public final class ComposeRunnable implements d8.a_2 {
@@ -22,7 +23,7 @@ public final class ComposeRunnable implements d8.a_2 {
     public final Object b() {
         int index = this.index;
         int offset = this.offset;
-        AppHelpersKt.selectRecording(this.viewModel, index, offset);
+        AppHelpersKt.loadMoreIfNeeded(this.viewModel, index, offset);
         return q7.m_2.a;
     }
 }
