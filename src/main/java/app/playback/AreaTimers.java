@@ -1,6 +1,7 @@
 package app.playback;
 
 import app.errors.InvalidStateException;
+import functions.Callback1;
 import kotlin.Unit;
 import app.ui.Scheduler;
 import java.util.HashMap;
@@ -16,10 +17,10 @@ public final class AreaTimers {
    * first.
    */
   public final Scheduler scheduler;
-  public final ViewActions statusOf;
-  public final ViewActions fallbackOf;
-  public final ViewActions onChanged;
-  public final ViewActions labelOf;
+  public final Callback1 statusOf;
+  public final Callback1 fallbackOf;
+  public final Callback1 onChanged;
+  public final Callback1 labelOf;
   public final HashMap timers = new HashMap<>();
   public final k0.u_2 states = new k0.u_2();
   /**
@@ -27,9 +28,9 @@ public final class AreaTimers {
    */
   public boolean autoRetry;
 
-  public AreaTimers(Scheduler scheduler, ViewActions statusOf,
-                    ViewActions fallbackOf, ViewActions onChanged,
-                    ViewActions labelOf, boolean startMode) {
+  public AreaTimers(Scheduler scheduler, Callback1 statusOf,
+                    Callback1 fallbackOf, Callback1 onChanged,
+                    Callback1 labelOf, boolean startMode) {
     this.scheduler = scheduler;
     this.statusOf = statusOf;
     this.fallbackOf = fallbackOf;
