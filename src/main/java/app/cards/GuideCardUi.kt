@@ -927,6 +927,18 @@ fun textPair(
     }
 }
 
+/**
+ * A programme genre's mark (CategoryIcon) in modifier: the round chip of size half-dp units (0: 36) with the icon
+ * at iconSize (0: 20).
+ */
+fun categoryItem(
+    category: app.palette.Category, modifier: Modifier?, size: Int, iconSize: Int, composer: Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    Box(modifier ?: Modifier) {
+        app.widgets.CategoryIcon(category, if (size > 0) size else 36, if (iconSize > 0) iconSize else 20)
+    }
+}
+
 /** A channel's status mark in its name row: the named icon and text in the muted colour on the chip fill. */
 fun statusBadge(icon: String?, text: String?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
     composeIn(composer) {

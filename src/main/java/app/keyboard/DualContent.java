@@ -1,7 +1,7 @@
 package app.keyboard;
 
 import app.cards.GuideCardUi;
-import app.theme.Category;
+import app.palette.Category;
 
 /**
  * Replays one of two card calls, chosen by kind, with the stored arguments; obj2 is ignored.

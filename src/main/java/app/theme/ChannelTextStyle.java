@@ -4,7 +4,7 @@ package app.theme;
  * The palette fields the channel options read (ChannelOptionsKt names the palette so); ChannelInfo, the palette
  * the screens read through HeroLocals, extends it with the rest, so one palette object serves both names.
  */
-public class ChannelTextStyle {
+public class ChannelTextStyle extends style.TextColors {
     public final long surface;
     public final long secondaryText;
     /** The fill behind a channel logo. */

@@ -159,7 +159,7 @@ public final class ChannelLogoContent implements Function3 {
                 Composables.set(ComposeNode.setModifier, j, composer);
                 final Modifier modifier3 = a2;
                 // Shows channel.label with horizontal padding of 2 / 2 = 1.
-                AppHelpersKt.TextLabel(this.channel.label, LayoutModifiers.horizontalPadding(modifier3, 2 / 2.0f, 0.0f, 2), Palette.labelColor, 0L, 0L, null, 0L, 1, false, 1, 0, null, this.styles.style(20, Color.strong), composer, 384, 3504, 51192);
+                AppHelpersKt.TextLabel(this.channel.statusText, LayoutModifiers.horizontalPadding(modifier3, 2 / 2.0f, 0.0f, 2), Palette.labelColor, 0L, 0L, null, 0L, 1, false, 1, 0, null, this.styles.style(20, Color.strong), composer, 384, 3504, 51192);
                 composer.end(true);
                 composer.end(false);
             }

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import theme.Dimension;
+import unit.Dimension;
 import app.theme.Palette;
 import v0.DrawScope;
 
