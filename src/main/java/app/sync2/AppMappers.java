@@ -4,10 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
-/** The app's small mapping helpers: image decoding and copies, initials, list lookups. */
+/** The app's small mapping helpers: image decoding and copies, initials, list lookups, guide merges. */
 public final class AppMappers {
     private AppMappers() {
     }
@@ -84,6 +88,35 @@ public final class AppMappers {
     public static Integer firstIndex(Object value, List list) {
         int index = list.indexOf(value);
         return index >= 0 ? Integer.valueOf(index) : null;
+    }
+
+    /**
+     * The guide map (channel id to programmes) with one loaded batch merged in: for each channel in
+     * done, its programmes that overlap [fromMs, toMs) give way to the batch's (got) ones for that
+     * channel, ordered by start; other channels stay as they were. The given map is not changed.
+     * Programme times are in seconds, the range in milliseconds.
+     */
+    public static Map mergeEpg(Map epg, Map got, List done, long fromMs, long toMs) {
+        HashMap merged = new HashMap<>(epg);
+        for (Object channelId : done) {
+            ArrayList programmes = new ArrayList<>();
+            List previous = (List) epg.get(channelId);
+            if (previous != null) {
+                for (Object item : previous) {
+                    ProgramEntry entry = (ProgramEntry) item;
+                    if (entry.stop * 1000 <= fromMs || entry.start * 1000 >= toMs) {
+                        programmes.add(entry);
+                    }
+                }
+            }
+            List loaded = (List) got.get(channelId);
+            if (loaded != null) {
+                programmes.addAll(loaded);
+            }
+            programmes.sort(Comparator.comparingLong(item -> ((ProgramEntry) item).start));
+            merged.put(channelId, programmes);
+        }
+        return merged;
     }
 
     /** Whether the failed platform call may be tried again later (the platform flags it). */

@@ -16,9 +16,9 @@ public final class ClearStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Setting the top bit tells clear that this call resumes an earlier one. Its state comes
+        // Setting the top bit tells channelSnapshot that this call resumes an earlier one. Its state comes
         // from this object.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.clear(0L, 0L, this);
+        return this.owner.channelSnapshot(0L, 0L, this);
     }
 }

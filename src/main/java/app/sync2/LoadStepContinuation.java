@@ -17,9 +17,9 @@ public final class LoadStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Setting the top bit of flags tells load that this call resumes an earlier one. Its state
+        // Setting the top bit of flags tells brand that this call resumes an earlier one. Its state
         // comes from this object.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.load(0L, this);
+        return this.owner.brand(0L, this);
     }
 }

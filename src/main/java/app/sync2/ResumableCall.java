@@ -1,6 +1,6 @@
 package app.sync2;
 
-/** Continuation of TvApiClient.track. */
+/** Continuation of TvApiClient.loginWithCode. */
 public final class ResumableCall extends w7.c_2 {
     public Object result;
     public int label;
@@ -14,9 +14,9 @@ public final class ResumableCall extends w7.c_2 {
     @Override
     public final Object m(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and keeps the other bits, then re-enters track with this
+        // Sets the sign bit of label and keeps the other bits, then re-enters loginWithCode with this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return this.client.track(null, this);
+        return this.client.loginWithCode(null, this);
     }
 }
