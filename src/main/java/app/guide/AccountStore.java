@@ -104,6 +104,10 @@ public interface AccountStore extends AccountService, SettingsStore {
         setActiveProfile(method);
     }
 
+    /** Puts the account's and profiles' PINs back to the default on the provider ("Esqueci o PIN"); nothing kept here. */
+    default void resetPins() {
+    }
+
     /** Ends the account's sessions on every device; the service ends this device's. */
     default void signOutEverywhere() {
         logout();

@@ -242,6 +242,7 @@ public final class AuthViewModel extends TvSessionViewModel {
                this.getRepository().saveProfile(Profile.copy$default(profile, null, null, null, false, null, null, 31));
             }
 
+            this.getRepository().resetPins();
             this.setOutcome(Outcome.Done);
             return;
          }

@@ -19,9 +19,11 @@ import app.animation.FocusEngine
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
+import app.pin.DialogLayer
 import app.playback.CatalogRoute
 import app.playback.CodeLogin2
 import app.playback.DetailsRoute
+import app.playback.EditProfileRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
 import app.playback.LoginCompleted
@@ -39,6 +41,7 @@ import app.ui.DetailsScreen
 import app.ui.HomeScreen
 import app.ui.LoginPanel
 import app.ui.PlayRoute
+import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SplashScreen
@@ -77,11 +80,14 @@ fun render(model: TvSessionViewModel) {
                     is LoginRoute, is LoginRequired -> LoginScreen(app, false)
                     is CodeLogin2 -> LoginScreen(app, true)
                     is RecordingsRoute -> RecordingsScreen(route, app)
+                    is EditProfileRoute -> ProfileEditScreen(route, app)
                     // No screen for these yet (only inner bodies, or nothing): search, settings, live player
-                    // (PlayerRoute, StreamInfo), channel list, PIN, profile editor, subscription, downloads,
+                    // (PlayerRoute, StreamInfo), channel list, PIN route, subscription, downloads,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit
                 }
+                // The open PIN dialog or message stands over the screen.
+                DialogLayer(app)
             }
         }
     }

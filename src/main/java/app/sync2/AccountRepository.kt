@@ -89,6 +89,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             repository.setLoadState(LoadState.Ready)
             repository.generation++
             repository.refreshPlayer()
+            // The account's profiles come with the sign-in.
+            repository.refreshProfiles(false)
         }
 
         /** The message shown for a platform error; unknown codes show the platform's text. */
@@ -113,6 +115,21 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     /** Profiles sync over the same client; built by [attach]. */
     lateinit var logger: SyncManager
+
+    /**
+     * Takes the client once the SDK is open, and builds the profiles sync over it: the engine's account model
+     * (an AppModel, whose queued changes start the sync) behind its EngineAdapter.
+     */
+    fun attach(client: TvApiClient) {
+        authSource = client
+        val model = app.AppModel(
+            PlatformDefaults("1234", null, null, null, null, null, 0x1e8),
+            d8.a_2 { clock() },
+            d8.a_2 { logger.notifyPending(); q7.m_2.a },
+            app.UiState(null, null, null, Settings2(null, 16383), 0, 0L, false, 0L, 0L),
+        )
+        logger = SyncManager(client, com.zalmemex.engine.EngineAdapter(0, model), scope, { clock() as Long }, delayer)
+    }
 
     @JvmField
     val storage: CatalogStore = CatalogStore(java.io.File(this.context.filesDir, "tvp"), java.io.File(this.context.filesDir, "tvp"), null)
@@ -658,7 +675,10 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             model.profiles.removeAll { (it as Profile).id == id }
             model.dataById.remove(id)
             model.changes.removeProfile(id)
+            model.changes.addProfileEntries(id, listOf(app.guide.ProfileDeleteChange(clock() as Long)))
             model.commitProfiles()
+            model.commitState()
+            model.syncJob.b()
         }
         storage.clearProfile(id)
     }
@@ -766,12 +786,17 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     override fun getProfile(id: String): ProfileData = appViewModel()?.profileData(id) ?: ProfileData(null, 255)
 
-    /** Replaces the profile with the same id, or adds it, and publishes the list. */
+    /** Replaces the profile with the same id, or adds it, publishes the list and queues the profile for the sync. */
     override fun saveProfile(profile: Profile): Profile {
         val model = appViewModel()?.model ?: return profile
         val index = model.profiles.indexOfFirst { (it as Profile).id == profile.id }
         if (index >= 0) model.profiles[index] = profile else model.profiles.add(profile)
+        // The whole profile is queued for the profiles sync.
+        val position = if (index >= 0) index else model.profiles.size - 1
+        model.changes.addProfileEntries(profile.id, listOf(model.createProfileChange(profile, position)))
         model.commitProfiles()
+        model.commitState()
+        model.syncJob.b()
         return profile
     }
 
@@ -780,6 +805,23 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     }
 
     override fun getProfileId(): String? = selectedProfileId
+
+    /**
+     * "Esqueci o PIN" on the platform (profiles.pinReset): the account and profile PINs go back to the default on
+     * every device, and the engine's account model takes the platform's answer.
+     */
+    override fun resetPins() {
+        if (!this::logger.isInitialized) return
+        scope.launch {
+            try {
+                val remote = authSource.resetProfilePin()
+                logger.engine.applyRemote(remote, emptyMap())
+                logger.engine.setRemoteVersion(remote.version)
+            } catch (e: PlatformException) {
+                lastError = e
+            }
+        }
+    }
 
     /** Makes the profile the account's current one; the callback gets whether the account has it. */
     override fun selectProfile(profile: String, callback: d8.c_2) {

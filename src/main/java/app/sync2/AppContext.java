@@ -48,7 +48,7 @@ public final class AppContext {
         this.core = session.core;
         this.client = new TvApiClient(session.core);
         AccountRepository repository = new AccountRepository(this.app);
-        repository.authSource = this.client;
+        repository.attach(this.client);
         this.repository = repository;
         this.accounts = repository;
         // Decoded images are kept up to 32 MB.

@@ -213,6 +213,8 @@ internal fun PendingChange.toRows(
                     change.mask,
                 ),
             )
+            // With this branch the when is the lambda's value: without it each row was dropped for Unit.
+            else -> null
         }
     } as ArrayList<ProfilesOperation>
 }

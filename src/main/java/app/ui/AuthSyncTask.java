@@ -57,6 +57,7 @@ public final class AuthSyncTask extends SuspendContinuation implements Continuat
             for (Profile profile : withPin) {
                 model.getRepository().saveProfile(Profile.copy$default(profile, null, null, null, false, null, null, 31));
             }
+            model.getRepository().resetPins();
         } catch (RuntimeException e) {
             model.setOutcome(Outcome.Failed);
             return Unit.INSTANCE;

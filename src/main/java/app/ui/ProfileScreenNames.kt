@@ -129,6 +129,8 @@ fun ProfilesGrid(
         editing.editMode.value = manageMode.value
         editing.state.value = manageMode.value
     }
+    // Back at the picker, a profile with a PIN asks for it again.
+    LaunchedEffect(Unit) { unlockedProfile.value = null }
     val actions = HeroLocals.typography.a.current as NavigationActions
     Box(Modifier.fillMaxSize()) {
         ProfilesScreenFrame(actions, profiles, canAdd, compact, editing, app, colors.palette)

@@ -74,9 +74,15 @@ fun TvSessionViewModel.navigateBack() = navigator.goBack()
 /** The profile watching now, or null before one is chosen. */
 fun TvSessionViewModel.currentProfile(): Profile? = activeProfile()
 
+/**
+ * The profile whose PIN was typed on its lock screen since the profile picker last showed (the picker locks the
+ * profiles again).
+ */
+val unlockedProfile: androidx.compose.runtime.MutableState<String?> = androidx.compose.runtime.mutableStateOf(null)
+
 /** A profile with a PIN is locked: it opens only after the PIN is typed. */
 val Profile.locked: Boolean
-    get() = !pin.isNullOrEmpty()
+    get() = !pin.isNullOrEmpty() && unlockedProfile.value != id
 
 /** The login screen's configuration: the provider directory the session signs in through, or null. */
 val TvSessionViewModel.loginConfig: SessionResolver?

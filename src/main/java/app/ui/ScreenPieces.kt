@@ -29,7 +29,11 @@ import app.animation.HorizontalScroll
 import app.animation.scrollArea
 import app.channels.VodState
 import app.guide.MovieInfo
+import app.focus.ScreenActions
 import app.pin.AuthViewModel
+import app.pin.PinPanel
+import app.playback.PinDialog
+import app.screen.AppScreen
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.ScreenColors
@@ -243,17 +247,25 @@ fun EpisodeCard(vm: AuthViewModel, item: app.channels.EpisodeItem) {
 
 /** The profile screens the home screen hands on to. */
 object ProfileScreens {
-    /** Shown in place of the home page while the current profile is locked. */
+    /**
+     * Shown in place of the home page while the current profile is locked: the profile's PIN (PinPanel); the
+     * right PIN opens the home page, cancel goes back to the profile picker.
+     */
     @Composable
     fun ProfileLockScreen(app: AuthViewModel) {
         val colors = LocalAppColors.current
-        Column(
-            Modifier.fillMaxSize().background(colors.background).testTag("profile-lock"),
-            verticalArrangement = Arrangement.spacedBy((24 / 2f).dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Glyph("lock", (96 / 2f).dp, color = colors.textMuted)
-            Text("Perfil bloqueado", color = colors.text, style = LocalAppTypography.current.style(44, FontWeight.ExtraBold))
+        val profile = app.currentProfile() ?: return
+        val dialog = remember(profile) {
+            PinDialog(
+                profile.name, "Digite o PIN do perfil para entrar.", profile.pin, null,
+                functions.Callback1 { unlockedProfile.value = profile.id; kotlin.Unit }, 24,
+            )
+        }
+        val cancel = remember(profile) { d8.a_2 { app.navigator.goBack(); kotlin.Unit } }
+        Box(Modifier.fillMaxSize().background(colors.background).testTag("profile-lock")) {
+            AppScreen(app, ScreenActions("profile-lock", "pin:1")) {
+                PinPanel(app, dialog, cancel)
+            }
         }
     }
 }

@@ -1,0 +1,125 @@
+package app.pin
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
+import app.cards.FocusButton
+import app.focus.LocalFocusEngine
+import app.keyboard.ButtonStyle
+import app.keyboard.PinScreenContent
+import app.launch.ChoiceButton
+import app.playback.LoginRequired
+import app.playback.Message
+import app.playback.Navigator
+import app.playback.PinDialog
+import app.theme.ChannelInfo
+import app.theme.HeroLocals
+import app.theme.LocalAppColors
+import app.theme.NavigationActions
+import kotlinx.coroutines.delay
+
+/**
+ * The open dialog over the screen (the view model's overlay): a PIN dialog as the PIN card, a message as its
+ * title, body and buttons. Focus goes to the dialog's first key and back to where it was once it closes.
+ */
+@Composable
+fun DialogLayer(app: AuthViewModel) {
+    when (val dialog = app.dialog()) {
+        is PinDialog -> {
+            // The dialog's own cancel runs; closing is left to whoever shows it, here.
+            val cancel = remember(dialog) { d8.a_2 { dialog.onCancel.invoke(); app.dismissDialog() } }
+            PinPanel(app, dialog, cancel)
+        }
+        is Message -> MessagePanel(app, dialog)
+        else -> Unit
+    }
+}
+
+/**
+ * The PIN card (PinScreenContent) for dialog: its title and body, the dots of the digits typed, the error line
+ * and the pad, whose keys PinKeyHandler takes (a full PIN is checked, unless the dialog creates one, and handed
+ * to the dialog's onDone). A PIN that is checked offers "Esqueci o PIN": the account signs in again with its
+ * password, which puts the PINs back to the default (AuthViewModel.onAuthResult with setupPending).
+ */
+@Composable
+fun PinPanel(app: AuthViewModel, dialog: PinDialog, onCancel: d8.a_2) {
+    val pinText = remember(dialog) { w.a1_2<String>("", structuralEqualityPolicy()) }
+    val errorText = remember(dialog) { w.a1_2<String?>(null, structuralEqualityPolicy()) }
+    val pinLength = remember(dialog) { w.g1_2(0) }
+    val handler = remember(dialog) { PinKeyHandler(onCancel, app, dialog, pinLength, pinText, errorText) }
+    val forgot = if (dialog.create) null else remember(dialog) { d8.a_2 { forgotPin(app) } }
+    FocusOnOpen(dialog, "pin:1")
+    PinScreenContent(
+        HeroLocals.palette.a.current as ChannelInfo,
+        HeroLocals.typography.a.current as NavigationActions,
+        dialog.title,
+        dialog.body,
+        pinText.value.length,
+        errorText.value,
+        handler,
+        forgot,
+        if (forgot == null) "" else "Esqueceu? Entre de novo com a senha da conta.",
+    ).f(currentComposer, 0)
+}
+
+/** "Esqueci o PIN": the reset waits for the next sign-in with the account password. */
+fun forgotPin(app: AuthViewModel) {
+    app.dismissDialog()
+    app.setupPending.value = true
+    Navigator.navigate(app.navigator, LoginRequired(true), false, null, 12)
+}
+
+@Composable
+private fun MessagePanel(app: AuthViewModel, message: Message) {
+    val buttons = (message.buttons ?: emptyList<Any>()).filterIsInstance<ChoiceButton>()
+    FocusOnOpen(message, "msg:" + (buttons.firstOrNull()?.key ?: ""))
+    val colors = LocalAppColors.current
+    Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(message.title, color = colors.text)
+            Text(message.body, color = colors.textMuted)
+            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                for (button in buttons) {
+                    FocusButton("msg:" + button.key, button.label, {
+                        app.dismissDialog()
+                        message.onButton.invoke(button.key)
+                    }, tone = if (button.style == 4) ButtonStyle.Primary else ButtonStyle.Secondary)
+                }
+            }
+        }
+    }
+}
+
+/** Moves focus to key while owner shows, and back to the key focused before once it goes. */
+@Composable
+private fun FocusOnOpen(owner: Any, key: String) {
+    val engine = LocalFocusEngine.current
+    val before = remember(owner) { engine.focusedKey }
+    LaunchedEffect(owner) {
+        // The key's node may not be placed in the dialog's first frame yet.
+        repeat(10) {
+            if (engine.requestFocus(key)) return@LaunchedEffect
+            delay(50)
+        }
+    }
+    DisposableEffect(owner) {
+        onDispose {
+            if (before != null) engine.pendingKey = before
+            engine.refresh()
+        }
+    }
+}

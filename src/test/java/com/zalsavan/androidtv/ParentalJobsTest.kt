@@ -1,0 +1,60 @@
+package com.zalsavan.androidtv
+
+import app.playback.PinDialog
+import app.ui.CatalogActionHandler
+import com.zalsavan.androidtv.host.TvApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 26-27: the PIN dialog that unlocks, changing the account PIN and "Esqueci o PIN". */
+@RunWith(RobolectricTestRunner::class)
+class ParentalJobsTest {
+    @Before
+    fun freshPlatform() = Platform.reset()
+
+    /** Settings' "PIN da conta" (TaskDispatcher "pin"): the new PIN dialog, typed 1236. */
+    private fun TvApp.newAccountPin() {
+        vm.showDialog(PinDialog("Novo PIN da conta", "Digite 4 números.", null, null, CatalogActionHandler(vm, 10), 20))
+        assertTrue("dialog ${vm.dialog()}: $texts", shows("Novo PIN da conta"))
+        assertTrue("pad focus: $focused", waitFor { focused == "1" })
+        press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue("toast: $texts", waitFor { vm.account().settings().pin == "1236" })
+    }
+
+    @Test
+    fun thePinDialogUnlocksOnlyWithTheAccountPin() {
+        val app = TvApp().signedIn()
+        app.newAccountPin()
+        var unlocked: String? = null
+        app.vm.showDialog(PinDialog("Canal bloqueado", "Digite o PIN da conta.", null, null, functions.Callback1 { unlocked = it as String; kotlin.Unit }, 28))
+        assertTrue("dialog: ${app.texts}", app.shows("Canal bloqueado"))
+        assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
+        // The pad opens on 1: 1111 is refused.
+        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
+        assertEquals(null, unlocked)
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue("unlocked: ${app.texts}", app.waitFor { unlocked == "1236" && app.vm.dialog() == null })
+    }
+
+    @Test
+    fun forgotPinSignsInAgainAndPutsThePinBack() {
+        val app = TvApp().signedIn()
+        app.newAccountPin()
+        app.vm.showDialog(PinDialog("Controle parental", "Digite o PIN da conta.", null, null, functions.Callback1 { kotlin.Unit }, 28))
+        assertTrue("dialog: ${app.texts}", app.shows("Esqueci o PIN"))
+        assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
+        assertTrue("focus: ${app.focused}", app.focused.orEmpty().contains("Esqueci o PIN"))
+        app.press("DPAD_CENTER")
+        assertTrue("route: ${app.vm.navigator.getCurrent().route}", app.waitFor { app.vm.navigator.getCurrent().route is app.playback.LoginRequired })
+        app.vm.login("ana@example.com", "ana-tv-2024") { }
+        assertTrue("reset: ${app.texts}", app.shows("PIN de volta ao padrão"))
+        assertEquals("1234", app.vm.account().settings().pin)
+        assertTrue("platform reset", app.waitFor { Platform.accountChangedAt() > 0L })
+    }
+}

@@ -1,0 +1,104 @@
+package com.zalsavan.androidtv
+
+import app.guide.Profile
+import app.sync2.AccountRepository
+import com.zalsavan.androidtv.host.TvApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 7-9: choosing a profile (with its PIN), the profile form, the profiles sync with the platform. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    @Before
+    fun freshPlatform() = Platform.reset()
+
+    @Test
+    fun choosingAProfileWithAPinAsksForItFirst() {
+        val app = TvApp().signedIn()
+        val ana = app.vm.account().profiles().first { it.id == "ana-1" }
+        app.vm.account().saveProfile(Profile.`copy$default`(ana, null, null, null, false, null, "1236", 31))
+        app.press("DPAD_CENTER")
+        assertTrue("lock screen: ${app.texts}", app.shows("Digite o PIN do perfil"))
+        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertTrue("wrong PIN: ${app.texts}", app.shows("PIN incorreto"))
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue("home: ${app.texts}", app.waitFor { app.texts.none { it.contains("Digite o PIN do perfil") } })
+        assertEquals("ana-1", app.vm.selectedProfileId())
+    }
+
+    @Test
+    fun addTileCreatesAKidsProfileOnThePlatform() {
+        val app = TvApp().signedIn()
+        app.press("DPAD_RIGHT", "DPAD_RIGHT")
+        assertEquals("prof:add", app.focused)
+        app.press("DPAD_CENTER")
+        assertTrue("form: ${app.texts}", app.shows("Novo perfil"))
+        // "bea" on the on-screen keyboard, which starts on "a".
+        app.press("DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")
+        app.press("DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        assertTrue("name: ${app.texts}", app.shows("Nome: bea"))
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
+        assertTrue("focus: ${app.focused}", app.focused.orEmpty().startsWith("Avatar"))
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
+        assertTrue("kids: ${app.texts}", app.shows("Perfil infantil: sim"))
+        app.press("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")
+        assertTrue("picker: ${app.texts}", app.shows("Quem está assistindo?") && app.shows("bea"))
+        assertTrue("platform: ${Platform.profiles()}", app.waitFor { Platform.profiles().any { it["name"] == "bea" && it["kids"] == true } })
+    }
+
+    @Test
+    fun aProfileRenamedOnAnotherDeviceArrivesWhenAProfileIsChosen() {
+        val app = TvApp().signedIn()
+        Platform.rename("ana-1", "Ana Maria")
+        // The sync refreshes at most every 10 s; the test does not wait for that.
+        (app.vm.account() as AccountRepository).logger.lastSyncAt = Long.MIN_VALUE / 2
+        app.press("DPAD_CENTER")
+        assertTrue("profiles: ${app.vm.account().profiles()}", app.waitFor { app.vm.account().profiles().any { it.name == "Ana Maria" } })
+    }
+}
+
+/** Signs in through the view model (as the sign-in form does) and waits for the account's profiles on the picker. */
+fun TvApp.signedIn(): TvApp {
+    var result: Any? = null
+    vm.login("ana@example.com", "ana-tv-2024") { result = it }
+    assertTrue("sign-in: $result ${texts}", waitFor { texts.any { it == "Ana" } })
+    return this
+}
+
+/** The engine stand-in's profiles of ana@example.com (stubs/java/tvcore, Replies.ProfileStore). */
+object Platform {
+    private val store = Class.forName("tvcore.Replies\$ProfileStore")
+
+    private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+    private fun byLogin(): MutableMap<*, *> = store.getDeclaredField("BY_LOGIN").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+
+    /** A fresh platform state, and a fresh SDK context for the next activity. */
+    fun reset() {
+        byLogin().clear()
+        app.sync2.AppContext.instance = null
+    }
+
+    private fun rows(): Map<*, *> = byLogin()["ana@example.com"]?.let { it.field("profiles").get(it) as Map<*, *> } ?: emptyMap<Any, Any>()
+
+    fun profiles(): List<Map<String, Any?>> = rows().values.map { row ->
+        listOf("id", "name", "kids", "pinHash").associateWith { row!!.field(it).get(row) }
+    }
+
+    fun accountChangedAt(): Long = byLogin()["ana@example.com"]?.let { store ->
+        val account = store.field("account").get(store)!!
+        account.field("changedAtMs").getLong(account)
+    } ?: 0L
+
+    fun rename(id: String, name: String) {
+        val account = byLogin()["ana@example.com"]!!
+        val row = rows()[id]!!
+        row.field("name").set(row, name)
+        val version = account.field("version")
+        version.setLong(account, version.getLong(account) + 1)
+    }
+}
