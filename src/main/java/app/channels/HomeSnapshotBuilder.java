@@ -174,7 +174,7 @@ public final class HomeSnapshotBuilder {
         // on its rating and lock, and adult titles also need allowsAdult.
         boolean isUnfiltered = ProviderRegistry.isUnfiltered(app, null);
         ArrayList allowedMovies = new ArrayList();
-        for (Object obj : catalog3.getCategories()) {
+        for (Object obj : catalog3.movies()) {
             ContentDetails movie = (ContentDetails) obj;
             if (!isUnfiltered) {
                 e8.j_2.e(movie, "movie");
@@ -213,7 +213,7 @@ public final class HomeSnapshotBuilder {
             kidsTitles = r7.u_2.k;
         } else {
             ArrayList kidsMovies = new ArrayList();
-            for (Object obj : catalog3.getCategories()) {
+            for (Object obj : catalog3.movies()) {
                 ContentDetails movie = (ContentDetails) obj;
                 String rating = movie.rating;
                 boolean locked = movie.locked;
@@ -280,7 +280,7 @@ public final class HomeSnapshotBuilder {
                 favoriteChannels.add(channel);
             }
         }
-        List movieRows = catalog3.getCategories();
+        List movieRows = catalog3.movies();
         List seriesRows = catalog3.series();
         e8.j_2.e(progress2, "progress");
         // These keys are what the cache check above matches against pinnedSet.

@@ -102,7 +102,7 @@ public final class ProviderRegistry {
             return result;
         }
         if (type == CatalogType.Movies) {
-            for (Object movie : catalog.getCategories()) {
+            for (Object movie : catalog.movies()) {
                 MediaInfo info = new MovieInfo((ContentDetails) movie);
                 if (passesFilter(app, info, null)) {
                     result.add(info);

@@ -41,6 +41,9 @@ import app.guide.LoginOk
 import app.guide.Profile
 import app.guide.ProfileData
 import app.guide.Series
+import app.guide.ContentDetails
+import app.guide.Episode
+import app.guide.VodItem
 import app.guide.Settings2
 import app.playback.Outcome
 import app.remote.ClientContext
@@ -89,6 +92,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             repository.setLoadState(LoadState.Ready)
             repository.generation++
             repository.refreshPlayer()
+            repository.loadVod()
         }
 
         /** The message shown for a platform error; unknown codes show the platform's text. */
@@ -312,13 +316,40 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     fun lockedKeys(): HashSet<String> = HashSet(lockedChannelKeys)
 
-    override fun findEntry(key: String): MediaInfo? = entries[key]
+    override fun findEntry(key: String): MediaInfo? = entries[key] ?: vod.value.entries[key]
+
+    /** The session's on-demand catalogue; replaced when a load finishes, so the screens read it as state. */
+    @JvmField
+    val vod: MutableState<VodCatalog> = mutableStateOf(VodCatalog.EMPTY)
+
+    /** Loads the on-demand catalogue of the session (adult titles when the account has them). */
+    fun loadVod() {
+        if (!this::authSource.isInitialized) return
+        scope.launch {
+            try {
+                vod.value = VodCatalog.load(authSource, !isAdultHidden(), System.currentTimeMillis())
+            } catch (e: PlatformException) {
+                Log.w("AccountRepository", "vod catalogue: " + e.code)
+            }
+        }
+    }
+
+    override fun findVod(key: String): VodItem? = vod.value.items[key]
+
+    override fun hasVod(): Boolean = vod.value.items.isNotEmpty()
+
+    override fun series(): List<Series> = vod.value.series
+
+    override fun movies(): List<ContentDetails> = vod.value.movies
+
+    override fun episode(series: Series, season: Int, number: Int): Episode? =
+        vod.value.episodes[series.id + ":" + season + ":" + number]
 
     fun findProgram(id: String): ProgramEntry? = programs[id]
 
     fun findServiceKey(channelId: Int): Long? = serviceKeys[channelId]
 
-    fun findStreamUrl(key: String): String? = streamUrls[key]
+    fun findStreamUrl(key: String): String? = streamUrls[key] ?: vod.value.streams[key]
 
     fun findTitleId(key: String): String? = titleIds[key]
 
@@ -938,7 +969,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     /** The platform's clock when a session told it, else this device's. */
     override fun getCurrentTime(): Long = System.currentTimeMillis() + (clockOffset() ?: 0L)
 
-    override fun getLastSyncMs(): Long = if (this::logger.isInitialized && logger.lastSyncAt > 0L) logger.lastSyncAt else 0L
+    override fun getLastSyncMs(): Long =
+        maxOf(if (this::logger.isInitialized && logger.lastSyncAt > 0L) logger.lastSyncAt else 0L, vod.value.loadedAt)
 
     override fun validateCredentials(user: String, password: String): Boolean = user.isNotBlank() && password.isNotEmpty()
 
