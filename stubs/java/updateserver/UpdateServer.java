@@ -12,7 +12,7 @@ import java.nio.file.Files;
 
 /**
  * GET /NAME answers the file NAME of the data folder (200) or 404. The folder is the setting
- * "update.data" (system property) or UPDATE_DATA (environment), else stubs/update. The app reads
+ * "update.data" (system property) or UPDATE_DATA (environment), else stubs/update of the repository. The app reads
  * the manifest from manifestUrl() when the setting "update.url" (or UPDATE_URL) holds it; the
  * manifest's relative "url" of the APK then points back here.
  */
@@ -30,7 +30,12 @@ public final class UpdateServer {
         if (path == null || path.isEmpty()) {
             path = System.getenv("UPDATE_DATA");
         }
-        return new File(path == null || path.isEmpty() ? "stubs/update" : path);
+        if (path != null && !path.isEmpty()) {
+            return new File(path);
+        }
+        // The repository's folder, also from a module directory (the tests run in app/).
+        File here = new File("stubs/update");
+        return here.isDirectory() ? here : new File("../stubs/update").getAbsoluteFile();
     }
 
     /** Starts on port (0 picks a free one); returns the base URL, ending in '/'. */

@@ -357,6 +357,15 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         }
     }
 
+    /** At the screen limit: asks the platform again for the session, then for the account's screens in use. */
+    override fun requestScreen() {
+        if (!this::authSource.isInitialized) return
+        scope.launch {
+            resumeAccountSession(this@AccountRepository)
+            loadSubscriptionDevices(this@AccountRepository)
+        }
+    }
+
     /** One refresh of the session; true when it went through. */
     suspend fun prefetchLoop(): Boolean {
         if (!this::authSource.isInitialized) return false

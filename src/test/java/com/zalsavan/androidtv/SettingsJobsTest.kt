@@ -1,0 +1,138 @@
+package com.zalsavan.androidtv
+
+import android.provider.Settings
+import app.channels.SettingsOptions
+import app.channels.SettingsRow
+import app.playback.Message
+import app.playback.SubscriptionRoute
+import app.sync2.AccountRepository
+import app.sync2.AppContext
+import app.ui.TaskDispatcher
+import com.zalmemex.engine.Callback
+import com.zalmemex.engine.Devices
+import com.zalmemex.engine.TVCoreException
+import com.zalsavan.androidtv.host.TvApp
+import java.io.ByteArrayOutputStream
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import tvcore.Platform
+
+/** Jobs 28-30, 32 and 33: settings, connected devices, subscription, network settings, debug panel. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+
+    /** Frames come at 16 ms steps of the clock instead of advancing it (a running animation would never let the looper idle). */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    /** Signs in through the view model (ana@example.com) and picks the profile "ana-1" (Ana). */
+    private fun signedIn(): TvApp {
+        val app = TvApp()
+        app.vm.login("ana@example.com", "ana-tv-2024") { }
+        assertTrue(app.waitFor { app.vm.account().isSignedIn() && app.vm.account().profiles().isNotEmpty() })
+        app.vm.selectProfile("ana-1")
+        app.settle()
+        return app
+    }
+
+    private fun devices(): Devices {
+        val result = AtomicReference<Devices>()
+        AppContext.instance!!.core.devices(object : Callback<Devices> {
+            override fun onSuccess(value: Devices) = result.set(value)
+            override fun onError(exception: TVCoreException) = throw exception
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result.get() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        return result.get()
+    }
+
+    /** A length-delimited protobuf field. */
+    private fun field(number: Int, value: ByteArray): ByteArray {
+        val out = ByteArrayOutputStream()
+        out.write(number shl 3 or 2)
+        out.write(value.size)
+        out.write(value)
+        return out.toByteArray()
+    }
+
+    // Job 28: a settings row (Legendas) changes the selected profile's preference (app.guide.Prefs).
+    @Test
+    fun settingsRowChangesTheProfilePreference() {
+        val app = signedIn()
+        val before = app.vm.profileState().languages.subtitle
+        TaskDispatcher(13, SettingsRow("so:sub", "Legendas", null, null, null, null, null, 0x7C), app.vm).b()
+        app.settle()
+        val after = app.vm.profileState().languages.subtitle
+        assertEquals(SettingsOptions.nextOption(before, SettingsOptions.SUBTITLE_TRACKS), after)
+        assertTrue(after != before)
+    }
+
+    // Job 29: the playback another device of the account runs ends from this TV.
+    @Test
+    fun playbackOnAnotherDeviceEnds() {
+        val app = signedIn()
+        val other = Platform.create(byteArrayOf(1), null, null, null, 0, "Sala", "2.0", null, null, "ua", "android",
+            "Sala", 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        Platform.login(other, "ana@example.com", "ana-tv-2024")
+        Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) +
+            field(4, Platform.ticket(other)))
+        val playback = devices().playbacks.single { !it.current }
+        var ended: Boolean? = null
+        app.vm.endDeviceSession(playback.sessionId) { ended = it }
+        assertTrue(app.waitFor { ended != null })
+        assertEquals(true, ended)
+        assertTrue(devices().playbacks.none { it.sessionId == playback.sessionId })
+        Platform.free(other)
+    }
+
+    // Job 30: the screen limit opens the subscription screen and asks the platform again; support contact.
+    @Test
+    fun screenLimitOpensSubscriptionAndAsksThePlatform() {
+        val app = signedIn()
+        var ran = false
+        app.vm.requestScreenSlot { ran = true }
+        app.settle()
+        assertEquals(SubscriptionRoute.INSTANCE, app.vm.navigator.getCurrent().route)
+        val repository = app.vm.account() as AccountRepository
+        assertTrue(app.waitFor { repository.devices.value != null })
+        assertEquals(3, repository.devices.value!!.maxScreens)
+        assertFalse(ran)
+        app.vm.showSupportContact()
+        val dialog = app.vm.dialog() as Message
+        assertTrue(dialog.title, dialog.title.startsWith("Fale com "))
+    }
+
+    // Job 32: "Configurações de rede" opens the system's network settings.
+    @Test
+    fun networkSettingsOpenTheSystemSettings() {
+        val app = TvApp()
+        app.vm.networkSettings()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull(started)
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, started.action)
+    }
+
+    // Job 33: five taps open the hidden debug panel, which locks again after a minute.
+    @Test
+    fun fiveTapsOpenTheDebugPanelForAMinute() {
+        val app = TvApp()
+        repeat(4) { app.vm.onSecretTap() }
+        assertFalse(app.vm.debugUnlocked.value)
+        app.vm.onSecretTap()
+        assertTrue(app.vm.debugUnlocked.value)
+    }
+}

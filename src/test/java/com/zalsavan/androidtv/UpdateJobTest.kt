@@ -1,0 +1,101 @@
+package com.zalsavan.androidtv
+
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import app.update.PortMapper
+import app.update.StateAction
+import app.update.UpdateManager
+import app.update.UpdateSyncContinuation
+import com.zalsavan.androidtv.host.TvApp
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import updateserver.UpdateServer
+
+/**
+ * Job 31: the app's self-update against the update server stand-in (stubs/update on 127.0.0.1): a key press
+ * starts the check, which finds version 2, downloads it, checks its SHA-256 and hands it to the PackageInstaller
+ * (auto-update on); the installer's answer comes back through ReceiverHub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateJobTest {
+    private var server: UpdateServer? = null
+
+    /** Frames come at 16 ms steps of the clock instead of advancing it (a running animation would never let the looper idle). */
+    @Before
+    fun pauseFrames() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty("update.url")
+    }
+
+    /** Starts the server on dir, the app, turns auto-update on (the settings' switch) and presses a key. */
+    private fun checkAgainst(dir: File): Pair<TvApp, UpdateManager> {
+        server = UpdateServer(dir).also { it.start(0) }
+        System.setProperty("update.url", server!!.manifestUrl())
+        val app = TvApp()
+        val manager = app.vm.updater!!
+        manager.submit(UpdateSyncContinuation(manager, true, null, 2))
+        // The activity in front enables the manager; the next key the user presses starts the check.
+        assertTrue(app.waitFor { manager.enabled && manager.installer.isAutoUpdate() })
+        app.press("DPAD_DOWN")
+        assertTrue(app.waitFor { manager.lastCheckTime > 0 && manager.job?.isActive == false })
+        return app to manager
+    }
+
+    private fun installer(): PackageInstaller = RuntimeEnvironment.getApplication().packageManager.packageInstaller
+
+    @Test
+    fun newerVersionIsDownloadedVerifiedAndInstalled() {
+        val (app, manager) = checkAgainst(UpdateServer.defaultDir())
+        val state = manager.getState()
+        assertEquals(2L, state.update!!.versionCode)
+        assertTrue(state.ready)
+        val saved = manager.installer.getDownloadedInfo()!!
+        assertEquals(File(UpdateServer.defaultDir(), "app-2.apk").readBytes().toList(), File(saved.path).readBytes().toList())
+        // The file reached the installer: a session of this package, committed.
+        val session = installer().allSessions.single()
+        assertEquals(app.activity.packageName, session.appPackageName)
+        assertEquals(session.sessionId, manager.sessionId)
+        // The installer reports success to the app's receiver.
+        app.activity.sendBroadcast(Intent(PortMapper.ACTION).setPackage(app.activity.packageName)
+            .putExtra(PackageInstaller.EXTRA_SESSION_ID, session.sessionId)
+            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS))
+        assertTrue(app.waitFor { manager.sessionId == -1 })
+        assertNull(manager.installer.getDownloadedInfo())
+        assertFalse(File(saved.path).exists())
+    }
+
+    @Test
+    fun corruptedApkIsRefused() {
+        val dir = Files.createTempDirectory("update").toFile()
+        File(UpdateServer.defaultDir(), "manifest.json").copyTo(File(dir, "manifest.json"))
+        val apk = File(UpdateServer.defaultDir(), "app-2.apk").readBytes()
+        apk[apk.size / 2] = (apk[apk.size / 2].toInt() xor 0x55).toByte()
+        File(dir, "app-2.apk").writeBytes(apk)
+        val (_, manager) = checkAgainst(dir)
+        val state = manager.getState()
+        assertNotNull(state.update)
+        assertFalse(state.ready)
+        assertEquals("O arquivo baixado não confere", state.error)
+        assertNull(manager.installer.getDownloadedInfo())
+        assertTrue(installer().allSessions.isEmpty())
+    }
+}
