@@ -287,9 +287,10 @@ fun posterCard(
             if (image != null) {
                 Image(image.real(), title, Modifier.matchParentSize(), contentScale = ContentScale.Crop)
             }
-            // content is the card's composable BoxScope lambda (Java hands it in as a ComposableLambda).
+            // content is the card's composable BoxScope lambda (Java hands it in as a ComposableLambda, whose body
+            // takes the scope under R8's name).
             @Suppress("UNCHECKED_CAST")
-            (content as? @Composable BoxScope.() -> Unit)?.invoke(this)
+            (content as? @Composable BoxScope.() -> Unit)?.invoke(JavaBoxScope(this))
         }
         val color = if (textColor == Color.Unspecified) colors.text else textColor
         if (!title.isNullOrEmpty()) {
@@ -301,6 +302,9 @@ fun posterCard(
         }
     }
 }
+
+/** A BoxScope as the Java content lambdas read it (q.p_2, R8's name with align as a). */
+private class JavaBoxScope(scope: BoxScope) : q.p_2, BoxScope by scope
 
 @Composable
 @JvmName("cardLabel")

@@ -1,8 +1,8 @@
 package app.keyboard;
 
 import app.cards.GuideCardUi;
-import model.ChannelInfo;
-import model.ColorParser;
+import app.theme.ChannelInfo;
+import app.theme.ColorParser;
 import app.theme.NavigationActions;
 
 /**

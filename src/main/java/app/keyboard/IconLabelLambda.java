@@ -10,9 +10,9 @@ public final class IconLabelLambda implements d8.f_2 {
      * Spacing is $h / 2; for example, $h = 24 gives 12.
      */
     public final int $h;
-    public final DownloadChunk $matchVal;
+    public final KeySpec $matchVal;
 
-    public IconLabelLambda(int h, DownloadChunk matchVal) {
+    public IconLabelLambda(int h, KeySpec matchVal) {
         this.$h = h;
         this.$matchVal = matchVal;
     }
@@ -42,7 +42,7 @@ public final class IconLabelLambda implements d8.f_2 {
             w.q_2.C(m1.h_2.g, compositeKeyHashBoxed, composer);
             w.q_2.y(composer, m1.h_2.h);
             w.q_2.C(m1.h_2.d, modifierComposed, composer);
-            DownloadChunk downloadChunk = this.$matchVal;
+            KeySpec downloadChunk = this.$matchVal;
             // Icon size is 16 (32 / 2). Both branches open a group so the following q(false)
             // always closes one.
             if (downloadChunk.icon != null) {

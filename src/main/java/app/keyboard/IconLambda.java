@@ -1,5 +1,7 @@
 package app.keyboard;
 
+import app.cards.GuideCardUi;
+
 /**
  * Deferred call to IconComposables.icon using values captured at construction.
  */
@@ -22,7 +24,7 @@ public final class IconLambda implements d8.e_2 {
         // The incoming change mask is not read. The value passed on is always derived from the
         // constant 55, whatever the caller sent.
         int changed = w.q_2.D(55);
-        IconComposables.icon(this.size, this.tint, changed, this.trailing, this.modifier, composer);
+        GuideCardUi.showIcon(this.size, this.tint, changed, this.trailing, this.modifier, composer);
         return q7.m_2.a;
     }
 }

@@ -20,4 +20,9 @@ public class ThemeShape extends t0.k0_2 {
     public t0.k0_2 a() {
         return this;
     }
+
+    /** toShape, as the channel image overlay and the dialog card name it. */
+    public t0.k0_2 resolve() {
+        return this;
+    }
 }
