@@ -335,6 +335,9 @@ fun scaledDp(units: Int, composer: Composer?): Float = units / 2f
 
 fun cardSpacing(units: Int, composer: Composer?): Float = units / 2f
 
+/** The outline of a dialog card in palette: the palette's card shape. */
+fun shapeFor(palette: app.theme.ChannelInfo): app.channel.CardShape = app.channel.CardShape(palette.cardShape)
+
 /**
  * The scrim behind a title drawn over a card's image: modifier with a transparent-to-dark vertical gradient
  * (strong: darker). composer is the caller's; nothing is remembered.

@@ -154,8 +154,8 @@ public final class ProgramRow implements d8.e_2 {
                 int channel = program2.channel;
                 int end = program2.end;
                 e8.s_2 programRef = FunctionRefs.programRef;
-                String programLabel = ChannelOptionsKt.getProgramLabel(authViewModel, channel, end,
-                        authViewModel.formatTimeRange(channel, null, program2), 0L, composer);
+                String programLabel = ChannelOptionsKt.rememberPosterUrl(authViewModel, channel, end,
+                        authViewModel.canShowProgram(channel, null, program2), 0L, composer);
                 ChannelOptionsKt.channelImage(authViewModel, program2.channel, programLabel, 320, 180, null, 0.0F,
                         channelInfo.logoSource.resolve(), "pimg:event", null, false, composer, 100690944, 0, 1632);
                 // The weight is the constant 1.0, so this guard only matters if the weight is

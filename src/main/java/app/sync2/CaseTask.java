@@ -3,7 +3,7 @@ package app.sync2;
 import java.io.File;
 
 import app.channels.EpisodeItem;
-import app.launch.LaunchOption;
+import app.launch.DialogAction;
 import app.launch.LaunchRequest;
 import app.playback.ChannelOptions;
 import app.playback.PinDialog;
@@ -145,7 +145,7 @@ public final class CaseTask implements d8.a_2 {
                 return q7.m_2.a;
 
             default:
-                ((d8.c_2) this.receiver).a(((LaunchOption) this.argument).getValue());
+                ((d8.c_2) this.receiver).a(((DialogAction) this.argument).getValue());
                 return q7.m_2.a;
         }
     }

@@ -70,6 +70,8 @@ public class ChannelInfo extends app.ds.DsColors {
     public final ThemeShape cardShape;
     public final ThemeShape badge;
     public final RoundedShape tileShape;
+    /** The clip of a dialog card's event image (its placeholder shape): the card shape. */
+    public final ThemeShape logoSource;
 
     public ChannelInfo(ThemeColors colors) {
         this(colors, ThemeShapes.DEFAULT);
@@ -141,6 +143,7 @@ public class ChannelInfo extends app.ds.DsColors {
         this.cardShape = new ThemeShape(shapes.card().a);
         this.badge = new ThemeShape(shapes.rounded().a);
         this.tileShape = new RoundedShape((androidx.compose.foundation.shape.RoundedCornerShape) shapes.card().a);
+        this.logoSource = this.cardShape;
     }
 
     /** Secondary text: the text colour a quarter of the way to the background. */
