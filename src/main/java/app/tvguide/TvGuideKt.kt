@@ -848,6 +848,22 @@ abstract class TvGuideKt {
             paint.textLocales = android.os.LocaleList(*locales)
         }
 
+        /**
+         * QrCode for the Java screens, with the caller's composer and change flags: dark and light are packed colour
+         * longs, 0 for QrCode's defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun QrCodeImage(content: String, modifier: Modifier, dark: Long, light: Long, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val body: @Composable () -> Unit = {
+                QrCode(
+                    content, modifier, if (dark == 0L) Color(0xFF111111) else Color(dark.toULong()),
+                    if (light == 0L) Color(0xFFF4F2EE) else Color(light.toULong()),
+                )
+            }
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+        }
+
         @Composable
         @JvmStatic
         fun QrCode(
