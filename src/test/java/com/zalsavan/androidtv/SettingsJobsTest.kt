@@ -37,26 +37,33 @@ class SettingsJobsTest {
     fun pauseFrames() {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The open SDK is one per process: none is left from an earlier test's application.
+        AppContext.instance = null
     }
 
-    /** Signs in through the view model (ana@example.com) and picks the profile "ana-1" (Ana). */
-    private fun signedIn(): TvApp {
+    /**
+     * Signs in through the view model (ana@example.com); with profile, also waits for the account's profiles and
+     * picks "ana-1" (Ana).
+     */
+    private fun signedIn(profile: Boolean = false): TvApp {
         val app = TvApp()
         app.vm.login("ana@example.com", "ana-tv-2024") { }
-        assertTrue(app.waitFor { app.vm.account().isSignedIn() && app.vm.account().profiles().isNotEmpty() })
-        app.vm.selectProfile("ana-1")
-        app.settle()
+        assertTrue(app.waitFor { app.vm.account().isSignedIn() })
+        if (profile) {
+            assertTrue("profiles not loaded", app.waitFor { app.vm.account().profiles().isNotEmpty() })
+            app.vm.selectProfile("ana-1")
+            app.settle()
+        }
         return app
     }
 
-    private fun devices(): Devices {
+    private fun devices(app: TvApp): Devices {
         val result = AtomicReference<Devices>()
         AppContext.instance!!.core.devices(object : Callback<Devices> {
             override fun onSuccess(value: Devices) = result.set(value)
             override fun onError(exception: TVCoreException) = throw exception
         })
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result.get() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(app.waitFor { result.get() != null })
         return result.get()
     }
 
@@ -72,7 +79,7 @@ class SettingsJobsTest {
     // Job 28: a settings row (Legendas) changes the selected profile's preference (app.guide.Prefs).
     @Test
     fun settingsRowChangesTheProfilePreference() {
-        val app = signedIn()
+        val app = signedIn(profile = true)
         val before = app.vm.profileState().languages.subtitle
         TaskDispatcher(13, SettingsRow("so:sub", "Legendas", null, null, null, null, null, 0x7C), app.vm).b()
         app.settle()
@@ -90,12 +97,12 @@ class SettingsJobsTest {
         Platform.login(other, "ana@example.com", "ana-tv-2024")
         Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) +
             field(4, Platform.ticket(other)))
-        val playback = devices().playbacks.single { !it.current }
+        val playback = devices(app).playbacks.single { !it.current }
         var ended: Boolean? = null
         app.vm.endDeviceSession(playback.sessionId) { ended = it }
         assertTrue(app.waitFor { ended != null })
         assertEquals(true, ended)
-        assertTrue(devices().playbacks.none { it.sessionId == playback.sessionId })
+        assertTrue(devices(app).playbacks.none { it.sessionId == playback.sessionId })
         Platform.free(other)
     }
 
@@ -119,7 +126,7 @@ class SettingsJobsTest {
     // Job 32: "Configurações de rede" opens the system's network settings.
     @Test
     fun networkSettingsOpenTheSystemSettings() {
-        val app = TvApp()
+        val app = signedIn()
         app.vm.networkSettings()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(started)
