@@ -18,28 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import tvcore.Platform
 
 /** Jobs 28-30, 32 and 33: settings, connected devices, subscription, network settings, debug panel. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
-
-    /** Frames come at 16 ms steps of the clock instead of advancing it (a running animation would never let the looper idle). */
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        // The open SDK is one per process: none is left from an earlier test's application.
-        AppContext.instance = null
-    }
 
     /**
      * Signs in through the view model (ana@example.com); with profile, also waits for the account's profiles and

@@ -15,13 +15,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import updateserver.UpdateServer
 
 /**
@@ -32,13 +29,6 @@ import updateserver.UpdateServer
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobTest {
     private var server: UpdateServer? = null
-
-    /** Frames come at 16 ms steps of the clock instead of advancing it (a running animation would never let the looper idle). */
-    @Before
-    fun pauseFrames() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
 
     @After
     fun stop() {

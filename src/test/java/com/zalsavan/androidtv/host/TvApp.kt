@@ -3,11 +3,13 @@ package com.zalsavan.androidtv.host
 import android.os.Looper
 import android.view.KeyEvent
 import app.pin.AuthViewModel
+import app.sync2.AppContext
 import com.zalsavan.androidtv.MainActivity
 import com.zalsavan.androidtv.host.AppStart.Companion.focusedTexts
 import com.zalsavan.androidtv.host.AppStart.Companion.screenTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -15,7 +17,14 @@ import java.time.Duration
  * engine stand-in of stubs/tvcore; remote-control keys, the texts on screen and the view model the activity made.
  */
 class TvApp {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = run {
+        // Frames come at 16 ms steps of the clock instead of advancing it: a running animation would never let the
+        // looper idle. The open SDK is one per process: none is left from an earlier test's application.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        AppContext.instance = null
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
     val vm: AuthViewModel get() = activity.viewModel
     val texts: List<String> get() = screenTexts(activity.window.decorView)
     val focused: String? get() = focusedTexts(activity.window.decorView)
