@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -19,6 +21,7 @@ import app.animation.FocusEngine
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
+import app.pin.PinSyncJob
 import app.pin.DialogLayer
 import app.playback.CatalogRoute
 import app.playback.CodeLogin2
@@ -45,11 +48,13 @@ import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SplashScreen
+import app.ui.UpdatePrompt
 import app.ui.codeForm
 import app.ui.indexOfChannel
 import app.ui.loginConfig
 import app.ui.recordingRows
 import app.ui.renderGuideScreen
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The root screen: the screen of the navigator's current entry, full size. Each entry gets its own focus
@@ -90,8 +95,18 @@ fun render(model: TvSessionViewModel) {
                 DialogLayer(app)
             }
         }
+        // The view model's watchers run again whenever what they read changes: provider errors, the update
+        // prompt and a pending provider update (PinSyncJob's phases); the prompt is drawn over the screen.
+        LaunchedEffect(model.startupError.value, entry.route, block = watcher(app, 0))
+        val update = model.updater?.stateFlow?.collectAsState()?.value
+        LaunchedEffect(update, entry.route, block = watcher(app, 1))
+        LaunchedEffect(update, block = watcher(app, 2))
+        UpdatePrompt(app)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun watcher(app: AuthViewModel, phase: Int) = PinSyncJob(app, null, phase) as suspend CoroutineScope.() -> Unit
 
 /**
  * The sign-in screen: the user and password form (LoginPanel), or with code the login code form. The remote's
