@@ -95,6 +95,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             // The account's profiles come with the sign-in.
             repository.refreshProfiles(false)
             repository.loadVod()
+            repository.loadLineup()
         }
 
         /** The message shown for a platform error; unknown codes show the platform's text. */
@@ -347,6 +348,32 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                 vod.value = VodCatalog.load(authSource, !isAdultHidden(), System.currentTimeMillis())
             } catch (e: PlatformException) {
                 Log.w("AccountRepository", "vod catalogue: " + e.code)
+            }
+        }
+    }
+
+    /**
+     * Loads the session's live line-up (the platform's catalog): the channels by number with their group names,
+     * the groups in order, and each channel's service key, which the guide and the player ask the engine with.
+     */
+    fun loadLineup() {
+        if (!this::authSource.isInitialized) return
+        scope.launch {
+            try {
+                val result = authSource.fetchCatalog("")
+                val names = result.channelGroups.sortedBy { it.position }.associate { it.id to it.name }
+                val channels = result.channels.sortedBy { it.number }.map { c ->
+                    val groups = c.groupIds.mapNotNull { names[it as String] }
+                    serviceKeys[c.number] = c.id
+                    Channel(
+                        c.number, c.name, c.logoKey, groups.firstOrNull(), c.adult, groups, c.logoKey, 0L, c.familyId,
+                        c.quality, emptyList<Any>(), c.replay, c.off, false, c.subtitles, c.dualAudio, c.videoHeight,
+                        c.networkId, c.uf ?: "", emptyList<Any>(), c.kids, emptyMap<Any, Any>(),
+                    )
+                }
+                accountState.value = CatalogState(LiveCatalog(channels, channels, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
+            } catch (e: PlatformException) {
+                Log.w("AccountRepository", "line-up: " + e.code)
             }
         }
     }
