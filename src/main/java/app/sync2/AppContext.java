@@ -51,6 +51,8 @@ public final class AppContext {
         repository.attach(this.client);
         this.repository = repository;
         this.accounts = repository;
+        // The account follows the device's connection (SwitchLambda 13: online, and the sync's offline ranges).
+        new NetworkMonitor(this.app, new app.ui.SwitchLambda(13, this)).registerCallback();
         // Decoded images are kept up to 32 MB.
         this.imageLoader = new ImageLoader(session.core, 32L * 1024 * 1024);
     }

@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class AppStart {
     @Test
     fun start() {
+        TvApp.connectNetwork()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         print("start", activity)

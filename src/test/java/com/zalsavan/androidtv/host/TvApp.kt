@@ -1,5 +1,7 @@
 package com.zalsavan.androidtv.host
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.KeyEvent
 import app.pin.AuthViewModel
@@ -8,8 +10,10 @@ import com.zalsavan.androidtv.MainActivity
 import com.zalsavan.androidtv.host.AppStart.Companion.focusedTexts
 import com.zalsavan.androidtv.host.AppStart.Companion.screenTexts
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -23,6 +27,7 @@ class TvApp {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         AppContext.instance = null
+        connectNetwork()
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
     val vm: AuthViewModel get() = activity.viewModel
@@ -55,6 +60,16 @@ class TvApp {
             Thread.sleep(200)
         }
         return false
+    }
+
+    companion object {
+        /** The device's network as a TV at home has it: the active network reaches the internet. */
+        fun connectNetwork() {
+            val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        }
     }
 
     /** Waits until [text] is on screen; false when it did not come. */
