@@ -20,6 +20,7 @@ import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
 import app.playback.CatalogRoute
+import app.playback.ChannelListRoute
 import app.playback.CodeLogin2
 import app.playback.DetailsRoute
 import app.playback.GuideRoute
@@ -27,10 +28,12 @@ import app.playback.HomeRoute
 import app.playback.LoginCompleted
 import app.playback.LoginRequired
 import app.playback.LoginRoute
+import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
+import app.playback.StreamInfo
 import app.playback.TvSessionViewModel
 import app.playback.VodRoute
 import app.ui.ActionHolder
@@ -77,8 +80,10 @@ fun render(model: TvSessionViewModel) {
                     is LoginRoute, is LoginRequired -> LoginScreen(app, false)
                     is CodeLogin2 -> LoginScreen(app, true)
                     is RecordingsRoute -> RecordingsScreen(route, app)
-                    // No screen for these yet (only inner bodies, or nothing): search, settings, live player
-                    // (PlayerRoute, StreamInfo), channel list, PIN, profile editor, subscription, downloads,
+                    is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
+                    is StreamInfo -> LivePlayerScreen(app, route)
+                    // No screen for these yet (only inner bodies, or nothing): search, settings,
+                    // PIN, profile editor, subscription, downloads,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit
                 }
@@ -122,7 +127,7 @@ private fun remoteKey(keys: ActionHolder, event: KeyEvent): Boolean {
     return keys.handler.invoke(digit) as Boolean
 }
 
-private fun digitOf(key: Key): Int? = when (key) {
+internal fun digitOf(key: Key): Int? = when (key) {
     Key.Zero, Key.NumPad0 -> 0
     Key.One, Key.NumPad1 -> 1
     Key.Two, Key.NumPad2 -> 2

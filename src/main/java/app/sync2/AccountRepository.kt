@@ -89,6 +89,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             repository.setLoadState(LoadState.Ready)
             repository.generation++
             repository.refreshPlayer()
+            repository.loadLineup()
         }
 
         /** The message shown for a platform error; unknown codes show the platform's text. */
@@ -371,6 +372,36 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             lastError = e
             failures++
             false
+        }
+    }
+
+    /**
+     * The account's line-up from the platform's catalog: the channels in number order with the names of their
+     * groups, the groups in their order, and each channel's service key, by which the player tunes it.
+     */
+    fun loadLineup() {
+        if (!this::authSource.isInitialized) return
+        val client = authSource
+        scope.launch {
+            val catalog = try {
+                client.fetchCatalog("")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: PlatformException) {
+                lastError = e
+                return@launch
+            }
+            val groups = catalog.channelGroups.sortedBy { it.position }
+            val channels = catalog.channels.sortedBy { it.number }.map { c ->
+                val names = groups.filter { c.groupIds.contains(it.id) }.map { it.name }
+                serviceKeys[c.number] = c.id
+                Channel(
+                    c.number, c.name, c.logoKey, names.firstOrNull(), c.adult, names, c.logoKey, 0L, c.familyId,
+                    c.quality, emptyList<Any>(), c.replay, c.off, false, c.subtitles, c.dualAudio, c.videoHeight,
+                    c.networkId, c.uf ?: "", emptyList<Any>(), c.kids, emptyMap<Any, Any>(),
+                )
+            }
+            accountState.value = CatalogState(LiveCatalog(channels, channels, groups.map { it.name }, emptyMap<Any, Any>(), emptyMap<Any, Any>()))
         }
     }
 

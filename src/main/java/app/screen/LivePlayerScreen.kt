@@ -1,0 +1,97 @@
+package app.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import app.channels.ChannelSyncTask
+import app.channels.InfoDisplay
+import app.channels.PlayerState
+import app.focus.ScreenActions
+import app.pin.AuthViewModel
+import app.playback.AppController
+import app.playback.PlaybackMode
+import app.playback.StreamInfo
+import app.sync.TaskDispatcher
+import app.sync2.TvVideoController
+import app.ui.EventHandler
+import app.ui.PlayerFrameContent
+import app.ui.PlayerViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The live player (PlayerRoute, the "Ao vivo" channel list route and a StreamInfo tap): the channel tuned last
+ * (route's channel for StreamInfo), played by the screen's PlayerViewModel, which registers as the session's
+ * playback controller while the screen shows. The frame is the first-commit PlayerFrameContent. Keys: CH+/CH-
+ * (and the arrows when the remote's arrows zap) change channel, digits type a channel number (tuned 1.5 s after
+ * the last one), OK opens the mini player full screen or toggles the info band, play/pause pauses live.
+ */
+@Composable
+internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
+    val scope = rememberCoroutineScope()
+    val holder = remember {
+        val start = route ?: StreamInfo(startChannel(app), PlaybackMode.Live, null, 0.0)
+        w.a1_2(TaskDispatcher(5, start).compute(), structuralEqualityPolicy())
+    }
+    val controller = remember { PlayerViewModel(AppController(app), holder, scope) }
+    DisposableEffect(controller) {
+        EventHandler(controller, 1).a(this) as DisposableEffectResult
+    }
+    // The spinner shows while the session's player loads the state's source.
+    val loading = remember { w.a1_2(false, structuralEqualityPolicy()) }
+    LaunchedEffect(controller) {
+        snapshotFlow { controller.isLoading() }.collect { loading.value = it }
+    }
+    AppScreen(app, ScreenActions("player", null, { liveKey(app, controller, it) })) {
+        Box(Modifier.fillMaxSize()) {
+            val session = app.getPlayerInstance()
+            val info = (session as? TvVideoController)?.getPlayerState()
+            PlayerFrameContent(
+                app, controller, controller.currentChannel(), info, session, controller.getState(),
+                controller.availability(), controller.nextProgram(), true, loading,
+            ).d(q.q_2.a, currentComposer as w.f0_2, 0)
+        }
+    }
+}
+
+/** The channel the player opens on: the adult channel tuned while its group is open, else the profile's last one. */
+private fun startChannel(app: AuthViewModel): Int =
+    app.adultControl.tunedAdultChannel.value ?: app.profileState().lastChannel
+        ?: app.zappingChannels().firstOrNull()?.number ?: 1
+
+private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent): Boolean {
+    if (event.type != KeyEventType.KeyDown) {
+        return false
+    }
+    val state = controller.getState()
+    when (event.key) {
+        Key.ChannelUp -> controller.zap(1)
+        Key.ChannelDown -> controller.zap(-1)
+        Key.DirectionUp -> if (app.zapArrows()) controller.zap(1) else return false
+        Key.DirectionDown -> if (app.zapArrows()) controller.zap(-1) else return false
+        Key.MediaPlayPause, Key.MediaPlay, Key.MediaPause -> controller.action("pp")
+        Key.DirectionCenter, Key.Enter, Key.NumPadEnter ->
+            if (state.overlay == InfoDisplay.Info) controller.hideOverlay() else controller.showOverlay(InfoDisplay.Info)
+        else -> {
+            val digit = digitOf(event.key) ?: return false
+            controller.setState(PlayerState.copy(state, 0, null, null, 0.0, false, null, state.digits + digit, false,
+                0.0, null, false, 0, null, 0x1FBF))
+            controller.secondaryJob?.cancel()
+            controller.secondaryJob = controller.scope.launch { ChannelSyncTask(0, controller).invoke() }
+        }
+    }
+    return true
+}
