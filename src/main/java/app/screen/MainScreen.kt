@@ -24,6 +24,7 @@ import app.pin.AuthViewModel
 import app.pin.PinSyncJob
 import app.pin.DialogLayer
 import app.playback.CatalogRoute
+import app.playback.ChannelListRoute
 import app.playback.CodeLogin2
 import app.playback.DetailsRoute
 import app.playback.EditProfileRoute
@@ -32,10 +33,12 @@ import app.playback.HomeRoute
 import app.playback.LoginCompleted
 import app.playback.LoginRequired
 import app.playback.LoginRoute
+import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
+import app.playback.StreamInfo
 import app.playback.TvSessionViewModel
 import app.playback.VodRoute
 import app.ui.ActionHolder
@@ -86,8 +89,10 @@ fun render(model: TvSessionViewModel) {
                     is CodeLogin2 -> LoginScreen(app, true)
                     is RecordingsRoute -> RecordingsScreen(route, app)
                     is EditProfileRoute -> ProfileEditScreen(route, app)
-                    // No screen for these yet (only inner bodies, or nothing): search, settings, live player
-                    // (PlayerRoute, StreamInfo), channel list, PIN route, subscription, downloads,
+                    is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
+                    is StreamInfo -> LivePlayerScreen(app, route)
+                    // No screen for these yet (only inner bodies, or nothing): search, settings,
+                    // PIN route, subscription, downloads,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit
                 }
@@ -143,7 +148,7 @@ private fun remoteKey(keys: ActionHolder, event: KeyEvent): Boolean {
     return keys.handler.invoke(digit) as Boolean
 }
 
-private fun digitOf(key: Key): Int? = when (key) {
+internal fun digitOf(key: Key): Int? = when (key) {
     Key.Zero, Key.NumPad0 -> 0
     Key.One, Key.NumPad1 -> 1
     Key.Two, Key.NumPad2 -> 2
