@@ -33,7 +33,7 @@ public final class ActionRunner implements Callback0 {
                 break;
             case 1:
                 int i3 = channel.number;
-                viewModel.previewChannel(i3);
+                viewModel.onChannelTuned(i3);
                 break;
             case 2:
                 int i4 = channel.number;
@@ -41,7 +41,7 @@ public final class ActionRunner implements Callback0 {
                 break;
             case 3:
                 int i5 = channel.number;
-                GuideUtils.openChannelMenu(viewModel, i5);
+                viewModel.showChannelInfo(i5);
                 break;
             default:
                 int i6 = channel.number;

@@ -73,7 +73,7 @@ public final class DeferredCallback implements e_2 {
                 ((Integer) obj2).getClass();
                 // Modes 0, 1 and 6 pass a fixed D(1) and hand flags on as an ordinary argument.
                 int changedFlags = q_2.D(1);
-                GuideScreens.SeasonList(authViewModel, seriesInfo, this.flags, callback1, composer, changedFlags);
+                GuideScreens.SeasonList(authViewModel, seriesInfo.series, this.flags, (kotlin.jvm.functions.Function1) callback1, composer, changedFlags);
                 return unit;
             case 1:
                 AuthViewModel authViewModel2 = (AuthViewModel) this.target;
@@ -124,7 +124,7 @@ public final class DeferredCallback implements e_2 {
                 f0_2 composer7 = (f0_2) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags3 = q_2.D(1);
-                ChannelOptionsKt.showChannelDetails(authViewModel4, this.flags, channelOptionsView, callback03, composer7, changedFlags3);
+                ChannelOptionsKt.channelOptionsBody(authViewModel4, this.flags, channelOptionsView, callback03, composer7, changedFlags3);
                 return unit;
         }
     }

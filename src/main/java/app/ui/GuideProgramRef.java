@@ -26,7 +26,7 @@ public final class GuideProgramRef extends h_2 implements c_2 {
         switch (this.mode) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                return ((ChannelRepository) this.l).getProgrammeAt(intValue);
+                return ((app.guide.AccountService) this.l).getProgrammeAt(intValue);
             default:
                 a_2 callback0 = (a_2) obj;
                 d_2 receiver = (d_2) this.l;

@@ -37,7 +37,7 @@ public final class StateActionTask implements a_2 {
         UpdateManager updateManager;
         switch (this.mode) {
             case 0:
-                updateManager = this.viewModel.updateManager;
+                updateManager = this.viewModel.getUpdater();
                 boolean booleanValue = false;
                 if (updateManager != null) {
                     Object obj;
@@ -72,7 +72,7 @@ public final class StateActionTask implements a_2 {
                     vodState = VodState.copy(vodState, 0.0d, 0.0d, false, false, null, 0, 127);
                 }
                 mutableState2.setValue(vodState);
-                this.viewModel.showSubtitleAudioMenu();
+                this.viewModel.showTrackOptions();
                 return m_2.a;
             case 2:
                 a1_2 mutableState3 = this.state;
@@ -87,7 +87,7 @@ public final class StateActionTask implements a_2 {
                 TvSessionViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 j_2.e(vodKey, "key");
-                viewModel.accountState(AppHelpersKt.vodKey(vodKey));
+                viewModel.showAspectOptions(AppHelpersKt.vodKey(vodKey));
                 return m_2.a;
             case 3:
                 // With no next key the state is left untouched.
@@ -102,7 +102,7 @@ public final class StateActionTask implements a_2 {
                 a1_2 mutableState4 = this.state;
                 mutableState4.setValue(Boolean.FALSE);
                 TvSessionViewModel viewModel2 = this.viewModel;
-                if (viewModel2.attemptCount()) {
+                if (viewModel2.isOffline()) {
                     viewModel2.showToast(3000L, "Ainda sem internet. Verifique o Wi-Fi ou o cabo.", "error");
                 }
                 return m_2.a;
