@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.animation.AnimatedFloat;
-import app.playback.TimelineConfig;
+import app.playback.GuideClock;
 
 /**
  * Calling this renders the channel timeline with the values captured at construction.
@@ -9,13 +9,13 @@ import app.playback.TimelineConfig;
 public final class InitAction implements d8.e_2 {
     public final int columns;
     public final int rows;
-    public final TimelineConfig config;
+    public final GuideClock config;
     public final AnimatedFloat primary;
     public final AnimatedFloat secondary;
     public final int padding;
     public final int margin;
 
-    public InitAction(int columns, int rows, TimelineConfig config, AnimatedFloat primary, AnimatedFloat secondary, int padding, int margin, int unused) {
+    public InitAction(int columns, int rows, GuideClock config, AnimatedFloat primary, AnimatedFloat secondary, int padding, int margin, int unused) {
         this.columns = columns;
         this.rows = rows;
         this.config = config;
