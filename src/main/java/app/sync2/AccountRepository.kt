@@ -93,7 +93,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             repository.generation++
             repository.refreshPlayer()
             // The account's profiles come with the sign-in.
-            repository.refreshProfiles(false)
+            repository.refreshProfiles(true)
             repository.loadVod()
             repository.loadLineup()
         }
@@ -465,7 +465,11 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     fun refreshProfiles(force: Boolean) {
         detailStatusState.value = LoadState.Loading
-        if (this::logger.isInitialized) logger.maybeRefresh()
+        if (this::logger.isInitialized) {
+            // A forced refresh (a new sign-in) does not wait out the 10 s since the last attempt.
+            if (force) logger.lastSyncAt = Long.MIN_VALUE / 2
+            logger.maybeRefresh()
+        }
         detailStatusState.value = LoadState.Ready
     }
 
