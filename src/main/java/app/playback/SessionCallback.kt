@@ -11,12 +11,14 @@ class SessionCallback(val vm: TvSessionViewModel, val kind: Int) : () -> Any? {
             0 -> return vm.catalog()
             1 -> return vm.account().settings()
             2 -> return when {
-                vm.session() == null -> LoginScreen
+                // A device whose account never signed in (or signed out) goes to the sign-in.
+                vm.session() == null || !vm.account().isLoggedIn() -> LoginScreen
                 vm.selectedProfileId() == null -> ProfilesScreen(false)
                 else -> HomeScreen
             }
-            // A new session starts on the profile choice.
-            3 -> if (vm.selectedProfileId() == null) vm.navigator.navigate(ProfilesScreen(false))
+            // A new session starts on the profile choice, or on the sign-in while its account is not logged in.
+            3 -> if (!vm.account().isLoggedIn()) vm.navigator.navigate(LoginScreen)
+                else if (vm.selectedProfileId() == null) vm.navigator.navigate(ProfilesScreen(false))
             // Changes queued while offline are sent once the session is online.
             4 -> if (!vm.isOffline() && vm.pendingChangeCount.intValue > 0) vm.flushPendingChanges()
             5 -> vm.poller.start()

@@ -403,6 +403,12 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         setLoadState(LoadState.Idle)
         if (callWebLogout) {
             Log.i("AccountRepository", "logout: $reason")
+            if (this::authSource.isInitialized) authSource.engine.logout(object : com.zalmemex.engine.Callback<Void> {
+                override fun onSuccess(result: Void?) {}
+                override fun onError(exception: com.zalmemex.engine.TVCoreException) {
+                    Log.w("AccountRepository", "logout: " + exception.message)
+                }
+            })
         }
     }
 
