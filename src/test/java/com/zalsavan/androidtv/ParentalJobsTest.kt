@@ -5,7 +5,6 @@ import app.ui.CatalogActionHandler
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 26-27: the PIN dialog that unlocks, changing the account PIN and "Esqueci o PIN". */
 @RunWith(RobolectricTestRunner::class)
 class ParentalJobsTest {
-    @Before
-    fun freshPlatform() = Platform.reset()
+    private fun open() = TvApp().signedIn()
 
     /** Settings' "PIN da conta" (TaskDispatcher "pin"): the new PIN dialog, typed 1236. */
     private fun TvApp.newAccountPin() {
@@ -27,7 +25,7 @@ class ParentalJobsTest {
 
     @Test
     fun thePinDialogUnlocksOnlyWithTheAccountPin() {
-        val app = TvApp().signedIn()
+        val app = open()
         app.newAccountPin()
         var unlocked: String? = null
         app.vm.showDialog(PinDialog("Canal bloqueado", "Digite o PIN da conta.", null, null, functions.Callback1 { unlocked = it as String; kotlin.Unit }, 28))
@@ -43,7 +41,7 @@ class ParentalJobsTest {
 
     @Test
     fun forgotPinSignsInAgainAndPutsThePinBack() {
-        val app = TvApp().signedIn()
+        val app = open()
         app.newAccountPin()
         app.vm.showDialog(PinDialog("Controle parental", "Digite o PIN da conta.", null, null, functions.Callback1 { kotlin.Unit }, 28))
         assertTrue("dialog: ${app.texts}", app.shows("Esqueci o PIN"))

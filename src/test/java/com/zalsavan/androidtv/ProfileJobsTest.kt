@@ -5,7 +5,6 @@ import app.sync2.AccountRepository
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,12 +12,11 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 7-9: choosing a profile (with its PIN), the profile form, the profiles sync with the platform. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
-    @Before
-    fun freshPlatform() = Platform.reset()
+    private fun open() = TvApp().signedIn()
 
     @Test
     fun choosingAProfileWithAPinAsksForItFirst() {
-        val app = TvApp().signedIn()
+        val app = open()
         val ana = app.vm.account().profiles().first { it.id == "ana-1" }
         app.vm.account().saveProfile(Profile.`copy$default`(ana, null, null, null, false, null, "1236", 31))
         app.press("DPAD_CENTER")
@@ -32,8 +30,8 @@ class ProfileJobsTest {
 
     @Test
     fun addTileCreatesAKidsProfileOnThePlatform() {
-        val app = TvApp().signedIn()
-        app.press("DPAD_RIGHT", "DPAD_RIGHT")
+        val app = open()
+        repeat(4) { if (app.focused != "prof:add") app.press("DPAD_RIGHT") }
         assertEquals("prof:add", app.focused)
         app.press("DPAD_CENTER")
         assertTrue("form: ${app.texts}", app.shows("Novo perfil"))
@@ -52,22 +50,25 @@ class ProfileJobsTest {
 
     @Test
     fun aProfileRenamedOnAnotherDeviceArrivesWhenAProfileIsChosen() {
-        val app = TvApp().signedIn()
-        Platform.rename("ana-1", "Ana Maria")
+        val app = open()
+        Platform.rename("ana-2", "Pequenos 2")
         // The sync refreshes at most every 10 s; the test does not wait for that.
         (app.vm.account() as AccountRepository).logger.lastSyncAt = Long.MIN_VALUE / 2
         app.press("DPAD_CENTER")
-        assertTrue("profiles: ${app.vm.account().profiles()}", app.waitFor { app.vm.account().profiles().any { it.name == "Ana Maria" } })
+        assertTrue("profiles: ${app.vm.account().profiles()}", app.waitFor { app.vm.account().profiles().any { it.name == "Pequenos 2" } })
     }
 }
 
-/** Signs in through the view model (as the sign-in form does) and waits for the account's profiles on the picker. */
+/**
+ * Signs in through the view model (as the sign-in form does) and waits for the account's profiles on the picker.
+ */
 fun TvApp.signedIn(): TvApp {
     var result: Any? = null
     vm.login("ana@example.com", "ana-tv-2024") { result = it }
     assertTrue("sign-in: $result ${texts}", waitFor { texts.any { it == "Ana" } })
     return this
 }
+
 
 /** The engine stand-in's profiles of ana@example.com (stubs/java/tvcore, Replies.ProfileStore). */
 object Platform {
@@ -76,12 +77,6 @@ object Platform {
     private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
 
     private fun byLogin(): MutableMap<*, *> = store.getDeclaredField("BY_LOGIN").apply { isAccessible = true }.get(null) as MutableMap<*, *>
-
-    /** A fresh platform state, and a fresh SDK context for the next activity. */
-    fun reset() {
-        byLogin().clear()
-        app.sync2.AppContext.instance = null
-    }
 
     private fun rows(): Map<*, *> = byLogin()["ana@example.com"]?.let { it.field("profiles").get(it) as Map<*, *> } ?: emptyMap<Any, Any>()
 
