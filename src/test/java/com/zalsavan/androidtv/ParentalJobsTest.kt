@@ -46,7 +46,7 @@ class ParentalJobsTest {
         app.vm.showDialog(PinDialog("Controle parental", "Digite o PIN da conta.", null, null, functions.Callback1 { kotlin.Unit }, 28))
         assertTrue("dialog: ${app.texts}", app.shows("Esqueci o PIN"))
         assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_DOWN")
         assertTrue("focus: ${app.focused}", app.focused.orEmpty().contains("Esqueci o PIN"))
         app.press("DPAD_CENTER")
         assertTrue("route: ${app.vm.navigator.getCurrent().route}", app.waitFor { app.vm.navigator.getCurrent().route is app.playback.LoginRequired })
