@@ -2,6 +2,9 @@
 package n1;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,6 +33,7 @@ public class ComposeView extends FrameLayout implements View.OnAttachStateChange
     private Function2<? super Composer, ? super Integer, Unit> content;
     private ViewGroup owner;
     private w.f0_2 composer;
+    private final CoroutineContext uiContext = uiContext();
 
     public ComposeView(Context context) {
         super(context);
@@ -46,7 +50,7 @@ public class ComposeView extends FrameLayout implements View.OnAttachStateChange
         if (owner == null) {
             try {
                 Constructor<?> c = Class.forName(OWNER).getConstructor(Context.class, CoroutineContext.class);
-                owner = (ViewGroup) c.newInstance(getContext(), AndroidUiDispatcher.Companion.getMain());
+                owner = (ViewGroup) c.newInstance(getContext(), uiContext);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -54,6 +58,22 @@ public class ComposeView extends FrameLayout implements View.OnAttachStateChange
             addView(owner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else if (composer != null) {
             composer.setContent(this::composeRoot);
+        }
+    }
+
+    /**
+     * The main thread's dispatcher and frame clock for this host, made on the current Choreographer, as
+     * AndroidUiDispatcher.Main is the first time it is read. Main itself is kept for the life of the process, so
+     * a host made after the Choreographer was replaced (Robolectric replaces it for each test) would get no frames.
+     */
+    private static CoroutineContext uiContext() {
+        try {
+            Constructor<AndroidUiDispatcher> c = AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
+            c.setAccessible(true);
+            AndroidUiDispatcher dispatcher = c.newInstance(Choreographer.getInstance(), Handler.createAsync(Looper.getMainLooper()));
+            return dispatcher.plus(dispatcher.getFrameClock());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -81,7 +101,7 @@ public class ComposeView extends FrameLayout implements View.OnAttachStateChange
     @Override
     public void onViewAttachedToWindow(View v) {
         if (composer == null && content != null) {
-            composer = new w.f0_2(new UiApplier(((Owner) owner).getRoot()), AndroidUiDispatcher.Companion.getMain());
+            composer = new w.f0_2(new UiApplier(((Owner) owner).getRoot()), uiContext);
             composer.setContent(this::composeRoot);
         }
     }
