@@ -934,9 +934,9 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     /** The account's profiles, as the profiles sync keeps them. */
     override fun profiles(): List<Profile> = appViewModel()?.profiles ?: emptyList()
 
-    /** Each profile's state (favourites, lists, progress, choices) as this session changed it. */
+    /** Each profile's state (favourites, lists, progress, choices) as this session changed it; screens observe it. */
     @JvmField
-    val profileStates = HashMap<String, ProfileState>()
+    val profileStates = androidx.compose.runtime.mutableStateMapOf<String, ProfileState>()
 
     override fun profileState(profileId: String): ProfileState = profileStates[profileId] ?: ProfileState()
 

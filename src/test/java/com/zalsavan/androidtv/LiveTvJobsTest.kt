@@ -53,5 +53,6 @@ class LiveTvJobsTest {
         assertFalse(app.vm.isFavorite(2))
         app.vm.toggleFavorite(2)
         assertTrue(app.waitFor { app.vm.isFavorite(2) })
+        assertTrue(app.texts.toString(), app.waitFor { !app.texts.contains("Nenhum canal") })
     }
 }
