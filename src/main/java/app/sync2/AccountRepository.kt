@@ -1112,6 +1112,9 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         if (this::logger.isInitialized) logger.notifyPending()
     }
 
+    /** The session's saver (AppServices' bound saveSync, run after queued edits): starts the sync of the changes. */
+    fun saveSync() = pushChanges()
+
     override fun onProfileChanged() {
         refreshProfiles(false)
     }

@@ -8,8 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Jobs 26-27: the PIN dialog that unlocks, changing the account PIN and "Esqueci o PIN". */
+/**
+ * Jobs 26-27: the PIN dialog that unlocks, changing the account PIN and "Esqueci o PIN". On a TV's screen (960x540 dp):
+ * on Robolectric's default phone screen the PIN card is taller than the screen and its "Esqueci o PIN" row is cut off.
+ */
+@Config(qualifiers = "w960dp-h540dp")
 @RunWith(RobolectricTestRunner::class)
 class ParentalJobsTest {
     private fun open() = TvApp().signedIn()

@@ -76,6 +76,16 @@ class SettingsJobsTest {
         assertTrue(after != before)
     }
 
+    // Job 28 offline: the edit is queued for the merge and the session's saver (AccountRepository.saveSync) runs.
+    @Test
+    fun settingsRowOfflineQueuesTheChange() {
+        val app = signedIn(profile = true)
+        app.vm.forcedOffline.value = true
+        TaskDispatcher(13, SettingsRow("so:sub", "Legendas", null, null, null, null, null, 0x7C), app.vm).b()
+        app.settle()
+        assertEquals(1, app.vm.pendingChangeCount.intValue)
+    }
+
     // Job 29: the playback another device of the account runs ends from this TV.
     @Test
     fun playbackOnAnotherDeviceEnds() {
