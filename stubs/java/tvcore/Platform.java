@@ -436,8 +436,13 @@ public final class Platform {
 
     // ---- on-demand streams the engine would carry itself; grants here are direct URLs.
 
+    /** Replay streams (replayOpen): the channel's media, served whole as one file, by stream handle. */
+    private static final Map<Long, File> REPLAYS = new ConcurrentHashMap<>();
+
     public static byte[] vodManifest(long handle, boolean directAccess) throws PlatformException {
-        throw new PlatformException(35);
+        File media = REPLAYS.get(handle);
+        if (media == null) throw new PlatformException(35);
+        return new Wire().str(2, "ts").str(3, media.getName()).num(8, media.length()).toBytes();
     }
 
     public static long vodOpen(long handle, String contentId, byte[][] brokerHosts) throws PlatformException {
@@ -450,6 +455,7 @@ public final class Platform {
     }
 
     public static void vodClose(long handle) {
+        REPLAYS.remove(handle);
     }
 
     public static long vodSegment(long handle, String url, long contentId, long sessionId, long[] range)
@@ -466,6 +472,15 @@ public final class Platform {
     }
 
     public static byte[] vodFetch(long handle, String url, int maxBytes) throws PlatformException {
+        File media = REPLAYS.get(handle);
+        if (media != null) {
+            try {
+                byte[] bytes = java.nio.file.Files.readAllBytes(media.toPath());
+                return bytes.length > maxBytes ? java.util.Arrays.copyOf(bytes, maxBytes) : bytes;
+            } catch (IOException e) {
+                throw new PlatformException(1003, e);
+            }
+        }
         engine(handle);
         throw new PlatformException(35);
     }
@@ -477,8 +492,16 @@ public final class Platform {
 
     public static long replayOpen(long handle, long eventId, long startMs, long seekMs, boolean live,
                                   String clientInfo, byte[][] brokerHosts) throws PlatformException {
-        engine(handle);
-        throw new PlatformException(35);
+        Engine engine = engine(handle);
+        JSONObject channel = channel(engine, eventId);
+        if (!channel.optBoolean("replay") || !engine.requireSession().optBoolean("replay")) {
+            throw new PlatformException(1005);
+        }
+        long stream = NEXT_HANDLE.incrementAndGet();
+        REPLAYS.put(stream, data().media(channel.optString("media")));
+        brokerHosts[0] = new Wire().str(1, "replay").str(2, Long.toString(eventId))
+                .num(5, System.currentTimeMillis() / 1000L + 6 * 3600).str(7, "ts").toBytes();
+        return stream;
     }
 
 

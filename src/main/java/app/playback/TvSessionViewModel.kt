@@ -878,7 +878,7 @@ abstract class TvSessionViewModel(
             showDialog(
                 PinPrompt(
                     "Conte\u00fado bloqueado", "Digite o PIN da conta para ver o Replay.",
-                    null, null, ProgramAction(this, program, 0)
+                    null, null, ReminderAction(this, program, 0)
                 )
             )
             return
@@ -1118,7 +1118,7 @@ abstract class TvSessionViewModel(
             return
         }
         if (canOpenChannel(program.channel)) {
-            runWithScreenCheck(ReplayStart(this, program, programId, position))
+            runWithScreenCheck(RestartHintAction(this, program, programId, position) as () -> Unit)
         }
     }
 
@@ -1240,7 +1240,7 @@ abstract class TvSessionViewModel(
         showDialog(
             MessageDialog(
                 "event", title, description, buttons, detail, null, program,
-                ProgramAction(this, program, 1)
+                ReminderAction(this, program, 1)
             )
         )
     }

@@ -372,6 +372,11 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                     )
                 }
                 accountState.value = CatalogState(LiveCatalog(channels, channels, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
+                // Today's EPG of the line-up for the guide; the catalog state is set again so the guide redraws with it.
+                val ms = System.currentTimeMillis()
+                val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
+                loadProgrammes(now - now % 1440, now - now % 1440 + 1440)
+                accountState.value = CatalogState(accountState.value.live)
             } catch (e: PlatformException) {
                 Log.w("AccountRepository", "line-up: " + e.code)
             }

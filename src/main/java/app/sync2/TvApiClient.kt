@@ -292,7 +292,7 @@ class TvApiClient(@JvmField val engine: TVCore) : TvApi { private val core: TVCo
         toMs: Long,
     ): Map<Long, List<ProgramEntry>> =
         suspendCancellableCoroutine<Map<Long, List<Program>>> { cont ->
-            core.epg(channelIds, fromMs, toMs, AwaitCallback(0, cont))
+            core.epg(channelIds, fromMs / 1000L, toMs / 1000L, AwaitCallback(0, cont))
         }.mapValues { (_, programs) -> programs.map { it.toEntry() } }
 
     /**

@@ -1,13 +1,19 @@
 package com.zalsavan.androidtv
 
 import app.playback.GuideScreen
+import app.playback.PlayerState
+import app.playback.ReplaySource
+import app.playback.StreamInfo
+import app.sync2.TvVideoController
 import app.playback.navigate
 import com.zalsavan.androidtv.host.TvApp
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
 
 /**
  * Jobs 18-20 and 25: the TV guide, programme details with the reminder, replay, downloads. Each test signs in
@@ -23,12 +29,62 @@ class GuideJobsTest {
         return app
     }
 
-    /** Job 18 (part): the guide shows the account's line-up, loaded from the platform's catalog at sign-in. */
+    /** Local minutes since the epoch at the start of today, as the guide counts them. */
+    private fun today(): Int {
+        val ms = System.currentTimeMillis()
+        val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
+        return now - now % 1440
+    }
+
+    /** The programmes of one local day, loaded through the catalog (TvApiClient.fetchEpg -> TVCore.epg). */
+    private fun loadDay(app: TvApp, day: Int) {
+        app.vm.scope.launch { app.vm.catalog().loadProgrammes(day, day + 1440) }
+        assertTrue(app.waitFor { app.vm.catalog().programAt(1, day + 60) != null })
+    }
+
+    /** Job 18: the guide shows the account's line-up and today's programmes (the platform's EPG, loaded at sign-in). */
     @Test
-    fun guideShowsTheLineUp() {
+    fun guideShowsTheLineUpAndProgrammes() {
         val app = guide()
         assertTrue("guide: ${app.texts}", app.shows("Zal Not\u00edcias"))
         assertEquals("Guia", app.texts.first())
         assertTrue("channels: ${app.texts}", app.texts.containsAll(listOf("Zal Esporte", "Zal Kids", "Zal Noite")))
+        val titles = listOf("Madrugada Not\u00edcias", "Bom Dia Zal", "Jornal do Meio-Dia", "Jornal da Noite")
+        assertTrue("programmes: ${app.texts}", app.waitFor { app.texts.any { it in titles } })
+    }
+
+    /** Job 19: an upcoming programme opens its details with "Lembrar-me"; the button sets the reminder. */
+    @Test
+    fun upcomingProgrammeSetsAReminder() {
+        val app = guide()
+        val tomorrow = today() + 1440
+        loadDay(app, tomorrow)
+        val program = app.vm.catalog().programAt(1, tomorrow + 7 * 60)!!
+        assertEquals("Bom Dia Zal", program.title)
+        app.vm.openProgram(program.id)
+        assertTrue("details: ${app.texts}", app.shows("Lembrar-me"))
+        assertTrue(app.texts.any { it.contains("Canal 1") && it.contains("06:00") })
+        app.press("DPAD_CENTER")
+        assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
+    }
+
+    /** Job 20: a past programme opened from the guide plays as Replay, served by the engine (TVCore.playReplay). */
+    @Test
+    fun pastProgrammePlaysAsReplay() {
+        val app = guide()
+        val yesterday = today() - 1440
+        loadDay(app, yesterday)
+        val program = app.vm.catalog().programAt(1, yesterday + 19 * 60)!!
+        assertEquals("Jornal da Noite", program.title)
+        app.vm.openProgram(program.id)
+        assertTrue("route: ${app.vm.navigator.getCurrent().route}", app.waitFor {
+            (app.vm.navigator.getCurrent().route as? StreamInfo)?.programId == program.id
+        })
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue("player: ${video.getPlayerState()}", app.waitFor { video.vodPlayback != null })
+        assertEquals(2, video.vodPlayback.kind)
+        assertEquals(101L, video.vodPlayback.channelId)
+        assertEquals(ReplaySource(program.id, false), video.getPlayerState().source)
+        assertTrue("player: ${video.getPlayerState()}", video.getPlayerState().status != PlayerState.Failed)
     }
 }
