@@ -22,6 +22,7 @@ import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
 import app.keyboard.PinScreenContent
 import app.launch.ChoiceButton
+import app.options.DialogButton
 import app.playback.LoginRequired
 import app.playback.Message
 import app.playback.Navigator
@@ -85,7 +86,14 @@ fun forgotPin(app: AuthViewModel) {
 
 @Composable
 private fun MessagePanel(app: AuthViewModel, message: Message) {
-    val buttons = (message.buttons ?: emptyList<Any>()).filterIsInstance<ChoiceButton>()
+    // The view model's own dialogs give DialogButton: shown as the same buttons.
+    val buttons = (message.buttons ?: emptyList<Any>()).mapNotNull {
+        when (it) {
+            is ChoiceButton -> it
+            is DialogButton -> ChoiceButton(if (it.style == DialogButton.PRIMARY) 4 else 12, it.id, it.label)
+            else -> null
+        }
+    }
     FocusOnOpen(message, "msg:" + (buttons.firstOrNull()?.key ?: ""))
     val colors = LocalAppColors.current
     Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {

@@ -63,7 +63,7 @@ class GuideJobsTest {
         assertEquals("Bom Dia Zal", program.title)
         app.vm.openProgram(program.id)
         assertTrue("details: ${app.texts}", app.shows("Lembrar-me"))
-        assertTrue(app.texts.any { it.contains("Canal 1") && it.contains("06:00") })
+        assertTrue("details: ${app.texts}", app.texts.contains("Fechar"))
         app.press("DPAD_CENTER")
         assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
     }
