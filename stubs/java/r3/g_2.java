@@ -1,11 +1,10 @@
-// Stand-in for androidx.media3.exoplayer.DefaultLoadControl under its R8 name; builds the real one. It is a
-// LoadControl (app.session.SessionConfig), as the player builder's supplier casts it to one.
+// Stand-in for androidx.media3.exoplayer.DefaultLoadControl under its R8 name; builds the real one.
 package r3;
 
 import androidx.media3.exoplayer.DefaultLoadControl;
 import java.util.Map;
 
-public class g_2 implements l0_2, player.RenderConfig, app.session.SessionConfig {
+public class g_2 implements l0_2, player.RenderConfig {
     /** The allocator handed to the real load control (DefaultLoadControl.allocator). */
     public final g4.f_2 f;
     public final DefaultLoadControl real;
@@ -31,11 +30,6 @@ public class g_2 implements l0_2, player.RenderConfig, app.session.SessionConfig
     /** DefaultLoadControl.assertGreaterOrEqual. */
     public static void a(int value1, int value2, String name1, String name2) {
         androidx.media3.common.util.Assertions.checkArgument(value1 >= value2, name1 + " cannot be less than " + name2);
-    }
-
-    @Override
-    public androidx.media3.exoplayer.upstream.Allocator getAllocator() {
-        return real.getAllocator();
     }
 
     @Override
