@@ -914,9 +914,44 @@ public class f0_2 extends ComposerImpl {
     public void collectParameterInformation() {
     }
 
+    /**
+     * The parent context a child view host takes (AndroidView's rememberCompositionContext): it only carries the
+     * effect context; this composer composes no subcompositions into it.
+     */
     @Override
     public CompositionContext buildContext() {
-        throw new UnsupportedOperationException("subcomposition");
+        if (childContext == null) {
+            childContext = new ChildContext(applyContext);
+        }
+        return childContext;
+    }
+
+    private ChildContext childContext;
+
+    static final class ChildContext extends n_2 {
+        private final CoroutineContext context;
+
+        ChildContext(CoroutineContext context) {
+            this.context = context;
+        }
+
+        @Override public int getCompoundHashKey$runtime_release() { return 0; }
+        @Override public boolean getCollectingParameterInformation$runtime_release() { return false; }
+        @Override public boolean getCollectingSourceInformation$runtime_release() { return false; }
+        @Override public boolean getCollectingCallByInformation$runtime_release() { return false; }
+        @Override public CoroutineContext getEffectCoroutineContext() { return context; }
+        @Override public CoroutineContext getRecomposeCoroutineContext$runtime_release() { return context; }
+        @Override public void composeInitial$runtime_release(ControlledComposition composition, Function2<? super Composer, ? super Integer, Unit> content) {
+            throw new UnsupportedOperationException("subcomposition");
+        }
+        @Override public void invalidate$runtime_release(ControlledComposition composition) {}
+        @Override public void invalidateScope$runtime_release(androidx.compose.runtime.RecomposeScopeImpl scope) {}
+        @Override public void registerComposition$runtime_release(ControlledComposition composition) {}
+        @Override public void unregisterComposition$runtime_release(ControlledComposition composition) {}
+        @Override public void insertMovableContent$runtime_release(MovableContentStateReference reference) {}
+        @Override public void deletedMovableContent$runtime_release(MovableContentStateReference reference) {}
+        @Override public void movableContentStateReleased$runtime_release(MovableContentStateReference reference, androidx.compose.runtime.MovableContentState data) {}
+        @Override public void reportRemovedComposition$runtime_release(ControlledComposition composition) {}
     }
 
     @Override

@@ -936,7 +936,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     /** Each profile's state (favourites, lists, progress, choices) as this session changed it. */
     @JvmField
-    val profileStates = HashMap<String, ProfileState>()
+    val profileStates = androidx.compose.runtime.mutableStateMapOf<String, ProfileState>()
 
     override fun profileState(profileId: String): ProfileState = profileStates[profileId] ?: ProfileState()
 

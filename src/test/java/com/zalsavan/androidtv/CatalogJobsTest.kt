@@ -1,59 +1,36 @@
 package com.zalsavan.androidtv
 
-import android.os.Looper
-import app.playback.HomeScreen
-import app.playback.navigate
 import com.zalsavan.androidtv.host.TvApp
+import app.sync2.TvVideoController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Jobs 10, 11, 21-24 of JOBS.md (home, search, movies and series), from MainActivity through the view model into
  * the engine stand-in (stubs/tvcore: three movies and the series "Porto Seguro" with two episodes).
- * Sign-in goes through the view model (vm.login); the profiles of the account do not load yet, so the tests open
- * the home page with the navigator, as selectProfile does.
+ * Sign-in goes through the view model (vm.login), then Ana's profile is selected (vm.selectProfile), which opens the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogJobsTest {
     private val app = TvApp()
 
-    /**
-     * Runs the main looper task by task while the engine works, moving its clock on (50 ms) only when nothing is
-     * due, until [done] holds (20 s at most): TvApp.waitFor's 600 ms steps stall on a screen that keeps recomposing.
-     */
-    private fun runUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20000
-        val looper = shadowOf(Looper.getMainLooper())
-        while (System.currentTimeMillis() < end) {
-            if (done()) return true
-            if (!looper.isIdle) {
-                looper.runOneTask()
-            } else {
-                looper.idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
-        }
-        return false
-    }
-
-    private fun showsText(text: String) = runUntil { app.texts.any { it.contains(text) } }
+    private fun showsText(text: String) = app.shows(text)
 
     /** Waits until focus is on the element whose texts are [label]. */
-    private fun focusOn(label: String) = assertTrue(app.focused.toString(), runUntil { app.focused == label })
+    private fun focusOn(label: String) = assertTrue(app.focused.toString(), app.waitFor { app.focused == label })
+
+    private fun runUntil(done: () -> Boolean) = app.waitFor(done)
 
     private val route get() = app.vm.navigator.getCurrent().route.toString()
 
+    /** Signs in as Ana, picks her profile (the view model skips the picker's PIN ask) and waits for the home. */
     private fun signedInHome() {
-        var result: Any? = null
-        app.vm.login("ana@example.com", "ana-tv-2024") { result = it }
-        assertTrue("catalogue loaded", runUntil { result == true && app.vm.catalog().hasVod() })
-        app.vm.navigator.navigate(HomeScreen)
+        app.signedIn()
+        app.vm.selectProfile("ana-1")
         assertTrue(app.texts.toString(), showsText("Filmes em alta"))
     }
 
@@ -86,8 +63,8 @@ class CatalogJobsTest {
         assertTrue(app.texts.containsAll(listOf("Porto Seguro", "Temporada 1", "E1 \u00b7 A Chegada", "Assistir T1:E1")))
     }
 
-    // Job 23: playing an episode from the start (the details' "Do início") opens the VoD player on it. (The player
-    // does not reach the engine yet: the screen shows the offline dialog, see the report.)
+    // Job 23: playing an episode from the start (the details' "Do in\u00edcio") opens the VoD player on it; the video
+    // controller asks the engine for the episode's asset (a playback the engine stand-in counts).
     @Test
     fun job23_playsAnEpisode() {
         signedInHome()
@@ -95,18 +72,31 @@ class CatalogJobsTest {
         assertTrue(showsText("Assistir T1:E1"))
         app.vm.playVod("s-porto:1:1", true)
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:1") })
-        assertTrue(app.texts.toString(), showsText("Porto Seguro \u00b7 T1:E1"))
+        assertTrue(app.texts.toString(), showsText("T1:E1 \u00b7 A Chegada"))
+        assertTrue("stream ${app.vm.currentStream()} state ${(app.vm.playerSession as? TvVideoController)?.getPlayerState()} plays ${enginePlaybacks()}",
+            runUntil { enginePlaybacks().contains("s-porto-1-1") })
+        assertEquals("s-porto-1-1", app.vm.currentStream())
+        assertFalse(app.texts.toString(), app.texts.any { it.contains("Sem conex\u00e3o") })
     }
 
     // Job 24: a title added to My List shows in the home page's "Minha lista" row; removing it takes it out.
-    @Ignore("the account's profiles do not load (AccountRepository.logger and its AppModel are never attached), so no profile is selected and updateProfile keeps nothing")
     @Test
     fun job24_myListAddAndRemove() {
         signedInHome()
+        assertTrue(app.texts.contains("Sua lista est\u00e1 vazia"))
         app.vm.toggleMyList("m-serra")
         assertTrue(app.texts.toString(), runUntil { app.vm.profileState().myList.contains("m-serra") })
-        assertFalse(app.texts.contains("Sua lista est\u00e1 vazia"))
+        assertTrue(app.texts.toString(), runUntil { !app.texts.contains("Sua lista est\u00e1 vazia") })
         app.vm.toggleMyList("m-serra")
-        assertTrue(runUntil { app.texts.contains("Sua lista est\u00e1 vazia") })
+        assertTrue(app.texts.toString(), runUntil { app.texts.contains("Sua lista est\u00e1 vazia") })
+        assertFalse(app.vm.profileState().myList.contains("m-serra"))
+    }
+
+    /** The on-demand assets the engine stand-in has authorized (stubs/java/tvcore Engine.playbacks, every engine). */
+    private fun enginePlaybacks(): Set<String> {
+        val engines = Class.forName("tvcore.Platform").getDeclaredField("ENGINES").apply { isAccessible = true }.get(null) as Map<*, *>
+        return engines.values.flatMap { engine ->
+            (engine!!.javaClass.getDeclaredField("playbacks").apply { isAccessible = true }.get(engine) as Map<*, *>).keys.map { it.toString() }
+        }.toSet()
     }
 }
