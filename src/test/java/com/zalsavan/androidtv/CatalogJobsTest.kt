@@ -1,7 +1,11 @@
 package com.zalsavan.androidtv
 
 import com.zalsavan.androidtv.host.TvApp
+import app.playback.SmsCodeRequest
+import app.sync2.AccountRepository
 import app.sync2.TvVideoController
+import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +34,7 @@ class CatalogJobsTest {
     /** Signs in as Ana, picks her profile (the view model skips the picker's PIN ask) and waits for the home. */
     private fun signedInHome() {
         app.signedIn()
+        assertTrue(app.waitFor { app.vm.account().profiles().any { it.id == "ana-1" } })
         app.vm.selectProfile("ana-1")
         assertTrue(app.texts.toString(), showsText("Filmes em alta"))
     }
@@ -63,6 +68,21 @@ class CatalogJobsTest {
         assertTrue(app.texts.containsAll(listOf("Porto Seguro", "Temporada 1", "E1 \u00b7 A Chegada", "Assistir T1:E1")))
     }
 
+    // Job 11: a search asks the engine for the titles (TvApiClient.searchVod -> TVCore.vodSearch, run by the search
+    // task SmsCodeRequest: no screen or view-model member starts it yet) and keeps them by query; saveSearch puts
+    // the typed query first in the profile's recent searches.
+    @Test
+    fun job11_searchFindsTitlesAndSavesTheQuery() {
+        signedInHome()
+        val account = app.vm.account() as AccountRepository
+        thread { runBlocking { SmsCodeRequest(account, "serra", "", account.generation, "serra").invoke(this) } }
+        assertTrue(runUntil { account.detailMap.containsKey("serra") })
+        assertEquals(listOf("m-serra"), account.detailMap["serra"])
+        app.vm.searchQueryState.value = " serra "
+        app.vm.saveSearch()
+        assertEquals("serra", app.vm.profileState().recentSearches.firstOrNull())
+    }
+
     // Job 23: playing an episode from the start (the details' "Do in\u00edcio") opens the VoD player on it; the video
     // controller asks the engine for the episode's asset (a playback the engine stand-in counts).
     @Test
@@ -72,7 +92,8 @@ class CatalogJobsTest {
         assertTrue(showsText("Assistir T1:E1"))
         app.vm.playVod("s-porto:1:1", true)
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:1") })
-        assertTrue(app.texts.toString(), showsText("T1:E1 \u00b7 A Chegada"))
+        assertTrue("${app.texts} ${(app.vm.playerSession as? TvVideoController)?.getPlayerState()} plays ${enginePlaybacks()}",
+            showsText("T1:E1 \u00b7 A Chegada"))
         assertTrue("stream ${app.vm.currentStream()} state ${(app.vm.playerSession as? TvVideoController)?.getPlayerState()} plays ${enginePlaybacks()}",
             runUntil { enginePlaybacks().contains("s-porto-1-1") })
         assertEquals("s-porto-1-1", app.vm.currentStream())
