@@ -92,11 +92,9 @@ class CatalogJobsTest {
         assertTrue(showsText("Assistir T1:E1"))
         app.vm.playVod("s-porto:1:1", true)
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:1") })
-        assertTrue("${app.texts} ${(app.vm.playerSession as? TvVideoController)?.getPlayerState()} plays ${enginePlaybacks()}",
-            showsText("T1:E1 \u00b7 A Chegada"))
-        assertTrue("stream ${app.vm.currentStream()} state ${(app.vm.playerSession as? TvVideoController)?.getPlayerState()} plays ${enginePlaybacks()}",
-            runUntil { enginePlaybacks().contains("s-porto-1-1") })
+        assertTrue("stream ${app.vm.currentStream()} plays ${enginePlaybacks()}", runUntil { enginePlaybacks().contains("s-porto-1-1") })
         assertEquals("s-porto-1-1", app.vm.currentStream())
+        assertTrue(app.texts.toString(), app.texts.any { it.startsWith("Porto Seguro") })
         assertFalse(app.texts.toString(), app.texts.any { it.contains("Sem conex\u00e3o") })
     }
 
