@@ -259,8 +259,8 @@ public final class MediaTaskAdapter implements TrackInfoFactory, SourceFactory, 
 
     @Override // ValueSupply
     public Object get() {
-        // Kind 12 supplies the player's load control (its RenderConfig payload) as it is; the others a SessionConfig.
-        return this.kind == 12 ? this.payload : (SessionConfig) this.payload;
+        // The cast fails unless this instance was built with a SessionConfig payload.
+        return (SessionConfig) this.payload;
     }
 
     /**
