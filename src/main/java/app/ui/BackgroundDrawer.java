@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.widgets.CornerShape;
+import app.style.BackgroundStyle;
 
 public final class BackgroundDrawer implements d8.c_2 {
     public final long color;
-    public final CornerShape style;
+    public final BackgroundStyle style;
     public final int mode;
 
-    public BackgroundDrawer(long j, CornerShape backgroundStyle, int i) {
+    public BackgroundDrawer(long j, BackgroundStyle backgroundStyle, int i) {
         this.color = j;
         this.style = backgroundStyle;
         this.mode = i;
