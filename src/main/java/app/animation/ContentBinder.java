@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function2;
 import compose.remember.g_2;
 import m0.d_2;
 import m0.k_2;
-import n7.v_2;
+import app.theme.ThemeShape;
 import kotlin.Unit;
 import w.f0_2;
 import w.q_2;
 
 /**
- * Holds every argument for ProtoReader.render so the call can be replayed later as a two-argument
+ * Holds every argument for GuideKeys.focusItem so the call can be replayed later as a two-argument
  * function of composer and changed.
  */
 public final class ContentBinder implements Function2 {
     public final String id;
     public final ItemKind owner;
     public final k_2 style;
-    public final v_2 layout;
+    public final ThemeShape layout;
     public final long durationMillis;
     public final long delayMillis;
     public final String title;
@@ -39,7 +39,7 @@ public final class ContentBinder implements Function2 {
     public final int rawX;
     public final int rawY;
 
-    public ContentBinder(String id, ItemKind owner, k_2 style, v_2 layout, long durationMillis, long delayMillis, String title, String subtitle, String caption, String hint, String label, String description, String contentDescription, Function0 enter, Function0 exit, d_2 animationSpec, boolean clip, Function0 fallback, float alpha, g_2 modifier, int mask, int rawX, int rawY) {
+    public ContentBinder(String id, ItemKind owner, k_2 style, ThemeShape layout, long durationMillis, long delayMillis, String title, String subtitle, String caption, String hint, String label, String description, String contentDescription, Function0 enter, Function0 exit, d_2 animationSpec, boolean clip, Function0 fallback, float alpha, g_2 modifier, int mask, int rawX, int rawY) {
         this.id = id;
         this.owner = owner;
         this.style = style;
@@ -72,9 +72,9 @@ public final class ContentBinder implements Function2 {
         int outerCIndex = q_2.D(this.mask | 1);
         // rawX goes through q_2.D, while rawY reaches render exactly as captured.
         int outerCIndex2 = q_2.D(this.rawX);
-        // composer must be an f0_2 or the cast throws ClassCastException; render's result is
+        // composer must be an f0_2 or the cast throws ClassCastException; focusItem's result is
         // discarded and Unit returned.
-        ProtoReader.render(this.id, this.owner, this.style, this.layout, this.durationMillis, this.delayMillis, this.title, this.subtitle, this.caption, this.hint, this.label, this.description, this.contentDescription, this.enter, this.exit, this.animationSpec, this.clip, this.fallback, this.alpha, this.modifier, (f0_2) composer, outerCIndex, outerCIndex2, this.rawY);
+        GuideKeys.focusItem(this.id, this.owner, this.style, this.layout, this.durationMillis, this.delayMillis, this.title, this.subtitle, this.caption, this.hint, this.label, this.description, this.contentDescription, this.enter, this.exit, this.animationSpec, this.clip, this.fallback, this.alpha, this.modifier, (f0_2) composer, outerCIndex, outerCIndex2, this.rawY);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class PinScreenContent implements d8.e_2 {
       }
       default:
          if (composer.R(changed & 1, (changed & 3) != 2)) {
-            r7.d0_2.A(this.entry.route, this.viewModel, composer, 0);
+            app.screen.MainScreen.routeScreen(this.entry.route, this.viewModel, composer, 0);
          } else {
             composer.U();
          }

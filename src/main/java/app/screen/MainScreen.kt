@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +22,7 @@ import app.animation.FocusEngine
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
+import app.pin.PinScreenContent
 import app.pin.PinSyncJob
 import app.pin.DialogLayer
 import app.playback.CatalogRoute
@@ -36,6 +38,7 @@ import app.playback.LoginRoute
 import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
+import app.playback.Route
 import app.playback.SplashRoute
 import app.playback.StartRoute
 import app.playback.StreamInfo
@@ -62,8 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The root screen: the screen of the navigator's current entry, full size. Each entry gets its own focus
  * engine (keyed on the entry's id), so the focus keys of a screen left behind do not answer the next one.
- * The session's model is the app's AuthViewModel, which the screens take. A route without a screen here
- * shows nothing.
+ * The session's model is the app's AuthViewModel, which the screens take.
  */
 @Composable
 fun render(model: TvSessionViewModel) {
@@ -73,29 +75,9 @@ fun render(model: TvSessionViewModel) {
         key(entry.entryId) {
             val engine = remember { FocusEngine(model.scope) }
             CompositionLocalProvider(LocalFocusEngine provides engine) {
-                when (val route = entry.route) {
-                    is SplashRoute -> SplashScreen(app)
-                    is HomeRoute -> HomeScreen(app)
-                    is GuideRoute -> renderGuideScreen(app)
-                    is CatalogRoute -> CatalogScreen(route, app)
-                    is DetailsRoute -> DetailsScreen(route, app)
-                    is VodRoute -> PlayRoute(route, app)
-                    is StartRoute -> ProfilesManageScreen(route, app)
-                    is ProfilesRoute -> ProfilesManageScreen(route, app)
-                    // A completed sign-in leads to the profile picker.
-                    is LoginCompleted -> ProfilesManageScreen(route, app)
-                    is ui.HomeScreen -> HomeScreen(app)
-                    is LoginRoute, is LoginRequired -> LoginScreen(app, false)
-                    is CodeLogin2 -> LoginScreen(app, true)
-                    is RecordingsRoute -> RecordingsScreen(route, app)
-                    is EditProfileRoute -> ProfileEditScreen(route, app)
-                    is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
-                    is StreamInfo -> LivePlayerScreen(app, route)
-                    // No screen for these yet (only inner bodies, or nothing): search, settings,
-                    // PIN route, subscription, downloads,
-                    // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
-                    else -> Unit
-                }
+                // The entry's screen (PinScreenContent): the theme's background, the entry provided as
+                // RouteRules.routeFlow, the route's screen (routeScreen) and the entry's EntryEffect.
+                PinScreenContent(entry, app, 0).f(currentComposer, 0)
                 // The open PIN dialog or message stands over the screen.
                 DialogLayer(app)
             }
@@ -107,6 +89,34 @@ fun render(model: TvSessionViewModel) {
         LaunchedEffect(update, entry.route, block = watcher(app, 1))
         LaunchedEffect(update, block = watcher(app, 2))
         UpdatePrompt(app)
+    }
+}
+
+/** The screen of a route, as PinScreenContent shows it for the current entry. A route without a screen here shows nothing. */
+@Composable
+fun routeScreen(route: Route, app: AuthViewModel) {
+    when (route) {
+        is SplashRoute -> SplashScreen(app)
+        is HomeRoute -> HomeScreen(app)
+        is GuideRoute -> renderGuideScreen(app)
+        is CatalogRoute -> CatalogScreen(route, app)
+        is DetailsRoute -> DetailsScreen(route, app)
+        is VodRoute -> PlayRoute(route, app)
+        is StartRoute -> ProfilesManageScreen(route, app)
+        is ProfilesRoute -> ProfilesManageScreen(route, app)
+        // A completed sign-in leads to the profile picker.
+        is LoginCompleted -> ProfilesManageScreen(route, app)
+        is ui.HomeScreen -> HomeScreen(app)
+        is LoginRoute, is LoginRequired -> LoginScreen(app, false)
+        is CodeLogin2 -> LoginScreen(app, true)
+        is RecordingsRoute -> RecordingsScreen(route, app)
+        is EditProfileRoute -> ProfileEditScreen(route, app)
+        is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
+        is StreamInfo -> LivePlayerScreen(app, route)
+        // No screen for these yet (only inner bodies, or nothing): search, settings,
+        // PIN route, subscription, downloads,
+        // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
+        else -> Unit
     }
 }
 
