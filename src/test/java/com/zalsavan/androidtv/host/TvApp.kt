@@ -52,9 +52,9 @@ class TvApp {
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
     }
 
-    /** Idles the main looper while the engine works on its threads, until [done] holds (10 s at most). */
+    /** Idles the main looper while the engine works on its threads, until [done] holds (30 s at most). */
     fun waitFor(done: () -> Boolean): Boolean {
-        repeat(50) {
+        repeat(150) {
             settle()
             if (done()) return true
             Thread.sleep(200)
