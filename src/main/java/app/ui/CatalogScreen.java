@@ -6,7 +6,7 @@ import app.channels.CatalogData;
 import app.channels.CatalogItem;
 import app.channels.Category;
 import app.playback.LoadStatus;
-import app.layout.ChannelInfo;
+import app.theme.ChannelInfo;
 import app.media.Strings;
 import app.pin.AuthViewModel;
 import app.playback.CatalogType;
@@ -123,7 +123,7 @@ public final class CatalogScreen implements d8.f_2 {
                   composer.j0(screenAction);
                }
                StatusScreens.ErrorScreen(title, onModeAction, (d8.a_2) (e8.h_2) screenAction, null,
-                     ((FailedState) source).getMessage(), 0, composer, 0, 40);
+                     ((FailedState) source).getCode(), 0, composer, 0, 40);
                composer.q(false);
             } else {
                // Only GuideLoaded reaches the layout below. Any other non-failed, non-idle state
@@ -142,7 +142,7 @@ public final class CatalogScreen implements d8.f_2 {
                d8.a_2 noAction = null;
                String posterKey;
                if (firstItem != null) {
-                  posterKey = Strings.concat("poster:", firstItem.id);
+                  posterKey = Strings.concat("poster:", firstItem.key);
                } else {
                   posterKey = null;
                }
@@ -321,9 +321,9 @@ public final class CatalogScreen implements d8.f_2 {
                               : "Nenhum filme no cat\u00e1logo";
                         j3.h_2.l(heading, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, typography.style(34, z1.s_2.r), composer,
                               0, 0, 65534);
-                        // The sentence embeds viewModel.getNavEntry().name between the two fixed
+                        // The sentence embeds viewModel.getSupportContact().brandName between the two fixed
                         // parts.
-                        j3.h_2.l(Strings.concat("Os t\u00edtulos aparecem aqui quando ", viewModel.getNavEntry().name, " adicionar."),
+                        j3.h_2.l(Strings.concat("Os t\u00edtulos aparecem aqui quando ", viewModel.getSupportContact().brandName, " adicionar."),
                               null, layout.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, typography.style(25, z1.s_2.o), composer, 0,
                               0, 65530);
                         composer.q(true);
@@ -406,8 +406,8 @@ public final class CatalogScreen implements d8.f_2 {
                // The grid's initial text prefers the navigation argument and falls back to
                // searchQuery only when the argument is null.
                GuideScreens.CatalogGrid(viewModel, titles, gridOffset, (Set) focusKeys, itemCount,
-                     loading != 0 ? onRetry : noAction, currentArgument == null ? searchQuery : currentArgument,
-                     new q7.f_2(genre, year), listState.value, composer, 0);
+                     (kotlin.jvm.functions.Function0) (loading != 0 ? onRetry : noAction), currentArgument == null ? searchQuery : currentArgument,
+                     new q7.f_2(genre, year), listState.groupId, composer, 0);
             }
          }
       } else {
