@@ -71,13 +71,13 @@ public final class AudioLevelLambda implements functions.Callback1 {
                 ProfileData d=(ProfileData)p1;
                 app.media.util.Intrinsics.checkNotNull(d,"d"); app.media.util.Intrinsics.checkNotNull(state,"s");
                 // Speaking forces the progress to 1.0, so the item always counts as finished.
-                String key=state.key; double dsec=speaking?1.0:state.getProgress();
+                String key=state.key; double dsec=speaking?1.0:state.progress();
                 LinkedHashMap progress=new LinkedHashMap(d.progress); Set watched=d.watched;
                 // At 0.95 or more the entry is removed and the key is marked watched. Above 0.01
                 // the progress is stored, and at 0.01 or less the map is left unchanged.
                 if(dsec>=0.95){
                     progress.remove(key); watched=Sets.plus(watched,key);
-                    String nk=state.nextKey;
+                    String nk=state.next;
                     // The next item is seeded at 0.01, and nothing is added when nextKey is null.
                     if(nk!=null){ progress.put(nk,new WatchProgress(0.01,label,"agora",0L)); }
                 }else if(dsec>0.01){ progress.put(key,new WatchProgress(dsec,label,"agora",0L)); }
