@@ -47,7 +47,7 @@ public final class LambdaAdapter implements functions.Callback3 {
                 // The same s is passed as both of the first two size arguments, which makes the
                 // child square whenever those are the width and height.
                 DownloadChunk p = m.measure(unit.Constraints.copy(constraints, s, s, 0,0, 12));
-                return layout.layout(p.width,p.height, EmptyMap.INSTANCE, new HttpFetch(p,0));
+                return layout.layout(p.width,p.height, EmptyMap.INSTANCE, new app.ui.SpacedLayoutAction(p,0,3));
             }
             case 1: { // Composable content for a UI layer / brand backdrop
                 ChannelInfo o = (ChannelInfo) target;
@@ -60,7 +60,7 @@ public final class LambdaAdapter implements functions.Callback3 {
                 if (g.shouldExecute(z&1, (z&0x11)!=16)) {
                     PortMapper fill = Modifiers.fillElement;
                     app.media.util.Intrinsics.checkNotNull(fill,"<this>");
-                    androidx.compose.ui.Modifier d = graphics.BackgroundModifiers.withLayer(fill,new NamedThreadFactory(4));
+                    androidx.compose.ui.Modifier d = graphics.BackgroundModifiers.withLayer(fill,new app.ui.UiLambdaDispatcher(4));
                     MeasurePolicy e=foundation.BoxLayout.measurePolicy(ui.Alignment.topStart);
                     int p=y_2.t(g.compoundKeyHash); CompositionLocalMap f=g.currentLocals();
                     androidx.compose.ui.Modifier h=unit.GuideUtils.materialize(d,g);
@@ -72,7 +72,7 @@ public final class LambdaAdapter implements functions.Callback3 {
                     Integer ivq=p; runtime.Composables.set(node.ComposeNode.setKeyHash,ivq,g);
                     runtime.Composables.runUpdate(g,node.ComposeNode.nodeUpdate); runtime.Composables.set(node.ComposeNode.setModifier,h,g);
                     // The corner value passed is half of 36, so 18.
-                    float j=36; foundation.BoxLayout.box(style.FontFamilies.decorate(fill,o.secondaryColor,o.primaryColor,j/2.0f,style.FontFamilies.base),g,0);
+                    float j=36; foundation.BoxLayout.box(app.theme.FontFamilies.decorate(fill,o.secondaryColor,o.primaryColor,j/2.0f,app.theme.FontFamilies.base),g,0);
                     // The click handler is rebuilt only when o changes or nothing is stored yet,
                     // so it keeps the same instance across recompositions.
                     boolean cr=g.changed(o); Object N=g.rememberedValue(); if(cr||N==runtime.ComposerEmpty.EMPTY){N=new BackdropDrawer(o,0);g.updateRememberedValue(N);}
