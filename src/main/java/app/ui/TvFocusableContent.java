@@ -3,7 +3,7 @@ package app.ui;
 import app.channels.PlaybackRetryController;
 import app.guide.Channel;
 import app.guide.Program2;
-import app.launch.LaunchStyle;
+import app.launch.AuthState;
 import app.media.Strings;
 import app.media.util.NullChecks;
 import app.pin.AuthViewModel;
@@ -28,7 +28,7 @@ public final class TvFocusableContent implements Callback3 {
     public final AuthViewModel viewModel;
     public final String fallbackLabel;
     public final int index;
-    public final LaunchStyle style;
+    public final AuthState style;
     public final Channel channel;
     public final boolean selected;
     public final boolean enabled;
@@ -36,7 +36,7 @@ public final class TvFocusableContent implements Callback3 {
     public final NavigationActions scope;
     public final Program2 router;
 
-    public TvFocusableContent(int index, NavigationActions scope, Channel channel, Program2 router, String label, String fallbackLabel, PlaybackRetryController player, LaunchStyle style, AuthViewModel viewModel, boolean selected, boolean enabled, boolean visible) {
+    public TvFocusableContent(int index, NavigationActions scope, Channel channel, Program2 router, String label, String fallbackLabel, PlaybackRetryController player, AuthState style, AuthViewModel viewModel, boolean selected, boolean enabled, boolean visible) {
         this.label = label;
         this.player = player;
         this.viewModel = viewModel;
@@ -66,7 +66,7 @@ public final class TvFocusableContent implements Callback3 {
             AuthViewModel authViewModel = this.viewModel;
             String str2 = this.fallbackLabel;
             int i2 = this.index;
-            LaunchStyle launchStyle = this.style;
+            AuthState launchStyle = this.style;
             Object empty = ComposerEmpty.EMPTY;
             // Action priority: a label uses a controller-bound action; with neither label nor
             // fallback a launch action is used; a fallback label alone gets a no-op.
@@ -77,7 +77,7 @@ public final class TvFocusableContent implements Callback3 {
                 boolean zIsChanged = composer.changed(playbackRetryController) | composer.changed(authViewModel);
                 Object objM = composer.rememberedValue();
                 if (zIsChanged || objM == empty) {
-                    objM = new NamedThreadFactory(5, playbackRetryController, authViewModel);
+                    objM = new TaskDispatcher(5, playbackRetryController, authViewModel);
                     composer.updateRememberedValue(objM);
                 }
                 callback0 = (Callback0) objM;
@@ -88,7 +88,7 @@ public final class TvFocusableContent implements Callback3 {
                 boolean zIsChanged2 = composer.changed(authViewModel) | composer.changedInt(i2) | composer.changedInt(launchStyle.ordinal());
                 Object objM2 = composer.rememberedValue();
                 if (zIsChanged2 || objM2 == empty) {
-                    objM2 = new LaunchLambda(authViewModel, i2, launchStyle, 0);
+                    objM2 = new PlayerTask(authViewModel, i2, launchStyle, 0);
                     composer.updateRememberedValue(objM2);
                 }
                 callback0 = (Callback0) objM2;
