@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -41,18 +42,23 @@ import app.playback.StartRoute
 import app.playback.StreamInfo
 import app.playback.TvSessionViewModel
 import app.playback.VodRoute
+import app.theme.ChannelInfo
+import app.theme.HeroLocals
+import app.theme.NavigationActions
 import app.ui.ActionHolder
 import app.ui.CatalogScreen
 import app.ui.DetailsScreen
 import app.ui.HomeScreen
 import app.ui.LoginPanel
+import app.ui.LoginScreenContent
+import app.ui.codeForm
+import app.task.ActionRunner
 import app.ui.PlayRoute
 import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
-import app.ui.codeForm
 import app.ui.indexOfChannel
 import app.ui.loginConfig
 import app.ui.recordingRows
@@ -85,8 +91,10 @@ fun render(model: TvSessionViewModel) {
                     // A completed sign-in leads to the profile picker.
                     is LoginCompleted -> ProfilesManageScreen(route, app)
                     is ui.HomeScreen -> HomeScreen(app)
-                    is LoginRoute, is LoginRequired -> LoginScreen(app, false)
-                    is CodeLogin2 -> LoginScreen(app, true)
+                    // The sign-in: the password form, the code form, or (LoginRequired) the choice of ways.
+                    is LoginRoute -> LoginScreen(app, "senha")
+                    is CodeLogin2 -> LoginScreen(app, "codigo")
+                    is LoginRequired -> LoginScreen(app, null)
                     is RecordingsRoute -> RecordingsScreen(route, app)
                     is EditProfileRoute -> ProfileEditScreen(route, app)
                     is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
@@ -114,25 +122,35 @@ fun render(model: TvSessionViewModel) {
 private fun watcher(app: AuthViewModel, phase: Int) = PinSyncJob(app, null, phase) as suspend CoroutineScope.() -> Unit
 
 /**
- * The sign-in screen: the user and password form (LoginPanel), or with code the login code form. The remote's
- * back and digit keys reach the form through its key hooks (keys): back goes to keys.checker first (true:
- * handled, e.g. a character deleted), a digit to keys.handler; what the hooks leave goes on as usual.
+ * The sign-in screen: with way "senha" the user and password form (LoginPanel), with "codigo" the login code
+ * form, with null the choice of ways (LoginScreenContent: the phone first, whose pairing runs while it is
+ * shown). Back on an emptied form leads to the choice (ActionRunner kind 5). The remote's back and digit keys
+ * reach a form through its key hooks (keys): back goes to keys.checker first (true: handled, e.g. a character
+ * deleted), a digit to keys.handler; what the hooks leave goes on as usual.
  */
 @Composable
-private fun LoginScreen(app: AuthViewModel, code: Boolean) {
+private fun LoginScreen(app: AuthViewModel, way: String?) {
     val keys = remember { ActionHolder() }
-    val leave = { app.navigator.goBack() }
+    val engine = LocalFocusEngine.current
+    val leave = remember(app, engine, way) { ActionRunner(app, engine, way, 5) }
     // The form starts on its first field: the provider when LoginPanel shows it, else the user.
     val first = when {
-        code -> "code:submit"
+        way == null -> "qr:code"
+        way == "codigo" -> "code:submit"
         app.loginConfig != null && !app.hasFixedProvider() -> "login:provider"
         else -> "login:user"
     }
     AppScreen(app, ScreenActions("login", first, { remoteKey(keys, it) })) {
-        if (code) {
-            codeForm(app, leave, Modifier, keys)
-        } else {
-            LoginPanel(app, leave, Modifier, keys)
+        when (way) {
+            null -> {
+                val colors = HeroLocals.palette.a.current as ChannelInfo
+                val styles = HeroLocals.typography.a.current as NavigationActions
+                Box(Modifier.fillMaxSize()) {
+                    LoginScreenContent(app, null, colors, styles, engine, keys).invoke(this, currentComposer, 0)
+                }
+            }
+            "codigo" -> codeForm(app, leave, Modifier, keys)
+            else -> LoginPanel(app, leave, Modifier, keys)
         }
     }
 }

@@ -6,11 +6,17 @@ import app.guide.Channel;
 import app.guide.EpisodeInfo;
 import app.model.GuideSection;
 import app.pin.AuthViewModel;
+import app.ui.PairingSteps;
+import app.playback.CodeLogin2;
+import app.playback.LoginRequired;
+import app.playback.LoginRoute;
+import app.playback.Navigator;
 import app.playback.PinDialog;
 import app.playback.TvSessionViewModel;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import pairing.DeviceCode;
 
 /**
  * The small actions the screens remember, one kind per call site; first, second and third hold
@@ -37,6 +43,28 @@ public final class ActionRunner implements d8.a_2 {
                 TvSessionViewModel viewModel = (TvSessionViewModel) this.first;
                 CatalogItem item = (CatalogItem) this.second;
                 viewModel.openVodDetail(item.key, (String) this.third);
+                return q7.m_2.a;
+            }
+            case 5: {
+                // Back from a sign-in form (third: its way) to the choice of ways, which takes the form's place.
+                AuthViewModel viewModel = (AuthViewModel) this.first;
+                Navigator.navigate(viewModel.navigator, new LoginRequired(false), true, null, 10);
+                return q7.m_2.a;
+            }
+            case 6: {
+                // A way on the choice of ways: its form takes the choice's place; the phone's way runs the pairing
+                // again when it ended (an expired code: "OK gera outro código"), else says where the code goes.
+                AuthViewModel viewModel = (AuthViewModel) this.first;
+                DeviceCode way = (DeviceCode) this.second;
+                if (way == DeviceCode.PHONE) {
+                    if (viewModel.getPairingPollJob() != null && viewModel.getPairingPollJob().isActive()) {
+                        viewModel.showToast(3000L, "Digite este c\u00f3digo no app do celular: Perfil \u203a Entrar na TV.", "smartphone");
+                    } else {
+                        PairingSteps.pairWithPhone(viewModel);
+                    }
+                } else {
+                    Navigator.navigate(viewModel.navigator, way == DeviceCode.CODE ? CodeLogin2.INSTANCE : LoginRoute.INSTANCE, true, null, 10);
+                }
                 return q7.m_2.a;
             }
             case 9: {

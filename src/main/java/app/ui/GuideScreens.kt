@@ -297,7 +297,7 @@ import app.widgets.ScrollSpec as ScrollBehavior
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun LoginPanel(app: AppState, onLeave: () -> Unit, modifier: Modifier, keys: RemoteKeys) {
+fun LoginPanel(app: AppState, onLeave: () -> Any?, modifier: Modifier, keys: RemoteKeys) {
     val config = app.loginConfig
     val focusController = LocalFocusController.current
     // The provider row is only shown when a login config exists and the provider is not fixed.

@@ -97,7 +97,7 @@ class KeysDisposable(val keys: RemoteKeys, val kind: Int) : (DisposableEffectSco
  */
 class LoginSideEffect(
     val keys: RemoteKeys,
-    val onLeave: () -> Unit,
+    val onLeave: () -> Any?,
     val focus: MutableState<String>,
     val providerEdited: MutableState<Boolean>,
     val provider: MutableState<String>,

@@ -213,7 +213,7 @@ public final class LoginScreenContent implements Function3 {
                 // The spacers are 12 / 2 = 6 below the title and 56 / 2 = 28 above the step row.
                 // Steps are spaced 44 / 2 = 22 apart.
                 LayoutModifiers.spacer(Modifiers.height(a2, 12 / 2.0f), composer);
-                AppHelpersKt.TextLabel(TvGuideKt.modeLabel((Boolean)profile.mode.getValue()), null, channelInfo.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, styles.style(26, Color.regular), composer, 0, 0, 65530);
+                AppHelpersKt.TextLabel(TvGuideKt.pinHint((Boolean)profile.setupPending.getValue()), null, channelInfo.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, styles.style(26, Color.regular), composer, 0, 0, 65530);
                 LayoutModifiers.spacer(Modifiers.height(a2, 56 / 2.0f), composer);
                 final RowMeasurePolicy a5 = RowPolicies.row(Arrangements.spacedBy(44 / 2.0f), Alignment.stepsVertical, composer, 0);
                 final long t_4 = composer.compoundKeyHash;

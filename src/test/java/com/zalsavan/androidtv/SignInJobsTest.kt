@@ -3,6 +3,7 @@ package com.zalsavan.androidtv
 import app.playback.Message
 import app.playback.LoginError
 import app.playback.LoginRoute
+import app.sync2.AccountRepository
 import app.sync2.AppContext
 import com.zalmemex.engine.Callback
 import com.zalmemex.engine.Catalog
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 1-6 of JOBS.md (sign-in and account), from MainActivity through the view model into the engine stand-in
- * (stubs/tvcore: ana@example.com / ana-tv-2024, login code 482913).
+ * (stubs/tvcore: ana@example.com / ana-tv-2024, login code 482913; the phone of job 4 is a second engine of it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the default phone width cuts the login keyboard's rows
@@ -93,6 +94,23 @@ class SignInJobsTest {
         assertTrue(refused.toString(), refused != true)
     }
 
+    // Job 4: back on the empty password form leads to the choice of ways, where the TV shows the code of an account
+    // pairing; a phone signed in to the account confirms it, and the TV is signed in (the profiles picker).
+    @Test
+    fun job4_signsInByConfirmingTheCodeOnThePhone() {
+        assertTrue(app.texts.toString(), app.shows("Entre com usu\u00e1rio e senha"))
+        app.press("BACK")
+        assertTrue(app.texts.toString(), app.shows("Como voc\u00ea quer entrar?"))
+        val panel = (app.vm.account() as AccountRepository).pairingPanel
+        assertTrue(app.texts.toString(), app.waitFor { panel.value?.code != null })
+        val code = panel.value!!.code!!
+        assertTrue(app.texts.toString(), code in app.texts)
+        assertNull(core.session())
+        confirmOnPhone(code)
+        assertTrue(app.texts.toString(), app.waitFor { picker in app.texts })
+        assertEquals("ana@example.com", core.session()?.login)
+    }
+
     // Job 5: "Sair" in the logout dialog ends the session in the engine and shows the sign-in again.
     @Test
     fun job5_logsOut() {
@@ -117,6 +135,21 @@ class SignInJobsTest {
         dialog.onButton.invoke("exit")
         app.settle()
         assertTrue(app.activity.isFinishing)
+    }
+
+    /** A phone signed in to ana@example.com confirms the TV's code on the platform (pair.tv: 1 ticket, 2 code). */
+    private fun confirmOnPhone(code: String) {
+        val phone = tvcore.Platform.create(
+            byteArrayOf(1), null, null, null, 0, null, null, null, null, "phone", "android", "Celular de Ana",
+            0, 0, 0, 0, 0, 0, 0, 0, 0,
+        )
+        try {
+            tvcore.Platform.login(phone, "ana@example.com", "ana-tv-2024")
+            val ticket = tvcore.Platform.ticket(phone)
+            tvcore.Platform.call(phone, 775, byteArrayOf(10, ticket.size.toByte()) + ticket + byteArrayOf(18, code.length.toByte()) + code.toByteArray())
+        } finally {
+            tvcore.Platform.free(phone)
+        }
     }
 
     private fun <T> fetch(call: (Callback<T>) -> Unit): T {
