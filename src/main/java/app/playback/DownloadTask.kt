@@ -14,7 +14,7 @@ class DownloadTask(
     val key: String,
     val vm: TvSessionViewModel,
     val ticket: DownloadTicket,
-    val player: Player,
+    val player: Player?,
     val positionMs: Long,
     val onComplete: () -> Unit
 ) {

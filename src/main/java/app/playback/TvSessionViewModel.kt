@@ -815,7 +815,7 @@ abstract class TvSessionViewModel(
     fun returnTarget(): ReturnTarget? = returnTargetState.value
 
     fun startDownload(
-        player: Player,
+        player: Player?,
         manager: DownloadManager,
         key: String,
         positionMs: Long,
@@ -825,7 +825,7 @@ abstract class TvSessionViewModel(
         val ticket = DownloadTicket(4, key, download.id(), null)
         pendingDownload = ticket
         if (manager.find(download) != null) {
-            player.stop()
+            player?.stop()
         }
         scope.launch {
             DownloadTask(manager, key, this@TvSessionViewModel, ticket, player, positionMs, onComplete).run()

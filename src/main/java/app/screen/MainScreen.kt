@@ -27,6 +27,7 @@ import app.playback.CatalogRoute
 import app.playback.ChannelListRoute
 import app.playback.CodeLogin2
 import app.playback.DetailsRoute
+import app.playback.DownloadsRoute
 import app.playback.EditProfileRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
@@ -91,8 +92,9 @@ fun render(model: TvSessionViewModel) {
                     is EditProfileRoute -> ProfileEditScreen(route, app)
                     is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
                     is StreamInfo -> LivePlayerScreen(app, route)
+                    is DownloadsRoute -> DownloadsScreen(app)
                     // No screen for these yet (only inner bodies, or nothing): search, settings,
-                    // PIN route, subscription, downloads,
+                    // PIN route, subscription,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit
                 }

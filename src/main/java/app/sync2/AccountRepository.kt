@@ -1094,7 +1094,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     override fun downloads(): app.downloads.DownloadManager? {
         if (downloadManager == null && this::authSource.isInitialized) {
-            downloadManager = app.downloads.DownloadManager(authSource.engine)
+            downloadManager = app.downloads.DownloadManager(authSource.engine, java.io.File(context.filesDir, "downloads"))
         }
         return downloadManager
     }

@@ -152,4 +152,11 @@ public final class AppMappers {
         return new StreamSource(new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(dataSource)
                 .createMediaSource(item));
     }
+
+    /** The player's source for a file on the device (a download kept for offline viewing), sniffed by the extractors. */
+    public static b4.a_2 createFileSource(java.io.File file) {
+        androidx.media3.common.MediaItem item = androidx.media3.common.MediaItem.fromUri(android.net.Uri.fromFile(file));
+        return new StreamSource(new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(
+                new androidx.media3.datasource.FileDataSource.Factory()).createMediaSource(item));
+    }
 }

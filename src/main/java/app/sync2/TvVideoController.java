@@ -482,6 +482,17 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
         engineWrapper.stop();
         playbackToken = null;
         linkCache.m();
+        java.io.File file = item != null ? item.file : null;
+        if (file != null && file.isFile()) {
+            r3.b0_2 holder = preparePlayer(new VodSource(key));
+            holder.K(AppMappers.createFileSource(file));
+            holder.I();
+            if (resumeMs > 0L) {
+                holder.k(resumeMs);
+            }
+            holder.M(!getPlayerState().paused);
+            return;
+        }
         Log.w("TvpVideo", "download null sem fonte no aparelho");
         failWithReason(PlaybackFailureReason.Other);
     }
