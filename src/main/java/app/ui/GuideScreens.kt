@@ -2162,7 +2162,7 @@ internal fun RecordingsContent(
     // The channel list is rebuilt only when the section, filter or hidden flag changes.
     val channels: List<Channel> = remember(screen, filter, showHidden) { filterVisibleItems(vm, screen) }
     val channelNumber = vm.channelState().channelNumberAt(index)
-    val recordingsState = rememberRecordingsState(vm, index)
+    val recordingsState = rememberRecordingsState(vm, channelNumber)
     // Only a saved focus key that points into the recordings list is restored.
     val restoreKey = LocalNavState.current.focusKey?.takeIf { it.startsWith("rec:") }
     // Fallback focus goes to the current channel only if it survives filtering, so focus never

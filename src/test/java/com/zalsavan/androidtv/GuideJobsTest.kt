@@ -1,6 +1,8 @@
 package com.zalsavan.androidtv
 
 import app.playback.GuideScreen
+import app.playback.PlaybackMode
+import app.playback.RecordingsRoute
 import app.playback.PlayerState
 import app.playback.ReplaySource
 import app.playback.StreamInfo
@@ -68,18 +70,23 @@ class GuideJobsTest {
         assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
     }
 
-    /** Job 20: a past programme opened from the guide plays as Replay, served by the engine (TVCore.playReplay). */
+    /**
+     * Job 20: "Programas gravados" of channel 1 (RecordingsRoute) lists its past programmes by day; OK plays the first
+     * as Replay, served by the engine (TVCore.playReplay).
+     */
     @Test
     fun pastProgrammePlaysAsReplay() {
         val app = guide()
-        val yesterday = today() - 1440
-        loadDay(app, yesterday)
-        val program = app.vm.catalog().programAt(1, yesterday + 19 * 60)!!
-        assertEquals("Jornal da Noite", program.title)
-        app.vm.openProgram(program.id)
+        app.vm.navigator.navigate(RecordingsRoute(1))
+        assertTrue("recordings: ${app.texts}", app.shows("OK assiste em Replay"))
+        assertTrue("recordings: ${app.texts}", app.texts.containsAll(listOf("ONTEM", "Jornal da Noite", "Madrugada Not\u00edcias")))
+        app.press("DPAD_CENTER")
         assertTrue("route: ${app.vm.navigator.getCurrent().route}", app.waitFor {
-            (app.vm.navigator.getCurrent().route as? StreamInfo)?.programId == program.id
+            (app.vm.navigator.getCurrent().route as? StreamInfo)?.mode == PlaybackMode.Replay
         })
+        val program = app.vm.catalog().program((app.vm.navigator.getCurrent().route as StreamInfo).programId!!)!!
+        assertEquals(1, program.channel)
+        assertEquals("Jornal da Noite", program.title)
         val video = app.vm.getPlayerInstance() as TvVideoController
         assertTrue("player: ${video.getPlayerState()}", app.waitFor { video.vodPlayback != null })
         assertEquals(2, video.vodPlayback.kind)
