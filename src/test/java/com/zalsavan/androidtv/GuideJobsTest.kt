@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
 
 /**
- * Jobs 18-20 and 25: the TV guide, programme details with the reminder, replay, downloads. Each test signs in
+ * Jobs 18-20: the TV guide, programme details with the reminder, replay (job 25 is in DownloadJobsTest). Each test signs in
  * through the view model as ana@example.com (TvApp.signedIn) and chooses the profile "ana-1" (VM selectProfile).
  */
 @RunWith(RobolectricTestRunner::class)
