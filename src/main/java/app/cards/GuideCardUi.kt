@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
+import app.keyboard.KeySpec
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 
@@ -403,21 +404,25 @@ fun showKeyed(
     gap: Int = 10,
     columns: Int = 0,
 ) {
-    val rows: List<List<String>> = if (keys.any { it is List<*> }) {
-        keys.map { row -> (row as? List<*>)?.map { it.toString() } ?: listOf(row.toString()) }
+    val rows: List<List<Any?>> = if (keys.any { it is List<*> }) {
+        keys.map { row -> (row as? List<*>) ?: listOf(row) }
     } else {
-        keys.map { it.toString() }.chunked(if (columns > 0) columns else 7)
+        keys.chunked(if (columns > 0) columns else 7)
     }
     Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(half(gap))) {
         for (row in rows) {
             Row(horizontalArrangement = Arrangement.spacedBy(half(gap))) {
-                for (key in row) {
+                for (spec in row) {
+                    // A KeySpec types its key and shows its label, or its icon when the label is empty.
+                    val key = (spec as? KeySpec)?.key ?: spec.toString()
+                    val label = (spec as? KeySpec)?.label ?: key
                     FocusButton(
                         "$prefix:$key",
-                        key,
+                        label,
                         { onKey(key) },
                         Modifier.width(half(size)),
                         ButtonStyle.Secondary,
+                        if (label.isEmpty()) (spec as? KeySpec)?.icon else null,
                         size = size,
                         labelSize = 26,
                         padStart = 0,

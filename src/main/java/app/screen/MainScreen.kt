@@ -36,6 +36,7 @@ import app.playback.LoginRoute
 import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
+import app.playback.SearchRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
 import app.playback.StreamInfo
@@ -50,6 +51,7 @@ import app.ui.PlayRoute
 import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
+import app.ui.SearchPage
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
 import app.ui.codeForm
@@ -88,10 +90,11 @@ fun render(model: TvSessionViewModel) {
                     is LoginRoute, is LoginRequired -> LoginScreen(app, false)
                     is CodeLogin2 -> LoginScreen(app, true)
                     is RecordingsRoute -> RecordingsScreen(route, app)
+                    is SearchRoute -> SearchPage(app)
                     is EditProfileRoute -> ProfileEditScreen(route, app)
                     is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
                     is StreamInfo -> LivePlayerScreen(app, route)
-                    // No screen for these yet (only inner bodies, or nothing): search, settings,
+                    // No screen for these yet (only inner bodies, or nothing): settings,
                     // PIN route, subscription, downloads,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit

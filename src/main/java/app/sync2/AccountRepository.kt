@@ -558,8 +558,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     override fun getChannelsByCategory(categoryId: Int): List<*> =
         groupNames().getOrNull(categoryId)?.let { getChannelsInGroup(it) } ?: emptyList<Channel>()
 
-    override fun search(query: String): List<*> =
-        if (query.isBlank()) emptyList<Channel>() else listed().filter { it.name.contains(query.trim(), ignoreCase = true) }
+    /** The title ids the platform's VOD search found for the query (detailMap; empty until it answered). */
+    override fun search(query: String): List<*> = detailMap[query.trim()] ?: emptyList<String>()
 
     override fun getProgramme(id: String): Program2? = programs[id]?.let { toProgram(id, it) }
 
@@ -575,7 +575,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     override fun getPlaylists(): List<*> = groupNames()
 
     override fun query(query: GuideQuery, offset: Int, limit: Int): GuidePage {
-        val found = search(query.text)
+        val found = if (query.text.isBlank()) emptyList() else listed().filter { it.name.contains(query.text.trim(), ignoreCase = true) }
         return GuidePage(found.drop(offset).take(limit), found.size)
     }
 

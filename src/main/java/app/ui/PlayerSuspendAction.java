@@ -130,7 +130,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                 // place.
                 return new PlayerSuspendAction((FocusEngine) this.first, (w.a1_2) this.third, (w.a1_2) this.second, continuation);
             case 5:
-                return new PlayerSuspendAction((AuthViewModel) this.second, (CoroutineScope) this.first, (ObservedValue) this.third, continuation, 5);
+                return new PlayerSuspendAction(this.first, (AuthViewModel) this.second, (ObservedValue) this.third, continuation, 5);
             case 6:
                 return new PlayerSuspendAction((AuthViewModel) this.second, (FocusEngine) this.first, (w.a1_2) this.third, continuation, 6);
             case 7:

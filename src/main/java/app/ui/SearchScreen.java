@@ -12,7 +12,7 @@ import app.playback.GuidePageState;
 import app.playback.ProgramMode;
 import app.playback.ProgramModeGuide;
 import app.theme.TextStyles;
-import app.sync2.CatalogRepository;
+import app.sync2.VoiceInputController;
 import app.theme.ChannelInfo;
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class SearchScreen implements d8.f_2 {
     public final GuidePageState searchState;
     public final AuthViewModel viewModel;
-    public final CatalogRepository catalog;
+    public final VoiceInputController catalog;
     public final ChannelInfo settings;
     public final TextStyles theme;
     public final k0.r_2 navigator;
@@ -31,7 +31,7 @@ public final class SearchScreen implements d8.f_2 {
     public final w.a1_2 volumeState;
     public final w.n2_2 scope;
 
-    public SearchScreen(GuidePageState guidePageState, AuthViewModel authViewModel, CatalogRepository catalogRepository, ChannelInfo channelInfo, TextStyles textStyles, k0.r_2 screenNavigator, w.a1_2 mutableState, w.a1_2 mutableState2, w.n2_2 state) {
+    public SearchScreen(GuidePageState guidePageState, AuthViewModel authViewModel, VoiceInputController catalogRepository, ChannelInfo channelInfo, TextStyles textStyles, k0.r_2 screenNavigator, w.a1_2 mutableState, w.a1_2 mutableState2, w.n2_2 state) {
         this.searchState = guidePageState;
         this.viewModel = authViewModel;
         this.catalog = catalogRepository;
@@ -75,7 +75,7 @@ public final class SearchScreen implements d8.f_2 {
             w.q_2.C(m1.h_2.g, hash, composer);
             w.q_2.y(composer, m1.h_2.h);
             w.q_2.C(m1.h_2.d, materialized, composer);
-            String title = this.viewModel.searchTitle();
+            String title = this.viewModel.searchQuery();
             // A new callback is built only when catalog or viewModel changed or the slot still
             // holds w.j_2.a. Otherwise the one read by M() is reused.
             boolean changedInstance = composer.h(this.catalog) | composer.f(this.viewModel);
@@ -91,11 +91,11 @@ public final class SearchScreen implements d8.f_2 {
             Object obj4 = composer.M();
             Object widget = obj4;
             if (changedInstance2 || obj4 == w.j_2.a) {
-                SearchTypeHandler searchTypeHandler = new SearchTypeHandler(this.navigator, this.catalog, this.viewModel, this.queryState, this.volumeState);
+                SearchTypeHandler searchTypeHandler = new SearchTypeHandler(this.navigator.a, this.catalog, this.viewModel, this.queryState, this.volumeState);
                 widget = searchTypeHandler;
                 composer.j0(searchTypeHandler);
             }
-            GuideCardUi.showKeyed("sk", keys, (d8.c_2) widget, null, 72, 10, 0, composer, 221190, 200);
+            GuideCardUi.showKeyed("sk", keys, (kotlin.jvm.functions.Function1) widget, null, 72, 10, 0, composer, 221190, 200);
             long colorInt = this.settings.textColor;
             TextStyles theme = this.theme;
             w1.j0_2 bodyStyle = TextStyles.BODY_TEXT;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import app.core.VoiceInput;
+import app.sync2.VoiceInputController;
 import app.pin.AuthViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchTypeHandler extends FunctionReferenceImpl implements Function1 {
     public final AuthViewModel viewModel;
-    public final VoiceInput voiceInput;
+    public final VoiceInputController voiceInput;
     public final SnapshotStateList app;
     public final MutableState query;
     public final MutableState errorState;
@@ -23,7 +23,7 @@ public final class SearchTypeHandler extends FunctionReferenceImpl implements Fu
      * The constructor takes app, voiceInput and the view model in a different order from the one
      * used for the call. Check both when adding parameters.
      */
-    public SearchTypeHandler(SnapshotStateList app, VoiceInput voiceInput, AuthViewModel authViewModel, MutableState mutableState, MutableState mutableState2) {
+    public SearchTypeHandler(SnapshotStateList app, VoiceInputController voiceInput, AuthViewModel authViewModel, MutableState mutableState, MutableState mutableState2) {
         super(1, Intrinsics.Kotlin.class, "type", "SearchScreen$type(Lcom/zalsavan/androidtv/app/TvApp;Lcom/zalsavan/core/app/VoiceInput;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.viewModel = authViewModel;
         this.voiceInput = voiceInput;

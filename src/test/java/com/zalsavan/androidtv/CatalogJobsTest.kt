@@ -1,17 +1,15 @@
 package com.zalsavan.androidtv
 
 import com.zalsavan.androidtv.host.TvApp
-import app.playback.SmsCodeRequest
 import app.sync2.AccountRepository
 import app.sync2.TvVideoController
-import kotlinx.coroutines.runBlocking
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 10, 11, 21-24 of JOBS.md (home, search, movies and series), from MainActivity through the view model into
@@ -68,18 +66,28 @@ class CatalogJobsTest {
         assertTrue(app.texts.containsAll(listOf("Porto Seguro", "Temporada 1", "E1 \u00b7 A Chegada", "Assistir T1:E1")))
     }
 
-    // Job 11: a search asks the engine for the titles (TvApiClient.searchVod -> TVCore.vodSearch, run by the search
-    // task SmsCodeRequest: no screen or view-model member starts it yet) and keeps them by query; saveSearch puts
-    // the typed query first in the profile's recent searches.
+    // Job 11: "serra" typed on the search screen's keyboard finds "A Serra" (the screen's search also asks the
+    // engine: TvApiClient.searchVod -> TVCore.vodSearch, kept by query); opening it saves the query first in the
+    // profile's recent searches.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the results stand right of the keyboard
     fun job11_searchFindsTitlesAndSavesTheQuery() {
         signedInHome()
+        app.vm.openSection("search")
+        focusOn("a")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER", "DPAD_CENTER") // r r
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER") // a
+        assertEquals("serra", app.vm.searchQuery())
+        assertTrue(app.texts.toString(), showsText("A Serra"))
         val account = app.vm.account() as AccountRepository
-        thread { runBlocking { SmsCodeRequest(account, "serra", "", account.generation, "serra").invoke(this) } }
         assertTrue(runUntil { account.detailMap.containsKey("serra") })
         assertEquals(listOf("m-serra"), account.detailMap["serra"])
-        app.vm.searchQueryState.value = " serra "
-        app.vm.saveSearch()
+        app.press("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT")
+        focusOn("A Serra")
+        app.press("DPAD_CENTER")
+        assertTrue(route, runUntil { route.startsWith("Details(key=m-serra") })
         assertEquals("serra", app.vm.profileState().recentSearches.firstOrNull())
     }
 
