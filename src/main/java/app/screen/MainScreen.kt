@@ -37,6 +37,7 @@ import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
 import app.playback.SearchRoute
+import app.playback.SettingsRoute
 import app.playback.SplashRoute
 import app.playback.StartRoute
 import app.playback.StreamInfo
@@ -52,6 +53,7 @@ import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SearchPage
+import app.ui.SettingsPage
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
 import app.ui.codeForm
@@ -91,10 +93,11 @@ fun render(model: TvSessionViewModel) {
                     is CodeLogin2 -> LoginScreen(app, true)
                     is RecordingsRoute -> RecordingsScreen(route, app)
                     is SearchRoute -> SearchPage(app)
+                    is SettingsRoute -> SettingsPage(route, app)
                     is EditProfileRoute -> ProfileEditScreen(route, app)
                     is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
                     is StreamInfo -> LivePlayerScreen(app, route)
-                    // No screen for these yet (only inner bodies, or nothing): settings,
+                    // No screen for these yet (only inner bodies, or nothing):
                     // PIN route, subscription, downloads,
                     // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
                     else -> Unit

@@ -137,7 +137,7 @@ public final class ProfileSettingsContent implements Function3 {
                 // startSection is shown only on the selected row, and only when fresh is false.
                 String name = selected && !fresh ? startSection : null;
                 // The parental row gets an extra sentence only while parental control is off.
-                String subtext = section.label.concat(key.equals("parental") && !((Boolean) app.parentalEnabled.getValue()).booleanValue()
+                String subtext = section.label.concat(key.equals("parental") && !((Boolean) app.parentalUnlocked.getValue()).booleanValue()
                         ? ". Pede o PIN da conta." : "");
                 // A non-short-circuit | runs every check on each pass. The action is rebuilt only
                 // when app, startSection, settings or section changed, or when nothing is

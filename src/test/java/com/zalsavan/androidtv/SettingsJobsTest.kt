@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tvcore.Platform
@@ -64,15 +65,23 @@ class SettingsJobsTest {
         return out.toByteArray()
     }
 
-    // Job 28: a settings row (Legendas) changes the selected profile's preference (app.guide.Prefs).
+    // Job 28: on the settings screen, OK on the "Legendas" section goes to its panel; OK on its "Legendas" row
+    // changes the selected profile's subtitle preference (app.guide.Prefs), and the row shows the new choice.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the panel stands right of the sections
     fun settingsRowChangesTheProfilePreference() {
         val app = signedIn(profile = true)
         val before = app.vm.profileState().languages.subtitle
-        TaskDispatcher(13, SettingsRow("so:sub", "Legendas", null, null, null, null, null, 0x7C), app.vm).b()
-        app.settle()
-        val after = app.vm.profileState().languages.subtitle
-        assertEquals(SettingsOptions.nextOption(before, SettingsOptions.SUBTITLE_TRACKS), after)
+        app.vm.openSection("settings")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas" })
+        app.press("DPAD_CENTER", "DPAD_DOWN")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas \u00b7 $before" })
+        app.press("DPAD_CENTER")
+        val after = SettingsOptions.nextOption(before, SettingsOptions.SUBTITLE_TRACKS)
+        assertTrue(app.texts.toString(), app.shows("Legendas \u00b7 $after"))
+        assertEquals(after, app.vm.profileState().languages.subtitle)
         assertTrue(after != before)
     }
 

@@ -1,0 +1,129 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.animation.FocusEngine
+import app.cards.FocusButton
+import app.channels.ChannelTone
+import app.channels.SettingsOptions
+import app.channels.SettingsPanel
+import app.channels.SettingsRow
+import app.focus.LocalFocusEngine
+import app.focus.ScreenActions
+import app.guide.DeviceSession
+import app.keyboard.ButtonStyle
+import app.pin.AuthViewModel
+import app.playback.ObservedValue
+import app.playback.SettingsRoute
+import app.screen.AppScreen
+import app.theme.ChannelInfo
+import app.theme.HeroLocals
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.theme.NavigationActions
+
+/**
+ * The settings route's screen, in a screen frame: the sections (ProfileSettingsContent) with the panel of the
+ * section in focus (editor, first the route's section); OK on a section goes to its panel's first row, OK on a
+ * row runs it (TaskDispatcher kind 13).
+ */
+@Composable
+fun SettingsPage(route: SettingsRoute, app: AuthViewModel) {
+    val editor = remember(route) { ObservedValue(w.q_2.v(route.section), ValueListener { }) }
+    val pinState = remember { w.a1_2<Any?>(null, structuralEqualityPolicy()) }
+    val section = editor.value as String
+    val panel = panelFor(app, section)
+    val first = (panel.rows.firstOrNull() as SettingsRow?)?.rowKey
+    val engine = LocalFocusEngine.current
+    AppScreen(app, ScreenActions("settings", "set:" + route.section)) {
+        val body = ProfileSettingsContent(
+            app, HeroLocals.palette.a.current as ChannelInfo, false, first, engine, editor, pinState,
+            HeroLocals.typography.a.current as NavigationActions, panel,
+        )
+        ScreenFrames.screenFrame(null, 0, g0.m_2.d(-1, SettingsFrameBody(body), currentComposer as w.f0_2),
+            currentComposer as w.f0_2, 0, 0)
+    }
+}
+
+/** The frame's body: the sections and panel (ProfileSettingsContent) in the frame's BoxScope. */
+private class SettingsFrameBody(private val body: ProfileSettingsContent) : d8.f_2 {
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? = body.invoke(p1, p2, p3)
+}
+
+/** The panel of a settings section: its title, a line on what it holds and its rows (row keys "so:action[:value]"). */
+fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
+    val settings = app.account().current()
+    val languages = app.profileState().languages
+    fun row(key: String, label: String, value: String? = null, checked: Boolean? = null, tone: ChannelTone = ChannelTone.Normal) =
+        SettingsRow(key, label, null, value, if (checked != null) true else null, checked, tone)
+    return when (section) {
+        "perfil" -> SettingsPanel("Perfil", app.activeProfile()?.name ?: "", listOf(
+            row("so:edit", "Editar perfil"), row("so:switch", "Trocar de perfil")), null, 64)
+        "parental" -> SettingsPanel("Controle parental", "Os limites valem para todos os perfis.", listOf(
+            row("so:pmax", "Pedir PIN", SettingsOptions.ageLabel(settings.maxRating)),
+            row("so:punrated", "PIN em t\u00edtulos sem classifica\u00e7\u00e3o", checked = settings.pinForUnrated),
+            row("so:pin", "Mudar o PIN da conta")), null, 64)
+        "canais" -> SettingsPanel("Canais", "Canal inicial e agrupamento.", listOf(
+            row("so:start", "Canal inicial"), row("so:region", "Canais regionais"), row("so:uf", "Meu estado"),
+            row("so:zaparrows", "Trocar de canal com as setas"),
+            row("so:onair", "S\u00f3 canais no ar", checked = settings.liveOnly)), null, 64)
+        "qualidade" -> SettingsPanel("Qualidade de v\u00eddeo", "Vale para este aparelho.",
+            SettingsOptions.QUALITY_OPTIONS.map { option ->
+                val pair = option as q7.f_2
+                row("so:q:" + pair.k, pair.k as String, pair.l as String, checked = settings.quality == pair.k)
+            }, null, 64)
+        "legendas" -> SettingsPanel("Legendas", "\u00c1udio, legendas e o estilo delas.", listOf(
+            row("so:audio", "\u00c1udio", languages.audio), row("so:sub", "Legendas", languages.subtitle),
+            row("so:size", "Tamanho", settings.textSize), row("so:style", "Estilo", settings.style)), null, 64)
+        "aparelhos" -> SettingsPanel("Aparelhos conectados", "Os aparelhos que usam a conta.",
+            (settings.devices as List<*>).mapIndexed { index, device -> row("so:dev:$index", (device as DeviceSession).name) }, null, 64)
+        "conta" -> SettingsPanel("Conta", "Assinatura e sincroniza\u00e7\u00e3o.", listOf(
+            row("so:acct", "Assinatura"), row("so:sync", "Sincronizar agora")), null, 64)
+        "sobre" -> SettingsPanel("Sobre", "", listOf(row("so:info", "Vers\u00e3o")), null, 0)
+        "sair" -> SettingsPanel("Sair", "A conta sai deste aparelho.", listOf(row("so:out", "Sair da conta", tone = ChannelTone.Danger)), null, 64)
+        else -> SettingsPanel(section, "", emptyList<SettingsRow>(), null, 64)
+    }
+}
+
+/** The panel of the section in editor: title, description, its rows as buttons (OK runs the row) and notes. */
+class SettingsPanelContent(
+    private val app: AuthViewModel,
+    private val panel: SettingsPanel,
+    @Suppress("unused") private val fresh: Boolean,
+    @Suppress("unused") private val editor: ObservedValue,
+) : (Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Panel() }
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    @Composable
+    private fun Panel() {
+        val colors = LocalAppColors.current
+        val typography = LocalAppTypography.current
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(panel.title, maxLines = 1, style = typography.style(40, FontWeight.Bold))
+            if (panel.description.isNotEmpty()) {
+                Text(panel.description, color = colors.textSecondary, style = typography.style(24, FontWeight.Normal))
+            }
+            for (item in panel.rows) {
+                val row = item as SettingsRow
+                val value = row.value ?: row.checked?.let { if (it) "Ligado" else "Desligado" }
+                FocusButton(row.rowKey, if (value != null) row.label + " \u00b7 " + value else row.label,
+                    TaskDispatcher(13, row, app), tone = ButtonStyle.Secondary)
+            }
+            panel.notice?.let { Text(it, color = colors.textSecondary, style = typography.style(22, FontWeight.Normal)) }
+            panel.attribution?.let { Text(it, color = colors.textMuted, style = typography.style(20, FontWeight.Normal)) }
+        }
+    }
+}
