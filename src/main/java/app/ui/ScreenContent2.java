@@ -15,14 +15,14 @@ import app.guide.ui.TimelineSlot;
 import app.guide.ui.TimelineState;
 import app.keyboard.ButtonStyle;
 import controls.ComposeUtils;
-import app.launch.LaunchRow;
+import app.channels.SettingsRow;
 import app.media.Strings;
 import app.theme.ChannelInfo;
 import app.theme.ColorParser;
 import app.palette.Highlight;
 import app.theme.ThemeColors;
 import app.pin.AuthViewModel;
-import app.task.TaskIcon;
+import app.icons.SymbolIcons;
 import app.theme.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
@@ -127,7 +127,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     // The back action is rebuilt only when authViewModel changes or the stored
                     // value is still w.j_2.a. Otherwise the same lambda is reused across passes.
                     if (viewModelChanged || onBack == defaultDispatch) {
-                        onBack = new TextActionLambda(authViewModel, 18);
+                        onBack = new app.ui.NavigationActions(authViewModel, 18);
                         composer.j0(onBack);
                     }
                     d8.a_2 backAction = (d8.a_2) onBack;
@@ -186,7 +186,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     w1.j0_2 baseStyle = NavigationActions.baseStyle;
                     j3.h_2.l(profileName, weight, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                             navigationActions.weightedStyle(30, z1.s_2.o), composer, 0, 3120, 55292);
-                    TaskIcon.icon("keyboard", 30 / 2.0F, null, false, 0L, composer, 6, 60);
+                    SymbolIcons.icon("keyboard", 30 / 2.0F, null, false, 0L, composer, 6, 60);
                     composer.q(true);
                 } else {
                     composer.U();
@@ -217,7 +217,7 @@ public final class ScreenContent2 implements d8.f_2 {
                         boolean inputsChanged = composer.f(authViewModel) | composer.f(query);
                         Object onClick = composer.M();
                         if (inputsChanged || onClick == defaultDispatch) {
-                            onClick = new ValueActionLambda(authViewModel, query, 3);
+                            onClick = new TextActionLambda(authViewModel, query, 3);
                             composer.j0(onClick);
                         }
                         d8.a_2 clickAction = (d8.a_2) onClick;
@@ -234,7 +234,7 @@ public final class ScreenContent2 implements d8.f_2 {
             }
             case 4: {
                 ProgramHit programHit = (ProgramHit) firstCapture;
-                boolean highlighted = programHit.highlighted;
+                boolean highlighted = programHit.live;
                 ChannelInfo channelInfo = (ChannelInfo) thirdCapture;
                 NavigationActions navigationActions = (NavigationActions) secondCapture;
                 q.p_2 focusScope = (q.p_2) scope;
@@ -297,7 +297,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     w.q_2.C(setModifier, badgeMaterialized, composer);
                     // Highlighted badges use t0.s_2.c for text. Others use the palette's badge
                     // text colour.
-                    j3.h_2.l(programHit.badge, null, highlighted ? t0.s_2.c : channelInfo.badgeText, 0L, 0L, null, 0L, 0,
+                    j3.h_2.l(programHit.chip, null, highlighted ? t0.s_2.c : channelInfo.badgeText, 0L, 0L, null, 0L, 0,
                             false, 1, 0, null, navigationActions.weightedStyle(18, z1.s_2.s), composer, 0, 3072, 57338);
                     // Closes the badge box. The two q(true) calls at the end close the text column
                     // and then the row.
@@ -319,7 +319,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     w.q_2.C(setModifier, columnMaterialized, composer);
                     j3.h_2.l(programHit.program.title, null, 0L, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                             navigationActions.weightedStyle(25, z1.s_2.r), composer, 0, 3072, 57342);
-                    j3.h_2.l(programHit.subtitle, null, channelInfo.secondaryText, 0L, 0L, null, 0L, 0, false, 1, 0, null,
+                    j3.h_2.l(programHit.meta, null, channelInfo.secondaryText, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                             navigationActions.weightedStyle(20, z1.s_2.o), composer, 0, 3072, 57338);
                     composer.q(true);
                     // This second close ends the outer row. Three nodes were opened in this case,
@@ -410,7 +410,7 @@ public final class ScreenContent2 implements d8.f_2 {
             }
             case 6: {
                 VodState vodState = (VodState) firstCapture;
-                double position = vodState.position;
+                double position = vodState.pos;
                 NavigationActions navigationActions = (NavigationActions) secondCapture;
                 ThemeColors themeColors = (ThemeColors) thirdCapture;
                 q.p_2 focusScope = (q.p_2) scope;
@@ -464,7 +464,7 @@ public final class ScreenContent2 implements d8.f_2 {
                         composer.j0(drawTrack);
                     }
                     q.l_2.a(q0.f_2.d(track, (d8.c_2) drawTrack), composer, 0);
-                    String remaining = Strings.concat("\u2212", TimeFormatter.format(vodState.duration - position));
+                    String remaining = Strings.concat("\u2212", TimeFormatter.format(vodState.durationMin - position));
                     // Both time labels share the 48 px width, so the track between them keeps its
                     // size as the digits change.
                     m0.k_2 remainingModifier = q.j1_2.h(modifierFactory, timeWidth);
@@ -514,7 +514,7 @@ public final class ScreenContent2 implements d8.f_2 {
                         // Used only without a timeline state. The minute is passed through
                         // Strings.wrap with 1440, the minutes in a day, and shown as HH:MM: 605
                         // becomes "10:05".
-                        int startMinute = Strings.wrap(program.startMinute, 1440, 1440, 1440);
+                        int startMinute = Strings.wrap(program.start, 1440, 1440, 1440);
                         startLabel = String.format("%02d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(startMinute / 60), Integer.valueOf(startMinute % 60)}, 2));
                     }
@@ -540,7 +540,7 @@ public final class ScreenContent2 implements d8.f_2 {
                         endLabel = timelineState.endLabel;
                     } else {
                         // Same formatting as the start label. 1439 gives "23:59".
-                        int endMinute = Strings.wrap(program.endMinute, 1440, 1440, 1440);
+                        int endMinute = Strings.wrap(program.end, 1440, 1440, 1440);
                         endLabel = String.format("%02d:%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(endMinute / 60), Integer.valueOf(endMinute % 60)}, 2));
                     }
@@ -593,7 +593,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     w1.j0_2 baseStyle = NavigationActions.baseStyle;
                     j3.h_2.l(channelLine, null, kickerColor, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                             navigationActions.weightedStyle(26, z1.s_2.o), composer, 384, 3120, 55290);
-                    String message = retryMessage.message;
+                    String message = retryMessage.line;
                     long messageColor = t0.s_2.c;
                     w1.j0_2 messageStyle = w1.j0_2.a(navigationActions.weightedStyle(56, z1.s_2.r), 0L, 0L, null, null,
                             0L, null, h2.l_2.A(1.1), null, 16646143);
@@ -609,7 +609,7 @@ public final class ScreenContent2 implements d8.f_2 {
                 return unit;
             }
             default: {
-                LaunchRow launchRow = (LaunchRow) firstCapture;
+                SettingsRow launchRow = (SettingsRow) firstCapture;
                 NavigationActions navigationActions = (NavigationActions) secondCapture;
                 ChannelInfo channelInfo = (ChannelInfo) thirdCapture;
                 q.p_2 focusScope = (q.p_2) scope;
@@ -637,7 +637,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     w.q_2.C(m1.h_2.g, hashValue, composer);
                     w.q_2.y(composer, m1.h_2.h);
                     w.q_2.C(m1.h_2.d, materialized, composer);
-                    String title = launchRow.title;
+                    String title = launchRow.label;
                     if (!(1.0F > 0.0)) {
                         r.a_2.a("invalid weight; must be greater than zero");
                     }
@@ -656,7 +656,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     composer.q(false);
                     // The check icon gets 0 when the row is not selected and fullAlpha (1) when it
                     // is.
-                    TaskIcon.icon("check", 34 / 2.0F, q0.f_2.a(modifierFactory, !launchRow.selected ? 0.0F : fullAlpha),
+                    SymbolIcons.icon("check", 34 / 2.0F, q0.f_2.a(modifierFactory, !Boolean.TRUE.equals(launchRow.checked) ? 0.0F : fullAlpha),
                             false, ((ThemeColors) composer.j(HeroLocals.themeColors)).accent, composer, 6, 40);
                     // Closes the row opened at the start of the default case.
                     composer.q(true);
@@ -708,10 +708,10 @@ public final class ScreenContent2 implements d8.f_2 {
                     throw null;
                 }
                 BarSegment segment = (BarSegment) item;
-                float offsetFraction = segment.start;
-                boolean active = segment.active;
-                float start = segment.start;
-                float end = segment.end;
+                float offsetFraction = segment.from;
+                boolean active = segment.current;
+                float start = segment.from;
+                float end = segment.to;
                 float two = 2;
                 m0.h_2 modifierFactory = m0.h_2.a;
                 // Shifting by half the gap centres the gap between neighbours. With width 400,
@@ -792,9 +792,9 @@ public final class ScreenContent2 implements d8.f_2 {
                 // A label is drawn only when m8.f_2.D0 is false for it and the full span, before
                 // the gap, is at least minLabelWidth (32 px). With width 400 that needs a span of
                 // at least 0.08.
-                if (!m8.f_2.D0(segment.label) && (end - start) * width >= minLabelWidth) {
+                if (!m8.f_2.D0(segment.title) && (end - start) * width >= minLabelWidth) {
                     composer.a0(683760765);
-                    j3.h_2.l(segment.label, q.u0_2.k(modifierFactory, 12 / 2.0F, 0.0F, 2),
+                    j3.h_2.l(segment.title, q.u0_2.k(modifierFactory, 12 / 2.0F, 0.0F, 2),
                             active ? GuideComposables.primaryTextColor : GuideComposables.translucentColor80, 0L, 0L, null,
                             0L, 2, false, 1, 0, null, navigationActions.weightedStyle(20, active ? z1.s_2.r : z1.s_2.q),
                             composer, 0, 3504, 51192);
@@ -830,12 +830,12 @@ public final class ScreenContent2 implements d8.f_2 {
                         break;
                     }
                     found = iterator.next();
-                } while (!((BarSegment) found).active);
+                } while (!((BarSegment) found).current);
                 BarSegment activeSegment = (BarSegment) found;
                 // The chip is dropped when there is no active segment, when D0 holds for its
                 // label, or when its span fails the e8.i_2.L comparison against minLabelWidth.
-                if (activeSegment == null || m8.f_2.D0(activeSegment.label)
-                        || e8.i_2.L((activeSegment.end - activeSegment.start) * width, minLabelWidth)) {
+                if (activeSegment == null || m8.f_2.D0(activeSegment.title)
+                        || e8.i_2.L((activeSegment.to - activeSegment.from) * width, minLabelWidth)) {
                     activeSegment = null;
                 }
                 if (activeSegment == null) {
@@ -843,7 +843,7 @@ public final class ScreenContent2 implements d8.f_2 {
                     composer.q(false);
                 } else {
                     composer.a0(-227383732);
-                    GuideComposables.LabelChip(activeSegment.label, timelineState.position, 16 / 2.0F, "pl:seg:tag",
+                    GuideComposables.LabelChip(activeSegment.title, timelineState.position, 16 / 2.0F, "pl:seg:tag",
                             new t0.s_2(tagColor), composer, 27648, 0);
                     composer.q(false);
                 }

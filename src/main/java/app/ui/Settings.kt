@@ -10,7 +10,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.animation.FocusEngine
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import app.animation.ItemKind
+import app.animation.SettingsRow as FocusRow
 import app.cards.FocusButton
 import app.channels.ChannelTone
 import app.channels.SettingsOptions
@@ -62,8 +67,8 @@ private class SettingsFrameBody(private val body: ProfileSettingsContent) : d8.f
 fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
     val settings = app.account().current()
     val languages = app.profileState().languages
-    fun row(key: String, label: String, value: String? = null, checked: Boolean? = null, tone: ChannelTone = ChannelTone.Normal) =
-        SettingsRow(key, label, null, value, if (checked != null) true else null, checked, tone)
+    fun row(key: String, label: String, value: String? = null, checked: Boolean? = null, tone: ChannelTone = ChannelTone.Normal,
+        subtitle: String? = null) = SettingsRow(key, label, subtitle, value, if (checked != null) true else null, checked, tone)
     return when (section) {
         "perfil" -> SettingsPanel("Perfil", app.activeProfile()?.name ?: "", listOf(
             row("so:edit", "Editar perfil"), row("so:switch", "Trocar de perfil")), null, 64)
@@ -78,7 +83,7 @@ fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
         "qualidade" -> SettingsPanel("Qualidade de v\u00eddeo", "Vale para este aparelho.",
             SettingsOptions.QUALITY_OPTIONS.map { option ->
                 val pair = option as q7.f_2
-                row("so:q:" + pair.k, pair.k as String, pair.l as String, checked = settings.quality == pair.k)
+                row("so:q:" + pair.k, pair.k as String, checked = settings.quality == pair.k, subtitle = pair.l as String)
             }, null, 64)
         "legendas" -> SettingsPanel("Legendas", "\u00c1udio, legendas e o estilo delas.", listOf(
             row("so:audio", "\u00c1udio", languages.audio), row("so:sub", "Legendas", languages.subtitle),
@@ -118,6 +123,14 @@ class SettingsPanelContent(
             }
             for (item in panel.rows) {
                 val row = item as SettingsRow
+                if (row.subtitle != null && row.checked != null) {
+                    // A choice among options: its title, its line and the check of the chosen one (ScreenContent2).
+                    FocusRow(row.rowKey, ItemKind.Row, Modifier.fillMaxWidth().height(39.dp), onClick = TaskDispatcher(13, row, app)) {
+                        ScreenContent2(row, HeroLocals.typography.a.current as NavigationActions, HeroLocals.palette.a.current as ChannelInfo, 10)
+                            .d(FrameScope(this), currentComposer as w.f0_2, 0)
+                    }
+                    continue
+                }
                 val value = row.value ?: row.checked?.let { if (it) "Ligado" else "Desligado" }
                 FocusButton(row.rowKey, if (value != null) row.label + " \u00b7 " + value else row.label,
                     TaskDispatcher(13, row, app), tone = ButtonStyle.Secondary)
@@ -127,3 +140,5 @@ class SettingsPanelContent(
         }
     }
 }
+
+private class FrameScope(scope: BoxScope) : q.p_2, BoxScope by scope

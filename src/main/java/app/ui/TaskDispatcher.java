@@ -332,7 +332,7 @@ public final class TaskDispatcher implements d8.a_2 {
                         if (!action.equals("q")) {
                             break;
                         }
-                        vm.getRepository().update(Settings2.copy$default(settings, value, null, null, null, false, null, null, null, null, false, null, 16382));
+                        vm.getRepository().update(Settings2.copy$default(settings, null, null, null, null, false, null, null, null, value, false, null, 16127));
                         break;
                     case 3729: {
                         if (!action.equals("uf")) {

@@ -4,6 +4,8 @@ import android.provider.Settings
 import app.channels.SettingsOptions
 import app.channels.SettingsRow
 import app.playback.Message
+import app.playback.Navigator
+import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
 import app.sync2.AccountRepository
 import app.sync2.AppContext
@@ -83,6 +85,18 @@ class SettingsJobsTest {
         assertTrue(app.texts.toString(), app.shows("Legendas \u00b7 $after"))
         assertEquals(after, app.vm.profileState().languages.subtitle)
         assertTrue(after != before)
+    }
+
+    // Job 28: the video quality panel lists its options (ScreenContent2's choice rows); OK on one makes it the
+    // device's quality.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun qualityOptionIsChosen() {
+        val app = signedIn(profile = true)
+        Navigator.navigate(app.vm.navigator, SettingsRoute("qualidade"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Economia \u00b7 480p"))
+        app.press("DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.vm.account().current().toString(), app.waitFor { app.vm.account().current().quality == "Alta \u00b7 1080p" })
     }
 
     // Job 28 offline: the edit is queued for the merge and the session's saver (AccountRepository.saveSync) runs.
