@@ -60,6 +60,8 @@ import app.ui.PlayRoute
 import app.ui.ProfileEditScreen
 import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
+import app.ui.SearchPage
+import app.ui.SettingsPage
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
 import app.ui.indexOfChannel
@@ -118,11 +120,13 @@ fun routeScreen(route: Route, app: AuthViewModel) {
         is CodeLogin2 -> LoginScreen(app, "codigo")
         is LoginRequired -> LoginScreen(app, null)
         is RecordingsRoute -> RecordingsScreen(route, app)
+        is SearchRoute -> SearchPage(app)
+        is SettingsRoute -> SettingsPage(route, app)
         is EditProfileRoute -> ProfileEditScreen(route, app)
         is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
         is StreamInfo -> LivePlayerScreen(app, route)
         is DownloadsRoute -> DownloadsScreen(app)
-        // No screen for these yet (only inner bodies, or nothing): search, settings,
+        // No screen for these yet (only inner bodies, or nothing):
         // PIN route, subscription,
         // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
         else -> Unit

@@ -4,6 +4,8 @@ import android.provider.Settings
 import app.channels.SettingsOptions
 import app.channels.SettingsRow
 import app.playback.Message
+import app.playback.Navigator
+import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
 import app.sync2.AccountRepository
 import app.sync2.AppContext
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tvcore.Platform
@@ -64,16 +67,36 @@ class SettingsJobsTest {
         return out.toByteArray()
     }
 
-    // Job 28: a settings row (Legendas) changes the selected profile's preference (app.guide.Prefs).
+    // Job 28: on the settings screen, OK on the "Legendas" section goes to its panel; OK on its "Legendas" row
+    // changes the selected profile's subtitle preference (app.guide.Prefs), and the row shows the new choice.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the panel stands right of the sections
     fun settingsRowChangesTheProfilePreference() {
         val app = signedIn(profile = true)
         val before = app.vm.profileState().languages.subtitle
-        TaskDispatcher(13, SettingsRow("so:sub", "Legendas", null, null, null, null, null, 0x7C), app.vm).b()
-        app.settle()
-        val after = app.vm.profileState().languages.subtitle
-        assertEquals(SettingsOptions.nextOption(before, SettingsOptions.SUBTITLE_TRACKS), after)
+        app.vm.openSection("settings")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas" })
+        app.press("DPAD_CENTER", "DPAD_DOWN")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas \u00b7 $before" })
+        app.press("DPAD_CENTER")
+        val after = SettingsOptions.nextOption(before, SettingsOptions.SUBTITLE_TRACKS)
+        assertTrue(app.texts.toString(), app.shows("Legendas \u00b7 $after"))
+        assertEquals(after, app.vm.profileState().languages.subtitle)
         assertTrue(after != before)
+    }
+
+    // Job 28: the video quality panel lists its options (ScreenContent2's choice rows); OK on one makes it the
+    // device's quality.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun qualityOptionIsChosen() {
+        val app = signedIn(profile = true)
+        Navigator.navigate(app.vm.navigator, SettingsRoute("qualidade"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Economia \u00b7 480p"))
+        app.press("DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.vm.account().current().toString(), app.waitFor { app.vm.account().current().quality == "Alta \u00b7 1080p" })
     }
 
     // Job 28 offline: the edit is queued for the merge and the session's saver (AccountRepository.saveSync) runs.
