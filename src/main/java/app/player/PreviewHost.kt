@@ -24,8 +24,8 @@ interface PreviewPlayer {
     fun session(streamId: Long): PreviewSession?
 }
 
-/** What the screen provides for live previews: its preview player. */
-class PreviewHost(val player: PreviewPlayer)
+/** What the screen provides for live previews: its preview player (MediaUtils.render draws a channel through it). */
+class PlayerHost(val player: PreviewPlayer)
 
 /** The screen's preview host; null where the screen shows no live previews. */
-val LocalPreviewHost = staticCompositionLocalOf<PreviewHost?> { null }
+val LocalPreviewHost = staticCompositionLocalOf<PlayerHost?> { null }

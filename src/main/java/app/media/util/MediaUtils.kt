@@ -24,7 +24,11 @@ import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -32,6 +36,7 @@ import androidx.compose.ui.graphics.Color
 import app.channels.BarSegment
 import app.channels.CategoryKind
 import app.channels.ProviderRegistry
+import app.components.LivePreviewSurface
 import app.channels.Resolutions
 import app.guide.MediaInfo
 import app.guide.TrackInfo
@@ -40,11 +45,14 @@ import app.playback.TypedRoute as CategoryRoute
 import app.playback.DetailsRoute
 import app.playback.GuideRoute
 import app.playback.HomeRoute
+import app.playback.LiveChannel
 import app.playback.Route
 import app.playback.SearchRoute
 import app.playback.SettingsRoute
 import app.playback.TvSessionViewModel
 import app.directory.DirectoryKey
+import app.pin.AuthViewModel
+import app.player.PlayerHost
 import app.provider.InvalidInput
 import app.provider.ProviderEntryParser
 import app.remote.ProviderResult as ProviderEntryResult
@@ -638,6 +646,28 @@ fun PlayerFrame(
                 .alpha(if (visible) 1.0f else 0.0f)
         )
     }
+}
+
+/**
+ * The live picture of channel through host's preview player, as the home hero's live preview: while the
+ * channel may be previewed its stream plays (paused when the picture leaves), otherwise it is stopped; the
+ * picture (LivePreviewSurface) fills the space it is given.
+ */
+@Composable
+fun render(host: PlayerHost, model: AuthViewModel, channel: LiveChannel) {
+    val player = host.player
+    val streamId = model.catalog().getChannel(channel.channel)?.updatedAt ?: -1L
+    DisposableEffect(player) {
+        onDispose { player.pause() }
+    }
+    val session = if (model.canPreview(channel.channel)) {
+        LaunchedEffect(player, streamId) { player.start(streamId) }
+        player.session(streamId)
+    } else {
+        SideEffect { player.stop(streamId) }
+        null
+    }
+    LivePreviewSurface(session?.player, session?.frame, Modifier.fillMaxSize(), Modifier)
 }
 
 fun pointerIdToString(l: Long): String {
