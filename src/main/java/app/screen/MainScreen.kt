@@ -39,6 +39,8 @@ import app.playback.LoginRoute
 import app.playback.PlayerRoute
 import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
+import app.playback.SearchRoute
+import app.playback.SettingsRoute
 import app.playback.Route
 import app.playback.SplashRoute
 import app.playback.StartRoute
