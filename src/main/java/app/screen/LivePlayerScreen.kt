@@ -20,6 +20,7 @@ import androidx.compose.ui.input.key.type
 import app.channels.ChannelSyncTask
 import app.channels.InfoDisplay
 import app.channels.PlayerState
+import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
 import app.playback.AppController
@@ -37,7 +38,8 @@ import kotlinx.coroutines.launch
  * (route's channel for StreamInfo), played by the screen's PlayerViewModel, which registers as the session's
  * playback controller while the screen shows. The frame is the first-commit PlayerFrameContent. Keys: CH+/CH-
  * (and the arrows when the remote's arrows zap) change channel, digits type a channel number (tuned 1.5 s after
- * the last one), OK opens the mini player full screen or toggles the info band, play/pause pauses live.
+ * the last one), OK opens the mini player full screen or toggles the info band (its control row takes OK while one
+ * of its buttons has the focus), play/pause pauses live.
  */
 @Composable
 internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
@@ -55,7 +57,8 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
     LaunchedEffect(controller) {
         snapshotFlow { controller.isLoading() }.collect { loading.value = it }
     }
-    AppScreen(app, ScreenActions("player", null, { liveKey(app, controller, it) })) {
+    val engine = LocalFocusEngine.current
+    AppScreen(app, ScreenActions("player", null, { liveKey(app, controller, it, engine.focusedKey) })) {
         Box(Modifier.fillMaxSize()) {
             val session = app.getPlayerInstance()
             val info = (session as? TvVideoController)?.getPlayerState()
@@ -72,7 +75,7 @@ private fun startChannel(app: AuthViewModel): Int =
     app.adultControl.tunedAdultChannel.value ?: app.profileState().lastChannel
         ?: app.zappingChannels().firstOrNull()?.number ?: 1
 
-private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent): Boolean {
+private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent, focused: String?): Boolean {
     if (event.type != KeyEventType.KeyDown) {
         return false
     }
@@ -84,7 +87,13 @@ private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyE
         Key.DirectionDown -> if (app.zapArrows()) controller.zap(-1) else return false
         Key.MediaPlayPause, Key.MediaPlay, Key.MediaPause -> controller.action("pp")
         Key.DirectionCenter, Key.Enter, Key.NumPadEnter ->
-            if (state.overlay == InfoDisplay.Info) controller.hideOverlay() else controller.showOverlay(InfoDisplay.Info)
+            if (state.overlay == InfoDisplay.Info) {
+                // A control of the info band that has the focus takes OK itself.
+                if (focused?.startsWith("pl:") == true) return false
+                controller.hideOverlay()
+            } else {
+                controller.showOverlay(InfoDisplay.Info)
+            }
         else -> {
             val digit = digitOf(event.key) ?: return false
             controller.setState(PlayerState.copy(state, 0, null, null, 0.0, false, null, state.digits + digit, false,

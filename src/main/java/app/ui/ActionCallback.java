@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A player control button's click: hands the button's action name on to onAction (which
- * PlaybackController.onAction dispatches). kind picks the button: 4 mini guide, 5 praça,
- * 6 restart, 7 rewind, 8 play/pause, 9 forward, 10 live.
+ * PlaybackController.onAction dispatches). kind picks the button: 4 and 11 mini guide, 5 and 1 praça,
+ * 2 tracks, 3 report, 6 restart, 7 rewind, 8 play/pause, 9 forward, 10 live.
  */
 public final class ActionCallback implements Function0 {
     public final int kind;
@@ -22,10 +22,18 @@ public final class ActionCallback implements Function0 {
         String action;
         switch (this.kind) {
             case 4:
+            case 11:
                 action = "mini";
                 break;
+            case 1:
             case 5:
                 action = "praca";
+                break;
+            case 2:
+                action = "tracks";
+                break;
+            case 3:
+                action = "report";
                 break;
             case 6:
                 action = "restart";

@@ -175,9 +175,12 @@ public abstract class ControllerRef extends PlaybackController {
         return ((Boolean) loading.getValue()).booleanValue();
     }
 
-    /** The dialog the session shows over the player, or null. */
-    public final app.playback.JsonParser pendingDialog() {
-        return viewModel.getOverlay();
+    /**
+     * What the player has to play: the channel of the current state, null while it resolves to none. The playable
+     * state (PlayerStateLambda 16) holds while it is there; pausing live anchors the time-shift only then.
+     */
+    public final app.guide.Channel pendingDialog() {
+        return currentChannel();
     }
 
     /** Seeking back is possible while the channel keeps an archive window. */
@@ -270,7 +273,7 @@ public abstract class ControllerRef extends PlaybackController {
 
     /** Overlays stay hidden while the session shows a dialog over the player. */
     public final boolean isOverlaySuppressed() {
-        return pendingDialog() != null;
+        return viewModel.getOverlay() != null;
     }
 
     /** Without a player session, the first load of the channel is still running. */

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ import app.channels.SettingsSection
 import app.guide.Channel
 import app.guide.Program2
 import app.guide.Recording
+import app.focus.LocalFocusEngine
 import app.guide.ui.GuideComposables
 import app.pin.AuthViewModel
 import app.theme.LiveRed
@@ -206,6 +208,22 @@ class ProgramBandContent(
                 val synopsis = program.synopsis
                 if (!synopsis.isNullOrBlank()) {
                     Text(synopsis, color = Color(GuideComposables.SECONDARY_TEXT.toULong()), maxLines = 2, overflow = TextOverflow.Ellipsis, style = typography.style(22, FontWeight.Normal))
+                }
+                // The player's control row (PlayerControls): the live layout while at the live head, the transport
+                // layout while paused behind it or time-shifted; the focus goes to its first button as it changes.
+                val engine = LocalFocusEngine.current
+                val state = controller.getState()
+                val liveLayout = !controller.isScrubbing()
+                Row(horizontalArrangement = Arrangement.spacedBy((12 / 2f).dp), verticalAlignment = Alignment.CenterVertically) {
+                    val controls = PlayerControls(
+                        controller, liveLayout, { action: Any? -> controller.action(action as String) }, engine.focusedKey,
+                        state, state.isLive(), program, repository,
+                    )
+                    @Suppress("UNCHECKED_CAST")
+                    (controls as (Composer, Int) -> Any?).invoke(currentComposer, 1)
+                }
+                LaunchedEffect(liveLayout) {
+                    engine.requestFocus(if (liveLayout) "pl:mini" else "pl:pp")
                 }
             }
         }

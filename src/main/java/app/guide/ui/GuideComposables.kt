@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +29,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
@@ -45,6 +48,7 @@ import app.animation.AnimatedFloat
 import app.guide.Channel
 import app.guide.Program2
 import app.guide.QualityOption
+import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
 import java.util.Locale
 
@@ -239,10 +243,18 @@ object GuideComposables {
             ButtonStyle.Primary -> ACCENT
             else -> translucentColor18
         }
+        // The player's controls take the focus by their key (the screen's focus engine knows which one has it).
+        val engine = LocalFocusEngine.current
+        val requester = remember { FocusRequester() }
+        DisposableEffect(engine, key, requester) {
+            engine.register(key, requester)
+            onDispose { engine.unregister(key, requester) }
+        }
         FocusSurface(
             key,
             { onClick() },
-            if (size > 0) Modifier.size((size * 2).dp) else Modifier,
+            (if (size > 0) Modifier.size((size * 2).dp) else Modifier).focusRequester(requester)
+                .onFocusChanged { engine.onFocusChanged(key, it.isFocused) },
             description = description ?: label ?: icon,
             background = background,
         ) {
