@@ -3,10 +3,11 @@ package app.actions
 import app.playback.MediaTrack
 import app.playback.Player
 import app.playback.TvSessionViewModel
+import app.sync2.TvVideoController
 
 /**
  * The choice in the live track dialog: "trk:a:<id>" or "trk:s:<id>". The track's label becomes
- * the profile's audio or subtitle preference; the player follows the preference.
+ * the profile's audio or subtitle preference, and the video controller selects the track.
  */
 class TrackSelection(
     val player: Player,
@@ -20,9 +21,11 @@ class TrackSelection(
         if (id.startsWith("trk:a:")) {
             val track = audio.firstOrNull { it.id() == id.removePrefix("trk:a:") } ?: return
             vm.updateProfile { it.copy(languages = it.languages.copy(audio = track.label())) }
+            (vm.getPlayerInstance() as? TvVideoController)?.rememberAudioTrack(track.id())
         } else if (id.startsWith("trk:s:")) {
             val track = subtitles.firstOrNull { it.id() == id.removePrefix("trk:s:") } ?: return
             vm.updateProfile { it.copy(languages = it.languages.copy(subtitle = track.label())) }
+            (vm.getPlayerInstance() as? TvVideoController)?.rememberSubtitleTrack(track.id())
         }
     }
 }

@@ -16,16 +16,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import app.cards.FocusButton
 import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
+import app.keyboard.ChannelOptionsKt
 import app.keyboard.PinScreenContent
 import app.launch.ChoiceButton
 import app.options.DialogButton
 import app.playback.LoginRequired
 import app.playback.Message
 import app.playback.Navigator
+import app.playback.ChannelOptions
+import app.playback.OptionsDialog
 import app.playback.PinDialog
 import app.theme.ChannelInfo
 import app.theme.HeroLocals
@@ -35,7 +43,7 @@ import kotlinx.coroutines.delay
 
 /**
  * The open dialog over the screen (the view model's overlay): a PIN dialog as the PIN card, a message as its
- * title, body and buttons. Focus goes to the dialog's first key and back to where it was once it closes.
+ * title, body and buttons, an options dialog as its groups of options, the channel options as their menu. Focus goes to the dialog's first key and back to where it was once it closes.
  */
 @Composable
 fun DialogLayer(app: AuthViewModel) {
@@ -46,7 +54,51 @@ fun DialogLayer(app: AuthViewModel) {
             PinPanel(app, dialog, cancel)
         }
         is Message -> MessagePanel(app, dialog)
+        is OptionsDialog -> OptionsPanel(app, dialog)
+        is ChannelOptions -> ChannelOptionsKt.showChannelOptions(app, dialog, currentComposer as w.f0_2, 0)
         else -> Unit
+    }
+}
+
+/**
+ * An options dialog (tracks, proportion): its title, each group's heading over its options side by side (the
+ * selected one marked), and its note. OK hands the option's id to the dialog, which closes or reopens it; Back
+ * closes it.
+ */
+@Composable
+private fun OptionsPanel(app: AuthViewModel, dialog: OptionsDialog) {
+    val first = dialog.groups.flatMap { it.options }
+    FocusOnOpen(dialog, "opt:" + ((first.firstOrNull { it.selected } ?: first.firstOrNull())?.id ?: ""))
+    val colors = LocalAppColors.current
+    Box(
+        Modifier.fillMaxSize().background(Color(0xCC000000)).onKeyEvent {
+            if (it.key == Key.Back || it.key == Key.Escape) {
+                if (it.type == KeyEventType.KeyUp) app.dismissDialog()
+                true
+            } else {
+                false
+            }
+        },
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(dialog.title, color = colors.text)
+            for (group in dialog.groups) {
+                if (group.title != null) {
+                    Text(group.title, color = colors.textMuted)
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    for (option in group.options) {
+                        FocusButton("opt:" + option.id, option.label, { dialog.onSelect(option.id) },
+                            tone = if (option.selected) ButtonStyle.Primary else ButtonStyle.Secondary,
+                            trailing = if (option.selected) "\u2713" else null)
+                    }
+                }
+            }
+            if (dialog.note != null) {
+                Text(dialog.note, color = colors.textMuted)
+            }
+        }
     }
 }
 

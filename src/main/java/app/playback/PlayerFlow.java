@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends a channel problem report ("Reportar problema") to the core: the channel's service key, the
  * reason and the player's side of the report. The answer shows as a toast: thanks when the core took
  * it, a failure notice otherwise (also when the channel has no service key or no core is running).
+ * The core answers whether the player should stop (the channel is not, or no longer, open to the
+ * account): the player then stops.
  */
 public final class PlayerFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerHandle player;
@@ -55,24 +57,25 @@ public final class PlayerFlow extends SuspendLambda implements Function2<Object,
         }
         PlaybackReport r = this.report;
         TVCore.ReportPlayer details = new TVCore.ReportPlayer(r.status, r.bandwidth, r.count, r.delay, r.extra, r.error, r.network, r.hits);
-        app.core.reportProblem(serviceKey.longValue(), this.reason, null, details, new Answer(this.session));
+        app.core.reportProblem(serviceKey.longValue(), this.reason, null, details, new Answer(this.session, this.player));
         return Unit.INSTANCE;
     }
 
     /** Shows the core's answer to the report. */
     static final class Answer implements Callback<Boolean> {
         final TvSessionViewModel session;
+        final PlayerHandle player;
 
-        Answer(TvSessionViewModel session) {
+        Answer(TvSessionViewModel session, PlayerHandle player) {
             this.session = session;
+            this.player = player;
         }
 
         @Override
-        public void onSuccess(Boolean accepted) {
-            if (Boolean.TRUE.equals(accepted)) {
-                session.showToast(3000L, "Obrigado! Problema reportado.", "check_circle");
-            } else {
-                session.showToast(3000L, "N\u00e3o foi poss\u00edvel reportar agora", "error");
+        public void onSuccess(Boolean shouldStop) {
+            session.showToast(3000L, "Obrigado! Problema reportado.", "check_circle");
+            if (Boolean.TRUE.equals(shouldStop) && player instanceof Player) {
+                ((Player) player).stop();
             }
         }
 

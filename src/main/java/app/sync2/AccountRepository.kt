@@ -1090,7 +1090,12 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     private var downloadManager: app.downloads.DownloadManager? = null
 
-    override fun player(): Player? = player as? Player
+    private var sessionPlayer: SessionPlayer? = null
+
+    /** The app's video controller (player) as the view model's player; the same one while it stays. */
+    override fun player(): Player? = (player as? TvVideoController)?.let { video ->
+        sessionPlayer?.takeIf { it.video === video } ?: SessionPlayer(video).also { sessionPlayer = it }
+    }
 
     override fun downloads(): app.downloads.DownloadManager? {
         if (downloadManager == null && this::authSource.isInitialized) {

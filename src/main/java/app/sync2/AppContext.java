@@ -57,5 +57,7 @@ public final class AppContext {
         this.imageLoader = new ImageLoader(session.core, 32L * 1024 * 1024);
         // The player of the open SDK (getPlayerInstance): no disk cache for prefetched VoD, video in a player view.
         this.videoController = new TvVideoController(this.app, session.core, repository, 0L, false, null, false);
+        // It is the account's player (StateComputation reads it back as the video controller).
+        repository.player = this.videoController;
     }
 }

@@ -8,11 +8,12 @@ import app.playback.ChannelOptions;
 
 /**
  * The channel-options dialog's content (ChannelOptionsKt.showChannelOptions): the options of the channel, or,
- * once "Reportar problema" was picked (showReasons), the list of report reasons. As a Function0 it is that
- * pick: the reasons list opens and focus goes to its first row (firstReasonKey), which the engine keeps
- * pending until the row is placed.
+ * once "Reportar problema" was picked (showReasons), the list of report reasons. Its b is that pick (handed to
+ * the options as their report callback): the reasons list opens and focus goes to its first row (firstReasonKey),
+ * which the engine keeps pending until the row is placed. It is a Function2 only: as a composable lambda's block
+ * it must not also be a Function0, whose arity Kotlin's cast to (Composer, Int) -> Any? would read first.
  */
-public final class ChannelDialogBlock implements d8.e_2, d8.a_2 {
+public final class ChannelDialogBlock implements d8.e_2 {
     public final ChannelOptions overlay;
     public final FocusEngine focus;
     public final w.a1_2 showReasons;
@@ -41,7 +42,7 @@ public final class ChannelDialogBlock implements d8.e_2, d8.a_2 {
                 composer.q(false);
             } else {
                 composer.a0(-1305961322);
-                ChannelOptionsKt.channelOptionsBody(this.app, this.overlay.number, this.view, this, composer, 0);
+                ChannelOptionsKt.channelOptionsBody(this.app, this.overlay.number, this.view, (d8.a_2) this::b, composer, 0);
                 composer.q(false);
             }
         } else {
@@ -50,7 +51,6 @@ public final class ChannelDialogBlock implements d8.e_2, d8.a_2 {
         return q7.m_2.a;
     }
 
-    @Override
     public final Object b() {
         this.showReasons.setValue(Boolean.TRUE);
         this.focus.requestFocus(this.firstReasonKey);

@@ -1,9 +1,13 @@
 package com.zalsavan.androidtv
 
+import app.actions.TrackSelection
+import app.channels.AspectRatio
 import app.playback.LiveChannel
+import app.playback.OptionsDialog
 import app.playback.PlaybackMode
 import app.playback.ShiftSource
 import app.sync2.TvVideoController
+import app.video.RESIZE_MODE_FILL
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -73,5 +77,56 @@ class PlayerJobsTest {
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/101/") })
         assertEquals("De volta ao vivo", app.vm.toast.message.value?.first)
         assertEquals(LiveChannel(1), app.video().getPlayerState().source)
+    }
+
+    /**
+     * Job 16: the band's "Legendas e áudio" opens the live track options of the player (the stream's tracks, else
+     * the profile's languages); its "Proporção" sets the channel's picture proportion, which the video follows.
+     */
+    @Test
+    fun job16_tracksAndAspectRatio() {
+        val app = tuned()
+        app.focusControl("Legendas e \u00e1udio")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("\u00c1udio", "Portugu\u00eas", "Legendas", "Desligada")))
+        assertTrue(app.vm.dialog().toString(), (app.vm.dialog() as OptionsDialog).onSelect is TrackSelection)
+        app.press("DPAD_CENTER")
+        assertEquals(null, app.vm.dialog())
+        app.focusControl("Propor\u00e7\u00e3o")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Autom\u00e1tica", "16:9", "4:3", "Preencher a tela")))
+        app.focusControl("Preencher a tela")
+        app.press("DPAD_CENTER")
+        assertEquals(null, app.vm.dialog())
+        assertEquals(AspectRatio.Fill, app.vm.aspectStore.modeFor("live:1"))
+        assertEquals(RESIZE_MODE_FILL, app.vm.resizeMode("live:1"))
+    }
+
+    /**
+     * Job 17: the band's "Reportar problema" lists the reasons; the one picked is reported for the channel playing
+     * with the player's side of the report (PlayerTask -> TVCore.reportProblem), and the engine records it.
+     */
+    @Test
+    fun job17_reportAChannelProblem() {
+        val app = tuned()
+        app.focusControl("Reportar problema")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Sem imagem", "Sem som", "Outro problema")))
+        app.press("DPAD_DOWN")
+        assertEquals("Sem som", app.focused)
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.vm.toast.message.value?.first == "Obrigado! Problema reportado." })
+        assertEquals(listOf("101", "no_audio"), reports().single().take(2))
+        assertEquals(null, app.vm.dialog())
+    }
+
+    /** The problem reports the engine stand-in recorded (stubs/java/tvcore: Platform's engines, Engine.reports). */
+    private fun reports(): List<List<String>> {
+        val platform = Class.forName("tvcore.Platform")
+        val engines = platform.getDeclaredField("ENGINES").apply { isAccessible = true }.get(null) as Map<*, *>
+        return engines.values.flatMap { engine ->
+            val reports = engine!!.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(engine) as List<*>
+            reports.map { (it as Array<*>).map { part -> part.toString() } }
+        }
     }
 }
