@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** Jobs 15-17 on the live player (LivePlayerScreen): its info band's control row (PlayerControls), driven by keys. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the default phone width cuts the band's control row
 class PlayerJobsTest {
+    /** Ana signed in, channel 1 tuned (as LiveTvJobsTest): the player shows its info band, the focus on "Guia". */
     private fun tuned(): TvApp {
         val app = TvApp().signedIn()
         app.vm.selectProfile("ana-1")
