@@ -1,0 +1,134 @@
+package com.zalsavan.androidtv
+
+import app.actions.TrackSelection
+import app.channels.AspectRatio
+import app.playback.LiveChannel
+import app.playback.OptionsDialog
+import app.playback.PlaybackMode
+import app.playback.ShiftSource
+import app.sync2.TvVideoController
+import app.video.RESIZE_MODE_FILL
+import com.zalsavan.androidtv.host.TvApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 15-17 on the live player (LivePlayerScreen): its info band's control row (PlayerControls), driven by keys. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the default phone width cuts the band's control row
+class PlayerJobsTest {
+    /** Ana signed in, channel 1 tuned (as LiveTvJobsTest): the player shows its info band, the focus on "Guia". */
+    private fun tuned(): TvApp {
+        val app = TvApp().signedIn()
+        app.vm.selectProfile("ana-1")
+        assertTrue(app.shows("Canais ao vivo agora"))
+        app.vm.openChannel(1)
+        val c = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue(app.waitFor { c.player?.player?.currentMediaItem != null })
+        return app
+    }
+
+    private fun TvApp.video(): TvVideoController = vm.getPlayerInstance() as TvVideoController
+
+    private fun TvApp.uri(): String = video().player?.player?.currentMediaItem?.localConfiguration?.uri.toString()
+
+    /** Moves the focus along the info band's control row until [label] has it. */
+    private fun TvApp.focusControl(label: String, key: String = "DPAD_RIGHT") {
+        repeat(10) {
+            if (focused == label) return
+            press(key)
+        }
+        assertEquals(label, focused)
+    }
+
+    /**
+     * Job 15: play/pause pauses live behind the live head (the band offers the transport controls); the band's
+     * restart plays the programme from its start and its rewind goes back 30 s, both time-shifted over the channel's
+     * archive (TVCore.playReplay); its live button returns to live.
+     */
+    @Test
+    fun job15_pauseRestartRewindAndBackToLive() {
+        val app = tuned()
+        val controller = app.vm.playbackController!!
+        app.press("MEDIA_PLAY_PAUSE")
+        assertTrue(app.texts.toString(), app.shows("Pausado"))
+        assertFalse(app.video().player!!.player.playWhenReady)
+        assertEquals(controller.getDuration() - 0.5, controller.getState().atMin, 0.01)
+        assertEquals("pl:pp", app.focused)
+        app.press("MEDIA_PLAY_PAUSE")
+        assertTrue(app.video().player!!.player.playWhenReady)
+        app.focusControl("In\u00edcio do programa")
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.video().getPlayerState().source == ShiftSource(1) && app.video().vodPlayback != null })
+        assertEquals(101L, app.video().vodPlayback.channelId)
+        assertTrue(app.uri(), app.uri().startsWith("tvcore://vod/"))
+        val program = app.vm.catalog().programAt(1, controller.bufferSize.h())!!
+        val start = maxOf(program.start.toDouble(), controller.shiftStart()!!)
+        assertEquals(start, controller.getState().atMin, 0.01)
+        assertEquals("Assistindo \u201c" + program.title + "\u201d desde o in\u00edcio", app.vm.toast.message.value?.first)
+        app.focusControl("pl:rw", "DPAD_LEFT")
+        app.press("DPAD_CENTER")
+        assertEquals(maxOf(start - 0.5, controller.shiftStart()!!), controller.getState().atMin, 0.01)
+        assertEquals(PlaybackMode.Shift, controller.getState().mode)
+        app.focusControl("Ir para o ao vivo")
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/101/") })
+        assertEquals("De volta ao vivo", app.vm.toast.message.value?.first)
+        assertEquals(LiveChannel(1), app.video().getPlayerState().source)
+    }
+
+    /**
+     * Job 16: the band's "Legendas e áudio" opens the live track options of the player (the stream's tracks, else
+     * the profile's languages); its "Proporção" sets the channel's picture proportion, which the video follows.
+     */
+    @Test
+    fun job16_tracksAndAspectRatio() {
+        val app = tuned()
+        app.focusControl("Legendas e \u00e1udio")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("\u00c1udio", "Portugu\u00eas", "Legendas", "Desligada")))
+        assertTrue(app.vm.dialog().toString(), (app.vm.dialog() as OptionsDialog).onSelect is TrackSelection)
+        app.press("DPAD_CENTER")
+        assertEquals(null, app.vm.dialog())
+        app.focusControl("Propor\u00e7\u00e3o")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Autom\u00e1tica", "16:9", "4:3", "Preencher a tela")))
+        app.focusControl("Preencher a tela")
+        app.press("DPAD_CENTER")
+        assertEquals(null, app.vm.dialog())
+        assertEquals(AspectRatio.Fill, app.vm.aspectStore.modeFor("live:1"))
+        assertEquals(RESIZE_MODE_FILL, app.vm.resizeMode("live:1"))
+    }
+
+    /**
+     * Job 17: the band's "Reportar problema" lists the reasons; the one picked is reported for the channel playing
+     * with the player's side of the report (PlayerTask -> TVCore.reportProblem), and the engine records it.
+     */
+    @Test
+    fun job17_reportAChannelProblem() {
+        val app = tuned()
+        app.focusControl("Reportar problema")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Sem imagem", "Sem som", "Outro problema")))
+        app.press("DPAD_DOWN")
+        assertEquals("Sem som", app.focused)
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.vm.toast.message.value?.first == "Obrigado! Problema reportado." })
+        assertEquals(listOf("101", "no_audio"), reports().single().take(2))
+        assertEquals(null, app.vm.dialog())
+    }
+
+    /** The problem reports the engine stand-in recorded (stubs/java/tvcore: Platform's engines, Engine.reports). */
+    private fun reports(): List<List<String>> {
+        val platform = Class.forName("tvcore.Platform")
+        val engines = platform.getDeclaredField("ENGINES").apply { isAccessible = true }.get(null) as Map<*, *>
+        return engines.values.flatMap { engine ->
+            val reports = engine!!.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(engine) as List<*>
+            reports.map { (it as Array<*>).map { part -> part.toString() } }
+        }
+    }
+}
