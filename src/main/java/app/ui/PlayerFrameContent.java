@@ -167,7 +167,8 @@ public final class PlayerFrameContent implements d8.f_2 {
                     boolean titleActionChanged = composer.f(repository) | composer.f(title);
                     Object titleAction = composer.M();
                     if (titleActionChanged || titleAction == empty) {
-                        titleAction = new TextActionLambda(repository, title, 1);
+                        // The proportion is chosen per channel key (PlayerControls' AspectAction), not per title.
+                        titleAction = new TextActionLambda(repository, app.util.AppHelpersKt.liveKey(number), 1);
                         composer.j0(titleAction);
                     }
                     d8.a_2 onTitle = (d8.a_2) titleAction;
