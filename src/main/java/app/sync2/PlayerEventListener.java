@@ -30,7 +30,8 @@ public final class PlayerEventListener implements AnalyticsListener {
         PlayerState status;
         switch (state) {
             case Player.STATE_BUFFERING:
-                status = PlayerState.Buffering;
+                // Before the first frame the source is still loading, as the player listener (PlayerErrorListener) has it.
+                status = info.status == PlayerState.Loading ? PlayerState.Loading : PlayerState.Buffering;
                 break;
             case Player.STATE_READY:
                 status = PlayerState.Playing;

@@ -38,6 +38,15 @@ class LiveTvJobsTest {
     }
 
     @Test
+    fun job12_healthyStreamIsNotReportedDown() {
+        val app = home()
+        app.vm.openChannel(1)
+        assertTrue(app.shows("Zal Notícias"))
+        repeat(9) { app.settle() }
+        assertFalse(app.texts.toString(), app.texts.any { it.contains("Canal fora do ar") })
+    }
+
+    @Test
     fun job13_adultGroupAsksPin() {
         val app = home()
         app.vm.openGroup("Esportes")
