@@ -204,6 +204,22 @@ public abstract class PlaybackController {
         overlayBuilder = new ChannelListCache();
     }
 
+    /** The scrub's bounds (scrubLimiter): the channel's time-shift window up to the live edge; null without one. */
+    public final ScrubLimits scrubLimits() {
+        Double start = shiftStart();
+        return start == null ? null : new ScrubLimits(start, getDuration());
+    }
+
+    /** Where a scrub starts (scrubLimiter): the time-shifted position, else the live edge, whichever the direction. */
+    public final double scrubFrom(int direction) {
+        return isScrubbing() ? getState().atMin : getDuration();
+    }
+
+    /** A committed scrub plays time-shifted from its target (scrubLimiter). */
+    public final void scrubJump(double target) {
+        jumpTo(this, target);
+    }
+
     public static void jumpTo(PlaybackController controller, double position) {
         // Jumping from live uses a lag of 0.5; otherwise the current lag fraction is kept.
         controller.seek(position, controller.getState().isLive() ? 0.5 : controller.getState().liveLag.baseMin);

@@ -17,6 +17,14 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
+import app.animation.Back
+import app.animation.Cancel
+import app.animation.Direction
+import app.animation.DirectionKey
+import app.animation.KeyPhase
+import app.animation.Noop
+import app.animation.RemoteKey
+import app.animation.Select
 import app.channels.ChannelSyncTask
 import app.channels.InfoDisplay
 import app.channels.PlayerState
@@ -31,6 +39,7 @@ import app.sync2.TvVideoController
 import app.ui.EventHandler
 import app.ui.PlayerFrameContent
 import app.ui.PlayerViewModel
+import app.vector.handlePlaybackSelectionKey
 import kotlinx.coroutines.launch
 
 /**
@@ -76,6 +85,9 @@ private fun startChannel(app: AuthViewModel): Int =
         ?: app.zappingChannels().firstOrNull()?.number ?: 1
 
 private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent, focused: String?): Boolean {
+    if (scrubKey(controller, event)) {
+        return true
+    }
     if (event.type != KeyEventType.KeyDown) {
         return false
     }
@@ -102,5 +114,43 @@ private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyE
             controller.secondaryJob = controller.scope.launch { ChannelSyncTask(0, controller).invoke() }
         }
     }
+    return true
+}
+
+/**
+ * Left and right scrub along the timeline (the controller's scrubLimiter, through the first-commit key handler
+ * handlePlaybackSelectionKey): while the info band is hidden (its control row takes the arrows) and the channel keeps
+ * an archive window, a horizontal key starts a scrub one step from the live edge (or the time-shifted position);
+ * further presses or holding move the target, OK commits it ("tl") and the player plays time-shifted from there.
+ */
+private fun scrubKey(controller: PlayerViewModel, event: KeyEvent): Boolean {
+    val scrub = controller.scrubLimiter
+    val code = when (event.key) {
+        Key.DirectionLeft -> DirectionKey(Direction.Left)
+        Key.DirectionRight -> DirectionKey(Direction.Right)
+        Key.DirectionUp -> DirectionKey(Direction.Up)
+        Key.DirectionDown -> DirectionKey(Direction.Down)
+        Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> Select
+        Key.Back -> Back
+        Key.Escape -> Cancel
+        else -> Noop
+    }
+    val phase = when {
+        event.type == KeyEventType.KeyUp -> KeyPhase.Up
+        event.nativeKeyEvent.repeatCount > 0 -> KeyPhase.Repeat
+        else -> KeyPhase.Down
+    }
+    if (handlePlaybackSelectionKey(RemoteKey(code, phase), scrub) { controller.action("tl") }) {
+        return true
+    }
+    val axis = when (event.key) {
+        Key.DirectionLeft -> -1
+        Key.DirectionRight -> 1
+        else -> return false
+    }
+    if (phase != KeyPhase.Down || controller.getState().overlay == InfoDisplay.Info || !controller.canSeekBack()) {
+        return false
+    }
+    scrub.onStep(axis, false)
     return true
 }

@@ -2,6 +2,7 @@ package com.zalsavan.androidtv
 
 import app.actions.TrackSelection
 import app.channels.AspectRatio
+import app.channels.InfoDisplay
 import app.playback.LiveChannel
 import app.playback.OptionsDialog
 import app.playback.PlaybackMode
@@ -79,6 +80,30 @@ class PlayerJobsTest {
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/101/") })
         assertEquals("De volta ao vivo", app.vm.toast.message.value?.first)
         assertEquals(LiveChannel(1), app.video().getPlayerState().source)
+    }
+
+    /**
+     * Job 15, the timeline: with the info band hidden, left starts a scrub back from the live edge (the controller's
+     * ScrubController, 10 s a press, bounded by the time-shift window); OK commits it ("tl") and the player plays
+     * time-shifted (TVCore.playReplay) from the earlier position; the band then offers the way back to live.
+     */
+    @Test
+    fun job15_scrubAlongTheTimeline() {
+        val app = tuned()
+        val controller = app.vm.playbackController!!
+        app.press("BACK")
+        assertEquals(InfoDisplay.None, controller.getState().overlay)
+        repeat(15) { app.press("DPAD_LEFT") }
+        val target = controller.getDuration() - 15 / 6.0
+        assertEquals(target, controller.scrubLimiter.displayValue.value as Double, 0.01)
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.video().getPlayerState().source == ShiftSource(1) && app.video().vodPlayback != null })
+        assertTrue(app.uri(), app.uri().startsWith("tvcore://vod/"))
+        assertEquals(PlaybackMode.Shift, controller.getState().mode)
+        assertEquals(target, controller.getState().atMin, 0.01)
+        assertEquals(controller.positionToMs(controller.getState().atMin), app.video().timeshiftOffset)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Ir para o ao vivo"))
     }
 
     /**
