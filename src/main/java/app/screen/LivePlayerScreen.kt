@@ -48,7 +48,8 @@ import kotlinx.coroutines.launch
  * playback controller while the screen shows. The frame is the first-commit PlayerFrameContent. Keys: CH+/CH-
  * (and the arrows when the remote's arrows zap) change channel, digits type a channel number (tuned 1.5 s after
  * the last one), OK opens the mini player full screen or toggles the info band (its control row takes OK while one
- * of its buttons has the focus), play/pause pauses live.
+ * of its buttons has the focus), play/pause pauses live, left/right with the band hidden scrub along the
+ * time-shift (scrubKey).
  */
 @Composable
 internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
