@@ -49,6 +49,11 @@ final class Replies {
         return out;
     }
 
+    static boolean served(List<JSONObject> channels, long id) {
+        for (JSONObject channel : channels) if (channel.optLong("id") == id) return true;
+        return false;
+    }
+
     /** catalog.get: 1 package codes, 2 the etag held, 3 want the body; reply 1 version, 2 unchanged, 3 body. */
     static byte[] catalog(PlatformData data, JSONObject account, byte[] request) {
         ArrayList<Long> list = new ArrayList<>();
@@ -93,8 +98,32 @@ final class Replies {
                     .opt(5, channel.optInt("number")).bool(6, channel.optBoolean("adult"))
                     .bool(7, channel.optBoolean("replay")).bool(8, data.root.optJSONObject("epg") != null
                             && data.root.optJSONObject("epg").has(Long.toString(id)))
-                    .str(10, channel.optString("quality")).opt(15, channel.optInt("height"))
+                    .str(9, channel.optString("family")).str(10, channel.optString("quality"))
+                    .bool(11, channel.optBoolean("off")).opt(15, channel.optInt("height"))
+                    .str(16, channel.optString("network")).str(17, channel.optString("uf"))
                     .bool(18, channel.optBoolean("kids")));
+        }
+        // The families (a channel's quality variants) and networks (its regional feeds) of the channels served.
+        JSONArray families = data.list("families");
+        for (int i = 0; i < families.length(); i++) {
+            JSONObject family = families.optJSONObject(i);
+            if (!served(channels, family.optLong("entry"))) continue;
+            Wire f = new Wire().str(1, family.optString("id")).str(2, family.optString("name"))
+                    .num(3, family.optLong("entry")).opt(4, family.optInt("number"));
+            JSONArray variants = family.optJSONArray("variants");
+            for (int v = 0; variants != null && v < variants.length(); v++) {
+                JSONObject variant = variants.optJSONObject(v);
+                if (!served(channels, variant.optLong("channel"))) continue;
+                f.msg(6, new Wire().num(1, variant.optLong("channel")).str(2, variant.optString("quality")));
+            }
+            body.msg(5, f);
+        }
+        JSONArray networks = data.list("networks");
+        for (int i = 0; i < networks.length(); i++) {
+            JSONObject network = networks.optJSONObject(i);
+            if (!served(channels, network.optLong("principal"))) continue;
+            body.msg(6, new Wire().num(1, network.optLong("principal")).str(2, network.optString("id"))
+                    .str(3, network.optString("name")).opt(4, network.optInt("position")));
         }
         if (vod) {
             JSONArray vodGroups = data.list("vodGroups");

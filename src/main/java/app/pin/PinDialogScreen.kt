@@ -28,13 +28,18 @@ import app.keyboard.ButtonStyle
 import app.keyboard.ChannelOptionsKt
 import app.keyboard.PinScreenContent
 import app.launch.ChoiceButton
+import app.launch.ChoiceGroup
+import app.launch.ChoiceItem
 import app.options.DialogButton
+import app.options.Option
+import app.options.OptionGroup
 import app.playback.LoginRequired
 import app.playback.Message
 import app.playback.Navigator
 import app.playback.ChannelOptions
 import app.playback.OptionsDialog
 import app.playback.PinDialog
+import app.playback.SideMenu
 import app.theme.ChannelInfo
 import app.theme.HeroLocals
 import app.theme.LocalAppColors
@@ -56,6 +61,13 @@ fun DialogLayer(app: AuthViewModel) {
         is Message -> MessagePanel(app, dialog)
         is OptionsDialog -> OptionsPanel(app, dialog)
         is ChannelOptions -> ChannelOptionsKt.showChannelOptions(app, dialog, currentComposer as w.f0_2, 0)
+        // A side menu (the player's praça, a genre filter) is drawn as an options dialog: its items' keys go to onOption.
+        is SideMenu -> OptionsPanel(app, remember(dialog) {
+            OptionsDialog(dialog.title, dialog.groups.map { group ->
+                val items = (group as ChoiceGroup).items.map { it as ChoiceItem }
+                OptionGroup(group.title, items.map { Option(it.key, if (it.note != null) it.label + " \u00b7 " + it.note else it.label, it.selected) })
+            }, dialog.note) { key -> dialog.onOption.invoke(key) }
+        })
         else -> Unit
     }
 }

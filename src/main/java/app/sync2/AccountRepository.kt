@@ -24,6 +24,7 @@ import app.guide.PinHasher
 import app.guide.Program2
 import app.guide.Recording
 import app.guide.StreamInfo
+import app.guide.StreamVariant
 import app.playback.PlaybackBackend
 import app.playback.Player
 import app.settings.GuideSettings
@@ -38,6 +39,7 @@ import app.guide.ContentInfo
 import app.guide.LoginFailed
 import app.guide.LoginFailed2
 import app.guide.LoginOk
+import app.guide.Praca
 import app.guide.Profile
 import app.guide.ProfileData
 import app.guide.Series
@@ -362,16 +364,26 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             try {
                 val result = authSource.fetchCatalog("")
                 val names = result.channelGroups.sortedBy { it.position }.associate { it.id to it.name }
+                val numbers = result.channels.associate { it.id to it.number }
+                // A family's variants (its channels' numbers and quality tags) go to each of its channels; the
+                // channels of one network are each one's praças, the network's principal the national one.
+                val variants = result.families.associate { f ->
+                    f.id to f.variants.mapNotNull { v -> numbers[v.channelId]?.let { StreamVariant(v.channelId.toString(), it, v.quality) } }
+                }
+                val principals = result.networks.map { it.principalChannelId }.toSet()
+                val pracas = result.channels.filter { it.networkId != null }.sortedBy { it.number }.groupBy { it.networkId }
+                    .mapValues { (_, feeds) -> feeds.map { Praca(it.number, it.id, it.name, it.uf ?: "", it.id in principals, it.kids) } }
                 val channels = result.channels.sortedBy { it.number }.map { c ->
                     val groups = c.groupIds.mapNotNull { names[it as String] }
                     serviceKeys[c.number] = c.id
                     Channel(
                         c.number, c.name, c.logoKey, groups.firstOrNull(), c.adult, groups, c.logoKey, 0L, c.familyId,
-                        c.quality, emptyList<Any>(), c.replay, c.off, false, c.subtitles, c.dualAudio, c.videoHeight,
-                        c.networkId, c.uf ?: "", emptyList<Any>(), c.kids, emptyMap<Any, Any>(),
+                        c.quality, variants[c.familyId].orEmpty(), c.replay, c.off, false, c.subtitles, c.dualAudio, c.videoHeight,
+                        c.networkId, c.uf ?: "", pracas[c.networkId].orEmpty(), c.kids, emptyMap<Any, Any>(),
                     )
                 }
-                accountState.value = CatalogState(LiveCatalog(channels, channels, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
+                // A channel off the line-up (its "off" flag) still plays as a family's variant or a network's praça.
+                accountState.value = CatalogState(LiveCatalog(channels, channels.filter { !it.off }, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
                 // Today's EPG of the line-up for the guide; the catalog state is set again so the guide redraws with it.
                 val ms = System.currentTimeMillis()
                 val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()

@@ -2,7 +2,8 @@ package app.ui;
 
 import app.animation.GuideKeys;
 import app.animation.OverlayKind;
-import app.channels.Failover;
+import app.channels.StreamFailure;
+import app.playback.LiveChannel;
 import app.channels.InfoDisplay;
 import app.channels.PlaybackController;
 import app.channels.PlayerState;
@@ -214,10 +215,11 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // With a player, initial load means the session status is Loading. Without a
                 // player, the controller decides.
                 boolean initialLoad = player != null ? (playbackState != null ? playbackState.status : null) == loading : controller.isInitialLoad();
-                Failover failover = (Failover) controller.failover.getValue();
+                // The controller's retry state holds the quality fallback running (StreamFailure): the variant's channel is tried.
+                StreamFailure failover = (StreamFailure) controller.failover.getValue();
                 FailoverTarget attempt;
                 if (failover != null) {
-                    attempt = failover.next;
+                    attempt = new FailoverTarget(new LiveChannel(failover.next.channel));
                 } else {
                     attempt = null;
                 }

@@ -8,7 +8,7 @@ import channels.ChannelCatalog;
 import app.channels.ChannelListViewModel;
 import channels.ChannelMapper;
 import app.channels.RecordingDay;
-import app.channels.Failover;
+import app.channels.StreamFailure;
 import app.channels.InfoDisplay;
 import app.channels.PlaybackController;
 import app.channels.PlayerState;
@@ -201,7 +201,7 @@ public final class PlayerSuspendAction extends SuspendLambda implements Function
                         if (playerInstance == null || !((TvVideoController) playerInstance).isRebuffering()) {
                             PlayerSession playerInstance2 = app.getPlayerInstance();
                             if ((playerInstance2 == null || !((Boolean) ((TvVideoController) playerInstance2).transitioning.getValue()))
-                                    && ((Failover) playbackController.retryState.getValue() == null && playbackController.connectionMonitor.getState() == null)) {
+                                    && ((StreamFailure) playbackController.retryState.getValue() == null && playbackController.connectionMonitor.getState() == null)) {
                                 Channel channelN = playbackController.currentChannel();
                                 if (channelN != null) {
                                     List variants = channelN.variants;
