@@ -40,6 +40,7 @@ class PlayerOptionsJobTest {
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/") })
         app.focusControl("sd")
         app.press("DPAD_CENTER")
+        assertEquals("Qualidade SD", app.vm.toast.message.value?.first)
         assertEquals("sd", app.vm.profileState().languages.variantChoices["zal-cinema"])
         assertTrue(app.uri(), app.waitFor { app.uri().startsWith("tvcore://live/124/") })
         assertEquals("sd", app.vm.playbackController!!.currentVariant()?.quality)
