@@ -305,7 +305,7 @@ fun posterCard(
 }
 
 /** A BoxScope as the Java content lambdas read it (q.p_2, R8's name with align as a). */
-private class JavaBoxScope(scope: BoxScope) : q.p_2, BoxScope by scope
+class JavaBoxScope(scope: BoxScope) : q.p_2, BoxScope by scope
 
 @Composable
 @JvmName("cardLabel")

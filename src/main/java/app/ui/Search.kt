@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
@@ -16,6 +15,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.cards.FocusButton
+import app.cards.JavaBoxScope
 import app.channels.SearchResults
 import app.focus.ScreenActions
 import app.guide.Channel
@@ -86,8 +86,6 @@ fun SearchPage(app: AuthViewModel) {
         }
     }
 }
-
-private class JavaBoxScope(scope: BoxScope) : q.p_2, BoxScope by scope
 
 /**
  * The results of the search screen (kind 5, the one body): channels, programmes and titles of the results state as

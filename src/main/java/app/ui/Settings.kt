@@ -10,13 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import app.animation.ItemKind
 import app.animation.SettingsRow as FocusRow
 import app.cards.FocusButton
+import app.cards.JavaBoxScope
 import app.channels.ChannelTone
 import app.channels.SettingsOptions
 import app.channels.SettingsPanel
@@ -127,7 +127,7 @@ class SettingsPanelContent(
                     // A choice among options: its title, its line and the check of the chosen one (ScreenContent2).
                     FocusRow(row.rowKey, ItemKind.Row, Modifier.fillMaxWidth().height(39.dp), onClick = TaskDispatcher(13, row, app)) {
                         ScreenContent2(row, HeroLocals.typography.a.current as NavigationActions, HeroLocals.palette.a.current as ChannelInfo, 10)
-                            .d(FrameScope(this), currentComposer as w.f0_2, 0)
+                            .d(JavaBoxScope(this), currentComposer as w.f0_2, 0)
                     }
                     continue
                 }
@@ -140,5 +140,3 @@ class SettingsPanelContent(
         }
     }
 }
-
-private class FrameScope(scope: BoxScope) : q.p_2, BoxScope by scope
