@@ -130,6 +130,35 @@ class PlayerJobsTest {
     }
 
     /**
+     * Job 16: channel 4 ("Zal Cinema", HD) has an SD variant (channel 24): the band's quality selector keeps the
+     * quality chosen for the family in the profile and plays its variant (PlaybackController.selectQuality).
+     * Channel 2 ("Zal Esporte", São Paulo) has a regional feed in Rio (channel 32): the band's "Praça" lists the
+     * network's feeds and plays the one picked.
+     */
+    @Test
+    fun job16_qualityAndRegionalFeed() {
+        val app = tuned()
+        app.vm.openChannel(4)
+        // Channel 4 itself, or its SD variant once the app's stall fallback ran.
+        assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/104/") || app.uri().startsWith("tvcore://live/124/") })
+        app.focusControl("sd")
+        app.press("DPAD_CENTER")
+        assertEquals("Qualidade SD", app.vm.toast.message.value?.first)
+        assertEquals("sd", app.vm.profileState().languages.variantChoices["zal-cinema"])
+        // The controller holds the SD variant; which stream plays can race the app's own stall fallback (to SD),
+        // since Robolectric's player has no decoder.
+        assertTrue(app.waitFor { app.vm.playbackController!!.currentVariant()?.quality == "sd" })
+        app.vm.openChannel(2)
+        assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/102/") })
+        app.focusControl("Pra\u00e7a")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Zal Esporte", "Zal Esporte Rio")))
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
+        assertTrue(app.uri(), app.waitFor { app.uri().startsWith("tvcore://live/132/") })
+        assertEquals(132L, app.vm.playbackController!!.currentPraca()?.channelId)
+    }
+
+    /**
      * Job 17: the band's "Reportar problema" lists the reasons; the one picked is reported for the channel playing
      * with the player's side of the report (PlayerTask -> TVCore.reportProblem), and the engine records it.
      */
