@@ -2,17 +2,15 @@ package app.ui;
 
 import app.animation.FocusEngine;
 import app.imaging.FileSource;
-import app.imaging.ImageBounds;
-import app.imaging.ImageIndex;
-import app.imaging.ImageRequest;
-import app.imaging.ImageStore;
-import app.imaging.ImageUtils;
-import app.imaging.LoadedImage;
-import app.model.KeyUtils;
-import app.state.FailureReason;
-import app.state.PendingPlayback;
-import app.state.PlaybackOutcome;
-import app.state.PlaybackResult;
+import app.sync2.TimeRange;
+import app.sync2.LoadResult;
+import app.sync2.CacheConfig;
+import app.sync2.AccountRepository;
+import app.sync2.AppMappers;
+import app.sync2.CachedSpan;
+import app.playback.PlayerState;
+import app.playback.PlaybackFailureReason;
+import app.playback.SessionInfo;
 import app.state.SyncViewModel;
 import app.sync.Store;
 import app.sync.StoreHolder;
@@ -50,7 +48,7 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     /**
      * For label 2, payload stays unset until k stores the scope argument in it.
      */
-    public LoadFileCoroutine(File file, ImageRequest request, d8.c_2 decoder, kotlin.coroutines.Continuation completion) {
+    public LoadFileCoroutine(File file, CacheConfig request, d8.c_2 decoder, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.label = 2;
         this.argOne = file;
@@ -93,17 +91,17 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
     public final kotlin.coroutines.Continuation k(Object obj, kotlin.coroutines.Continuation completion) {
         switch (this.label) {
             case 0:
-                return new LoadFileCoroutine((PendingPlayback) this.payload, (PlaybackResult) this.argOne, (ControllerRef) this.argTwo, (AuthViewModel) this.argThree, completion, 0);
+                return new LoadFileCoroutine((kotlin.jvm.functions.Function0) this.payload, (SessionInfo) this.argOne, (ControllerRef) this.argTwo, (AuthViewModel) this.argThree, completion, 0);
             case 1:
                 return new LoadFileCoroutine((Update) this.payload, (SyncViewModel) this.argOne, (StoreHolder) this.argTwo, (Version) this.argThree, completion, 1);
             case 2:
                 {
-                    LoadFileCoroutine coroutine = new LoadFileCoroutine((File) this.argOne, (ImageRequest) this.argTwo, (d8.c_2) this.argThree, completion);
+                    LoadFileCoroutine coroutine = new LoadFileCoroutine((File) this.argOne, (CacheConfig) this.argTwo, (d8.c_2) this.argThree, completion);
                     coroutine.payload = obj;
                     return coroutine;
                 }
             case 3:
-                return new LoadFileCoroutine((Map) this.payload, (ImageIndex) this.argOne, (ImageBounds) this.argTwo, (ImageStore) this.argThree, completion, 3);
+                return new LoadFileCoroutine((Map) this.payload, (LoadResult) this.argOne, (TimeRange) this.argTwo, (AccountRepository) this.argThree, completion, 3);
             default:
                 return new LoadFileCoroutine((boolean[]) this.payload, (FocusEngine) this.argOne, (String) this.argTwo, (w.a1_2) this.argThree, completion, 4);
         }
@@ -124,15 +122,15 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
         switch (i) {
             case 0:
                 {
-                    PlaybackResult playbackResult = (PlaybackResult) argOne;
+                    SessionInfo playbackResult = (SessionInfo) argOne;
                     h2.l_2.c0(result);
-                    PendingPlayback pending = (PendingPlayback) this.payload;
+                    kotlin.jvm.functions.Function0 pending = (kotlin.jvm.functions.Function0) this.payload;
                     // Retry the pending playback when this controller failed on the screen limit
                     if (pending != null && playbackResult != null
-                            && e8.j_2.a(playbackResult.id, KeyUtils.keyOf(((ControllerRef) argTwo).current()))
-                            && playbackResult.outcome == PlaybackOutcome.Failed
-                            && playbackResult.reason == FailureReason.ScreenLimit) {
-                        ((AuthViewModel) argThree).runAction(new PendingAction(pending, 2));
+                            && e8.j_2.a(playbackResult.source, ((ControllerRef) argTwo).current())
+                            && playbackResult.status == PlayerState.Failed
+                            && playbackResult.failure == PlaybackFailureReason.ScreenLimit) {
+                        ((AuthViewModel) argThree).requestScreenSlot((kotlin.jvm.functions.Function0) new DelegatingAction(pending, 2));
                     }
                     return unit;
                 }
@@ -189,11 +187,11 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
                         }
                         t0.e_2 bitmap = (t0.e_2) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                         if (bitmap != null) {
-                            ImageRequest request = (ImageRequest) argTwo;
-                            // The size is measured on the decoded bitmap before it is scaled down
-                            // to request.maxSize.
-                            long size = ImageUtils.sizeOf(bitmap);
-                            found = new LoadedImage(size, ImageUtils.scale(bitmap, request.maxSize));
+                            CacheConfig request = (CacheConfig) argTwo;
+                            // The size is measured on the decoded bitmap before it goes through
+                            // request.settings.
+                            long size = AppMappers.bitmapByteCount(bitmap);
+                            found = new CachedSpan(size, AppMappers.transformOrSelf(bitmap, request.settings));
                         }
                     }
                     return found;
@@ -202,11 +200,11 @@ public final class LoadFileCoroutine extends w7.i_2 implements d8.e_2 {
                 {
                     h2.l_2.c0(result);
                     Map overrides = (Map) this.payload;
-                    ImageIndex index = (ImageIndex) argOne;
-                    Map entries = index.entries;
-                    List order = index.order;
-                    ImageBounds bounds = (ImageBounds) argTwo;
-                    return ImageUtils.merge(overrides, entries, order, bounds.first, bounds.second);
+                    LoadResult index = (LoadResult) argOne;
+                    Map entries = index.got;
+                    List order = index.done;
+                    TimeRange bounds = (TimeRange) argTwo;
+                    return AppMappers.mergeEpg(overrides, entries, order, bounds.fromMs, bounds.toMs);
                 }
             default:
                 {
