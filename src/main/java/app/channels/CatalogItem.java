@@ -69,4 +69,10 @@ public final class CatalogItem {
     public String toString() {
         return "CatalogItem(key=" + this.key + ", title=" + this.title + ", meta=" + this.meta + ", imageLabel=" + this.imageLabel + ", progress=" + this.progress + ", year=" + this.year + ", durationMin=" + this.durationMin + ", seasons=" + this.seasons + ", imageKey=" + this.imageKey + ", adult=" + this.adult + ")";
     }
+
+    /** The title's genre (a movie's genre, a series' genre line), as the catalog groups it; null: not known. */
+    public String genre;
+
+    /** The text of the poster's corner badge; null: none. */
+    public String badge;
 }

@@ -225,7 +225,7 @@ private fun genreOf(info: MediaInfo): String = when (info) {
     else -> ""
 }
 
-/** The tab's titles as the grid shows them, with the profile's progress. */
+/** The tab's titles as the grid shows them, with the profile's progress and the genre they are grouped by. */
 private fun TvSessionViewModel.itemOf(info: MediaInfo): CatalogItem {
     val progress = profileState().progress[info.key]?.fraction
     return when (info) {
@@ -242,7 +242,7 @@ private fun TvSessionViewModel.itemOf(info: MediaInfo): CatalogItem {
             info.key, info.title, info.subtitle, info.title, progress?.let { FlowMapper.progressFraction(it) },
             0, null, null, info.imageUrl, false,
         )
-    }
+    }.apply { genre = genreOf(info).ifEmpty { null } }
 }
 
 /**
@@ -532,6 +532,75 @@ fun ProgramHero(app: AuthViewModel, program: Program2, position: Int?, modifier:
         if (!program.synopsis.isNullOrEmpty()) {
             Text(program.synopsis, color = colors.text, maxLines = 3, overflow = TextOverflow.Ellipsis,
                 style = typography.style(25, FontWeight.Normal))
+        }
+    }
+}
+
+/**
+ * A title of the grid as the Java catalog rows draw it (ChannelListContent): its 2:3 poster card under id in
+ * group, with the image at imageUrl, the progress along its foot and the badge (none: null) in its top corner,
+ * spoken as description; the title and the subtitle line (none: null) under it. OK runs onClick, a long press
+ * onLongClick (none: null). Six fill a row of the grid's 840 dp with gaps of 20.
+ */
+@Composable
+fun CatalogPosterTile(
+    id: String,
+    title: String,
+    imageUrl: String?,
+    description: String,
+    onClick: d8.a_2,
+    onLongClick: d8.a_2?,
+    badge: String?,
+    subtitle: String?,
+    group: String,
+    progress: Float?,
+) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val image = app.player.rememberArtwork(480, 480, imageUrl)
+    Column(Modifier.width((246 / 2f).dp)) {
+        app.animation.focusItem(
+            id, ItemKind.Card, Modifier.fillMaxWidth().aspectRatio(2f / 3f), colors.palette.shapes, colors.card.value.toLong(),
+            group = group, testTag = id, label = description, onClick = { onClick.b() },
+            onLongClick = onLongClick?.let { action -> { action.b() } },
+        ) {
+            if (image != null) {
+                androidx.compose.foundation.Image(
+                    image, null, Modifier.matchParentSize(), contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                )
+            }
+            if (progress != null && progress > 0f) {
+                Box(
+                    Modifier.align(Alignment.BottomStart).fillMaxWidth(progress).height(4.dp)
+                        .background(colors.accent),
+                )
+            }
+            if (badge != null) {
+                Text(
+                    badge,
+                    Modifier.align(Alignment.TopEnd).padding(6.dp).background(colors.accent).padding(horizontal = 4.dp),
+                    color = colors.onAccent,
+                    maxLines = 1,
+                    style = typography.style(18, FontWeight.Bold),
+                )
+            }
+        }
+        Spacer(Modifier.height(8.dp))
+        Text(
+            title,
+            color = colors.text,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            style = typography.style(24, FontWeight.SemiBold),
+        )
+        if (subtitle != null) {
+            Text(
+                subtitle,
+                color = colors.textMuted,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = typography.style(20, FontWeight.Normal),
+            )
         }
     }
 }

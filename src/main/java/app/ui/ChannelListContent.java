@@ -4,7 +4,7 @@ import app.animation.GuideKeys;
 import app.animation.ItemKind;
 import app.channels.CatalogData;
 import app.channels.CatalogItem;
-import app.channels.ChannelGroup;
+import app.channels.RecordingDay;
 import app.channels.ChannelListViewModel;
 import app.compose.ComposeGroups;
 import app.focus.FocusIndexAction;
@@ -16,6 +16,7 @@ import app.pin.AuthViewModel;
 import app.playback.ObservedValue;
 import app.recordings.RecordingRows;
 import app.task.ActionRunner;
+import app.util.AppHelpersKt;
 import app.theme.ChannelInfo;
 import app.settings.GuideSettings;
 import app.theme.ItemBorder;
@@ -111,7 +112,7 @@ public final class ChannelListContent implements d8.e_2 {
                             r7.e_2 slice = new r7.e_2(catalog, rowIndex * 6, end);
                             // The row group is keyed by the id of its first item rather than by
                             // rowIndex.
-                            composer.Y(1839677591, ((CatalogItem) r7.n_2.x0(slice)).id);
+                            composer.Y(1839677591, ((CatalogItem) r7.n_2.x0(slice)).key);
                             // Sizes are written as twice their value and halved, so 40 / 2.0F
                             // gives a spacing of 20.
                             q.e1_2 rowPolicy = q.c1_2.a(q.h_2.g(40 / 2.0F), m0.a_2.t, composer, 0);
@@ -137,11 +138,11 @@ public final class ChannelListContent implements d8.e_2 {
                             r7.c_2 iterator = new r7.c_2(slice);
                             while (iterator.hasNext()) {
                                 CatalogItem item = (CatalogItem) iterator.next();
-                                composer.Y(-586876823, item.id);
-                                String posterKey = b.h_2.J("poster:", item.id);
+                                composer.Y(-586876823, item.key);
+                                String posterKey = b.h_2.J("poster:", item.key);
                                 String title = item.title;
-                                String imageUrl = item.imageUrl;
-                                String description = Strings.posterDescription(title, item.year, item.genre, item.duration, item.subtitle);
+                                String imageUrl = item.imageKey;
+                                String description = Strings.posterDescription(title, item.year, item.genre, item.durationMin, item.meta);
                                 AuthViewModel viewModel = this.viewModel;
                                 // The click handler is rebuilt when the view model, the item or
                                 // extra changes. rowIndex is not one of its inputs.
@@ -151,7 +152,7 @@ public final class ChannelListContent implements d8.e_2 {
                                     onClick = new ActionRunner(viewModel, item, extra, 1);
                                     composer.j0(onClick);
                                 }
-                                r7.d0_2.d(posterKey, title, imageUrl, description, (d8.a_2) onClick, null, item.badge, item.subtitle, b.h_2.v("cr", rowIndex),
+                                CatalogScreenNames.CatalogPosterTile(posterKey, title, imageUrl, description, (d8.a_2) onClick, null, item.badge, item.meta, b.h_2.v("cr", rowIndex),
                                         item.progress, composer, 0);
                                 composer.q(false);
                             }
@@ -257,11 +258,11 @@ public final class ChannelListContent implements d8.e_2 {
                             boolean invalid = changedSelect | composer.f(viewModel) | composer.f(channel);
                             Object onClick = composer.M();
                             if (invalid || onClick == w.j_2.a) {
-                                onClick = new ActionRunner(onSelect, viewModel, channel, 2);
+                                onClick = new a0.l0_2(onSelect, viewModel, channel, 2);
                                 composer.j0(onClick);
                             }
                             d8.a_2 clickAction = (d8.a_2) onClick;
-                            g0.g_2 content = g0.m_2.d(-1251937961, new ChannelRowContent(channel, styles, settings, selected), composer);
+                            g0.g_2 content = g0.m_2.d(-1251937961, new ChannelLabelContent(channel, styles, settings, selected), composer);
                             GuideKeys.Item(key, ItemKind.Row, itemSize, border, containerColor, contentColor, null, null, null, null, focusTag, null, description, clickAction, null, alignment,
                                     false, null, 0.0F, content, composer, 48, 805502976, 478144);
                             composer.q(false);
@@ -313,12 +314,12 @@ public final class ChannelListContent implements d8.e_2 {
                         // groups, and every focus handler gets this same value.
                         int size = items.size();
                         composer.a0(-1353798821);
-                        Iterator iterator = listViewModel.getGroups().iterator();
+                        Iterator iterator = listViewModel.getVisibleChannels().iterator();
                         // index is not reset per group, so it numbers recordings across all groups
                         // in order. Only the very first recording overall gets "gd:rec".
                         int index = 0;
                         while (iterator.hasNext()) {
-                            ChannelGroup group = (ChannelGroup) iterator.next();
+                            RecordingDay group = (RecordingDay) iterator.next();
                             // Header boxes are 17 tall after halving 34.
                             m0.k_2 headerSize = q.j1_2.b(modifier, 34 / 2.0F);
                             k1.k0_2 boxPolicy = q.l_2.d(alignment);
@@ -343,14 +344,14 @@ public final class ChannelListContent implements d8.e_2 {
                             // Locale.ROOT keeps the uppercasing independent of the device locale,
                             // so an "i" in a group name does not become a dotted capital under a
                             // Turkish locale.
-                            String title = group.name.toUpperCase(Locale.ROOT);
+                            String title = group.label.toUpperCase(Locale.ROOT);
                             e8.j_2.d(title, "toUpperCase(...)");
                             GuideWidgets.HeaderText(title, null, colors.labelColor, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                                     w1.j0_2.a(styles.style(21, z1.s_2.r), 0L, 0L, null, null, h2.l_2.A(0.06), null, 0L, null,
                                     16777087), composer, 0, 3072, 57338);
                             composer.q(true);
                             composer.a0(-1353788830);
-                            for (Recording recording : (List<Recording>) group.recordings) {
+                            for (Recording recording : (List<Recording>) group.items) {
                                 int nextIndex = index + 1;
                                 composer.Y(-1681750399, recording.program.id);
                                 String key = GuideWidgets.recordingKey(recording);
@@ -358,7 +359,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 m0.k_2 cellSize = q.j1_2.b(q.j1_2.h(modifier, 1312 / 2.0F), 72 / 2.0F);
                                 long containerColor = colors.containerColor;
                                 String focusTag = index == 0 ? "gd:rec" : null;
-                                String groupName = group.name;
+                                String groupName = group.label;
                                 int number = this.number;
                                 String description = GuideWidgets.recordingDescription(recording, groupName, number);
                                 AuthViewModel viewModel = this.viewModel;
@@ -430,22 +431,22 @@ public final class ChannelListContent implements d8.e_2 {
                         w.q_2.C(m1.h_2.g, hashKey, composer);
                         w.q_2.y(composer, m1.h_2.h);
                         w.q_2.C(m1.h_2.d, materialized, composer);
-                        // In this branch items holds ChannelGroup entries. It is walked twice:
+                        // In this branch items holds RecordingDay entries. It is walked twice:
                         // first to count recordings, then to emit them.
                         Iterable groups = this.items;
                         int total = 0;
                         // total must be complete before any row is emitted, because each focus
                         // handler receives it. With groups of 3, 0 and 2 recordings, total is 5.
-                        for (ChannelGroup group : (Iterable<ChannelGroup>) groups) {
-                            total += group.recordings.size();
+                        for (RecordingDay group : (Iterable<RecordingDay>) groups) {
+                            total += group.items.size();
                         }
                         composer.a0(-1853156894);
                         // index continues across groups, so in that example the third group's rows
                         // get 3 and 4.
                         int index = 0;
-                        for (ChannelGroup group : (Iterable<ChannelGroup>) groups) {
-                            String groupName = group.name;
-                            List recordings = group.recordings;
+                        for (RecordingDay group : (Iterable<RecordingDay>) groups) {
+                            String groupName = group.label;
+                            List recordings = group.items;
                             String title = groupName.toUpperCase(Locale.ROOT);
                             e8.j_2.d(title, "toUpperCase(...)");
                             // bottomPadding, 2 after halving, is the header's fourth padding
@@ -455,13 +456,13 @@ public final class ChannelListContent implements d8.e_2 {
                                     0, null,
                                     w1.j0_2.a(styles.style(21, z1.s_2.r), 0L, 0L, null, null, h2.l_2.A(0.06), null, 0L, null,
                                     16777087), composer, 0, 3072, 57336);
-                            // An empty group still gets its header plus an EmptyGroup placeholder,
+                            // An empty group still gets its header plus a dayLabel placeholder,
                             // and it adds nothing to index or total.
                             if (recordings.isEmpty()) {
                                 // Both branches open a group with a distinct key, so the single
                                 // q(false) after them pairs with either.
                                 composer.a0(49810016);
-                                GuideWidgets.EmptyGroup(group, q.u0_2.m(modifier, 16 / 2.0F, bottomPadding, 0.0F, 12 / 2.0F, 4), false, composer, 8, 4);
+                                AppHelpersKt.dayLabel(group, q.u0_2.m(modifier, 16 / 2.0F, bottomPadding, 0.0F, 12 / 2.0F, 4), false, composer, 8, 4);
                             } else {
                                 composer.a0(1544190261);
                             }
@@ -470,7 +471,7 @@ public final class ChannelListContent implements d8.e_2 {
                             for (Recording recording : (List<Recording>) recordings) {
                                 int nextIndex = index + 1;
                                 composer.Y(-1068938735, recording.program.id);
-                                String name = group.name;
+                                String name = group.label;
                                 boolean invalidFocus = composer.f(listViewModel) | composer.d(index) | composer.d(total);
                                 Object onFocus = composer.M();
                                 Object empty = w.j_2.a;

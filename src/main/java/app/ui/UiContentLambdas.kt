@@ -289,3 +289,24 @@ class TvFocusableBody(
         return Unit
     }
 }
+
+/**
+ * A channel row's content in the recordings tab's channel list (ChannelListContent's channel rows): the number,
+ * then the name, in the typography of styles and the row's colour for selected (GuideChannelLabel).
+ */
+class ChannelLabelContent(
+    @JvmField val channel: Channel,
+    @JvmField val styles: app.theme.NavigationActions,
+    @JvmField val settings: app.settings.GuideSettings,
+    @JvmField val selected: Boolean,
+) : d8.f_2 {
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        composeIn(p2) {
+            GuideChannelLabel(
+                channel, app.theme.ScreenTypography(app.theme.ScreenColors.color(styles.textColor)), settings, selected,
+                app.theme.currentPalette,
+            )
+        }
+        return Unit
+    }
+}
