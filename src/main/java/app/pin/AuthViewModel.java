@@ -284,4 +284,9 @@ public final class AuthViewModel extends TvSessionViewModel {
       // Nothing to restore, so navigation goes to the start screen.
       Navigator.navigate(dialogs, new StartRoute(false), false, null, 12);
    }
+
+   /** Before a title is opened again (the VOD player's retry): the playback failure the session recorded no longer stands. */
+   public final void prepareSession() {
+      this.getLastPlaybackError().setValue(null);
+   }
 }

@@ -1,11 +1,13 @@
 package app.task;
 
 import app.channels.CatalogItem;
+import app.channels.EpisodesPanelBuilder;
 import app.channels.EpisodesPanelState;
 import app.guide.Channel;
 import app.guide.EpisodeInfo;
 import app.model.GuideSection;
 import app.pin.AuthViewModel;
+import app.ui.GuideScreens;
 import app.ui.PairingSteps;
 import app.playback.CodeLogin2;
 import app.playback.LoginRequired;
@@ -73,6 +75,18 @@ public final class ActionRunner implements d8.a_2 {
                 TvSessionViewModel viewModel = (TvSessionViewModel) this.second;
                 viewModel.setEpisodesPanel(new EpisodesPanelState(source.series.id, source.episode.season));
                 return q7.m_2.a;
+            }
+            case 10: {
+                // The next-up prompt's "Assistir": the next episode opens (the one left is saved first).
+                String next = (String) this.first;
+                AuthViewModel viewModel = (AuthViewModel) this.second;
+                GuideScreens.reopen(viewModel, (w.a1_2) this.third, next);
+                return q7.m_2.a;
+            }
+            case 11: {
+                // The episodes panel's view, derived from the view model, the panel and the playing episode.
+                return EpisodesPanelBuilder.build((TvSessionViewModel) this.first, (EpisodesPanelState) this.second,
+                        (EpisodeInfo) this.third);
             }
             case 12: {
                 // After each pass, the channel numbers of the rows shown are kept for the next pass.

@@ -3,7 +3,7 @@ package app.ui;
 import app.task.ActionRunner;
 import app.channels.EpisodesPanelState;
 import app.channels.EpisodesPanelView;
-import app.channels.PlayerState;
+import app.channels.VodState;
 import app.channels.ScrubController;
 import app.keyboard.ChannelOptionsKt;
 import app.guide.EpisodeInfo;
@@ -11,11 +11,11 @@ import app.guide.MediaInfo;
 import app.guide.Series;
 import app.guide.ui.Banner;
 import app.guide.ui.GuideComposables;
-import app.guide.ui.InfoSection;
+import app.guide.ui.CatalogCodec;
 import app.pin.AuthViewModel;
 import app.playback.PlayerSession;
 import app.playback.VodRoute;
-import app.tvguide.TvGuideKt;
+import app.util.AppHelpersKt;
 import q.p_2;
 import w.a1_2;
 import w.f0_2;
@@ -86,15 +86,15 @@ public final class ReplayScreen implements d8.f_2 {
             return q7.m_2.a;
         }
 
-        PlayerState playerState = (PlayerState) state.getValue();
+        VodState playerState = (VodState) state.getValue();
         boolean showControlsFlag = showControls && !hideControls;
         // Only the scope bits (0x0E) are passed on. Controls show only when showControls is set
         // and hideControls is not.
         GuideScreens.renderVideoState(scope, viewModel, params, playerState, showControlsFlag, composer, dirty & 0x0E);
 
-        if (((Boolean) viewModel.showInfo.getValue()).booleanValue()) {
+        if (((Boolean) viewModel.getDebugUnlocked().getValue()).booleanValue()) {
             composer.a0(-7346772);
-            InfoSection.show(viewModel.getInfoState(), composer, 0);
+            CatalogCodec.Overlay(viewModel.getPlayerInstance(), composer, 0);
             composer.q(false);
         } else {
             // Empty branches still open and close a block under their own key, so both arms stay
@@ -118,17 +118,17 @@ public final class ReplayScreen implements d8.f_2 {
                 value1 = new VodStatusAction(viewModel, program, channel, cursor, timeline, position);
                 composer.j0(value1);
             }
-            GuideComposables.InfoCard(title, banner, (d8.c_2) value1, null, composer, 3072);
+            GuideComposables.InfoCard(title, banner, (kotlin.jvm.functions.Function1) value1, null, composer, 3072);
             composer.q(false);
         } else {
             composer.a0(-227587955);
             composer.q(false);
 
-            // Controls appear only while paused with no overlay open.
-            if (((PlayerState) state.getValue()).paused
-                    && ((PlayerState) state.getValue()).overlay == null) {
+            // Controls appear only while they are shown and no next-up countdown runs.
+            if (((VodState) state.getValue()).overlay
+                    && ((VodState) state.getValue()).countdown == null) {
                 composer.a0(-227510021);
-                PlayerState playerState1 = (PlayerState) state.getValue();
+                VodState playerState1 = (VodState) state.getValue();
                 // This is built fresh on every pass, unlike the handlers below, which are reused
                 // until one of their listed inputs changes.
                 ScrubAction onStep = new ScrubAction(settings);
@@ -176,12 +176,12 @@ public final class ReplayScreen implements d8.f_2 {
                     composer.j0(value6);
                 }
                 d8.a_2 onChannelList = (d8.a_2) value6;
-                // The stream URL is looked up on every pass from the current channel key, so it
-                // follows channel changes without being cached.
-                com.zalmemex.engine.k_2 liveGuideRepo = viewModel.engineScheduler;
-                String key = ((PlayerState) state.getValue()).channel;
+                // The aspect label is looked up on every pass from the current title key, so it
+                // follows title changes without being cached.
+                com.zalmemex.engine.EngineAdapter liveGuideRepo = viewModel.getAspectStore();
+                String key = ((VodState) state.getValue()).key;
                 e8.j_2.e(key, "key");
-                String streamUrl = liveGuideRepo.O(TvGuideKt.parseKeys(key)).b();
+                String streamUrl = liveGuideRepo.modeFor(AppHelpersKt.vodKey(key)).label();
 
                 boolean changed7 = composer.f(state)
                         | composer.f(source)
@@ -198,23 +198,23 @@ public final class ReplayScreen implements d8.f_2 {
                     value8 = new StateActionTask(viewModel, state);
                     composer.j0(value8);
                 }
-                GuideScreens.PlayerControls(scope, params, playerState1, onStep, onRewind, onSeek, onForward, onLive, onChannelList, streamUrl, onShowEpisodes, (d8.a_2) value8, composer, dirty & 0x0E);
+                GuideScreens.PlayerControls(scope, params, playerState1, onStep, (kotlin.jvm.functions.Function0) onRewind, (kotlin.jvm.functions.Function1) onSeek, (kotlin.jvm.functions.Function0) onForward, (kotlin.jvm.functions.Function0) onLive, (kotlin.jvm.functions.Function0) onChannelList, streamUrl, (kotlin.jvm.functions.Function0) onShowEpisodes, (kotlin.jvm.functions.Function0) value8, composer, dirty & 0x0E, 0);
                 composer.q(false);
             } else {
                 composer.a0(-226539411);
                 composer.q(false);
             }
 
-            String channelId = ((PlayerState) state.getValue()).overlayId;
-            Integer videoId = ((PlayerState) state.getValue()).overlay;
+            String channelId = ((VodState) state.getValue()).next;
+            Integer videoId = ((VodState) state.getValue()).countdown;
             EpisodesPanelState episodesData = selection;
 
-            // Episode info needs both overlay and overlayId. It gives way to the episodes panel
+            // Episode info needs both countdown and next. It gives way to the episodes panel
             // whenever selection is set.
             if (videoId != null && channelId != null && episodesData == null) {
                 composer.a0(-226196427);
-                Integer videoId1 = ((PlayerState) state.getValue()).overlay;
-                // State is read again here, and 0 is used if overlay is null at this read.
+                Integer videoId1 = ((VodState) state.getValue()).countdown;
+                // State is read again here, and 0 is used if countdown is null at this read.
                 int intValue = videoId1 != null ? videoId1 : 0;
 
                 boolean changed9 = composer.f(state)
@@ -233,7 +233,7 @@ public final class ReplayScreen implements d8.f_2 {
                     value10 = new ProfileFormCallback(visibility, state, 1);
                     composer.j0(value10);
                 }
-                GuideScreens.showEpisodeInfo(scope, viewModel, channelId, intValue, onShowEpisodesDrawer, (d8.a_2) value10, composer, dirty & 0x0E);
+                GuideScreens.showEpisodeInfo(scope, viewModel, channelId, intValue, (kotlin.jvm.functions.Function0) onShowEpisodesDrawer, (kotlin.jvm.functions.Function0) value10, composer, dirty & 0x0E);
                 composer.q(false);
             } else {
                 composer.a0(-225988851);
@@ -243,7 +243,7 @@ public final class ReplayScreen implements d8.f_2 {
             // The episodes panel needs both a selection and an EpisodeInfo source.
             if (episodesData != null && source != null) {
                 composer.a0(-225906143);
-                String vodSeriesId = channel.id;
+                String vodSeriesId = channel.key;
                 Series series = source.series;
 
                 boolean changed11 = composer.f(episodesData);

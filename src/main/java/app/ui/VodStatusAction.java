@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.pin.AuthViewModel;
-import app.playback.ActiveVodRoute;
 import app.playback.PlayerSession;
 import app.playback.VodRoute;
 import kotlin.Unit;
@@ -46,18 +45,18 @@ public final class VodStatusAction extends FunctionReferenceImpl implements Func
                 this.error.setValue(Boolean.FALSE);
                 PlayerSession controller = this.controller;
                 w.g1_2 retryCount = this.retryCount;
-                // With a controller and an app that is not busy, playback restarts now. Otherwise
-                // loading is shown and DelayedStateAction runs after 1200 ms. Both paths raise
+                // With a controller and an app that is online, playback restarts now. Otherwise
+                // loading is shown and StateActionTask kind 4 runs after 1200 ms. Both paths raise
                 // retryCount by one.
-                if (controller != null && !app.isBusy()) {
+                if (controller != null && !app.isOffline()) {
                     retryCount.i(retryCount.h() + 1);
                     String key = route.key;
                     PlayerSession session = app.getPlayerSession();
                     // Without a player session the count still goes up, but nothing restarts.
                     if (session != null) {
-                        ActiveVodRoute active = app.activeRoute;
+                        VodRoute active = app.navigator.getCurrent().route instanceof VodRoute ? (VodRoute) app.navigator.getCurrent().route : null;
                         // Resume from the active route only when it is the same title
-                        ActiveVodRoute resume = active == null || !Intrinsics.areEqual((String) active.key, key) ? null : active;
+                        VodRoute resume = active == null || !Intrinsics.areEqual((String) active.key, key) ? null : active;
                         VodRetryTask task = new VodRetryTask(resume, session, app, key);
                         // prepareSession must run before the retry task is invoked.
                         app.prepareSession();
@@ -67,7 +66,7 @@ public final class VodStatusAction extends FunctionReferenceImpl implements Func
                     w.a1_2 loading = this.loading;
                     loading.setValue(Boolean.TRUE);
                     retryCount.i(retryCount.h() + 1);
-                    app.scheduleDelay(1200L, new DelayedStateAction(app, loading, 4));
+                    app.scheduleDelay(1200L, new StateActionTask(app, loading, 4));
                 }
                 break;
             }
