@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.style.BackgroundStyle;
+import app.widgets.CornerShape;
 
 public final class BackgroundDrawer implements d8.c_2 {
     public final long color;
-    public final BackgroundStyle style;
+    public final CornerShape style;
     public final int mode;
 
-    public BackgroundDrawer(long j, BackgroundStyle backgroundStyle, int i) {
+    public BackgroundDrawer(long j, CornerShape backgroundStyle, int i) {
         this.color = j;
         this.style = backgroundStyle;
         this.mode = i;
@@ -21,7 +21,7 @@ public final class BackgroundDrawer implements d8.c_2 {
     public final Object a(Object obj) {
         v0.d_2 drawScope = (v0.d_2) obj;
         e8.j_2.e(drawScope, "$this$drawBehind");
-        PlaybackCallbacks.drawBackdrop(drawScope, this.color, this.style, this.mode);
+        new app.animation.BackgroundDrawer(this.color, this.style, this.mode).a(drawScope);
         return q7.m_2.a;
     }
 }

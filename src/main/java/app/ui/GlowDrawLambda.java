@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.theme.Brush;
-import app.theme.Colors;
+import app.theme.ThemeCatalog;
+import app.widgets.CornerShape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class GlowDrawLambda implements Function1 {
     public final int borderRadius;
     public final long expandedColor;
-    public final Brush borderBrush;
+    public final CornerShape borderBrush;
     public final long backgroundColor;
     public final int blurRadius;
 
-    public GlowDrawLambda(int borderRadius, long expandedColor, Brush borderBrush, long backgroundColor, int blurRadius) {
+    public GlowDrawLambda(int borderRadius, long expandedColor, CornerShape borderBrush, long backgroundColor, int blurRadius) {
         this.borderRadius = borderRadius;
         this.expandedColor = expandedColor;
         this.borderBrush = borderBrush;
@@ -24,7 +24,7 @@ public final class GlowDrawLambda implements Function1 {
     public final Object invoke(Object p0) {
         v0.d_2 scope = (v0.d_2) p0;
         int borderRadius = this.borderRadius;
-        Brush brush = borderBrush;
+        CornerShape brush = borderBrush;
         // The glow is painted before the background, so the background goes over it. It is skipped
         // when borderRadius is zero or negative.
         if (borderRadius > 0) {
@@ -37,7 +37,7 @@ public final class GlowDrawLambda implements Function1 {
         int blurRadius = this.blurRadius;
         // Blur only runs for a positive blurRadius. It is painted last, over the background.
         if (blurRadius > 0) {
-            PlaybackCallbacks.drawBlur(scope, Colors.Default, PlaybackCallbacks.measureBrush(scope, brush), blurRadius);
+            PlaybackCallbacks.drawBlur(scope, ThemeCatalog.DEFAULT, PlaybackCallbacks.measureBrush(scope, brush), blurRadius);
         }
         return Unit.INSTANCE;
     }

@@ -58,8 +58,8 @@ public final class PairingConfirmAction implements Function0 {
             if (this.code == null) {
                 // The service is reset before the new listener is attached, and that listener
                 // reports through pairedIn.
-                this.viewModel.pairingService().reset();
-                this.viewModel.pairingService().listen(new FunctionAdapter(1, this.viewModel, AuthViewModel.class, "pairedIn", "pairedIn(Lcom/zalsavan/core/data/SignInResult;)V", 0, 0, 10));
+                this.viewModel.registerListener(null);
+                this.viewModel.registerListener(new FunctionAdapter(1, this.viewModel, AuthViewModel.class, "pairedIn", "pairedIn(Lcom/zalsavan/core/data/SignInResult;)V", 0, 0, 10));
             } else {
                 this.viewModel.showToast(3000L, "Confirme este código no app " + this.viewModel.getSupportContact().brandName + " do celular: Perfil › Entrar na TV.", "smartphone");
             }

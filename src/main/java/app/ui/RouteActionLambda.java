@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.media.util.CompanionMarker;
 import app.playback.TvSessionViewModel;
 import app.pin.AuthViewModel;
 
@@ -29,20 +28,20 @@ public final class RouteActionLambda implements functions.Callback0 {
         switch (mode) {
             case 0: {
                 // This read has no effect on the call below.
-                CompanionMarker companion = TvSessionViewModel.companion;
+                TvSessionViewModel.Companion companion = TvSessionViewModel.Companion;
                 String url = channelUrl;
-                session.openRoute(url, null);
+                session.openVodDetail(url, null);
                 return value;
             }
             case 1: {
                 String url = channelUrl;
-                session.handleRoute(url);
+                session.openVod(url);
                 return value;
             }
             default: {
                 String url = channelUrl;
                 // Returns the match result, unlike the other modes, which return Unit.
-                return session.engineScheduler.matches(url);
+                return session.findVod(url);
             }
         }
     }

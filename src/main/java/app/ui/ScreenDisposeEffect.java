@@ -15,25 +15,25 @@ public final class ScreenDisposeEffect implements w.z_2 {
     @Override
     public final void a() {
         switch (kind) {
-            // Calls a(null) on each job that exists and clears both fields before releasing the
-            // component. Any other kind only releases the component.
+            // Calls a(null) on each job that exists and clears both fields before clearing the
+            // registered sign-in listener. Any other kind only clears the listener.
             case 0: {
                 TvSessionViewModel session = this.app;
-                kotlinx.coroutines.Job syncJob = session.syncJob;
+                kotlinx.coroutines.Job syncJob = session.getPairingJob();
                 if (syncJob != null) {
                     syncJob.cancel(null);
                 }
-                session.syncJob = null;
-                kotlinx.coroutines.Job loginJob = session.loginJob;
+                session.setPairingJob(null);
+                kotlinx.coroutines.Job loginJob = session.getPairingPollJob();
                 if (loginJob != null) {
                     loginJob.cancel(null);
                 }
-                session.loginJob = null;
-                session.getComponent().release();
+                session.setPairingPollJob(null);
+                session.registerListener(null);
                 return;
             }
             default:
-                this.app.getComponent().release();
+                this.app.registerListener(null);
                 return;
         }
     }
