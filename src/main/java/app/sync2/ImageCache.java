@@ -46,4 +46,26 @@ public final class ImageCache extends SizedLruCache {
         }
         return state;
     }
+
+    /** Runs on the key of each loaded request; its result comes back paired with the image (PlaybackCoroutine). */
+    public kotlin.jvm.functions.Function1<Object, Object> callback;
+
+    /** The image (t0.e_2) of a request's key, looked up only while the request is still the current one. */
+    public kotlin.jvm.functions.Function1<Object, Object> lookup;
+
+    /**
+     * Loads the request this cache shows (requestState) off the main thread: the request made at start becomes
+     * the current one (requestTime), the callback runs on its key, and its image is looked up unless a newer
+     * request or the screen's leaving (DisposeHandler) moved requestTime on meanwhile. Returns the pair of the
+     * callback's result and the image; null while no request is shown. end is not used by this cache.
+     */
+    public Object loadRange(long start, long end, kotlin.coroutines.Continuation<Object> continuation) {
+        GuideScreenLambda request = (GuideScreenLambda) this.requestState.getValue();
+        if (request == null) {
+            return null;
+        }
+        this.requestTime = start;
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                new PlaybackCoroutine(this, request, start, null), continuation);
+    }
 }

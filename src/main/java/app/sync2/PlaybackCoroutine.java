@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import t0.e_2;
 
-public final class PlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final RangeList owner;
+    public final ImageCache owner;
     public final GuideScreenLambda request;
     public final long position;
 
-    public PlaybackCoroutine(RangeList rangeList, GuideScreenLambda guideScreenLambda, long j, Continuation continuation) {
+    public PlaybackCoroutine(ImageCache rangeList, GuideScreenLambda guideScreenLambda, long j, Continuation continuation) {
         super(2, continuation);
         this.owner = rangeList;
         this.request = guideScreenLambda;
@@ -40,7 +40,7 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
         l_2.c0(param);
         // The callback runs whatever the generation is. Only the lookup below depends on it.
         Object param2 = this.owner.callback.invoke(this.request.key);
-        long generation = this.owner.generation;
+        long generation = this.owner.requestTime;
         long payload_key = this.position;
         e_2 source = null;
         // The image is only looked up while the generation still matches.

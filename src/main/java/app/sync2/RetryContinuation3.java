@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation3 extends ContinuationImpl {
 
-    public final RangeList owner;
+    public final ImageCache owner;
 
     public Object value;
     public SeekState state;
@@ -15,7 +15,7 @@ public final class RetryContinuation3 extends ContinuationImpl {
     public long limit;
     public int flags;
 
-    public RetryContinuation3(RangeList rangeList, ContinuationImpl continuationImpl) {
+    public RetryContinuation3(ImageCache rangeList, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = rangeList;
     }
