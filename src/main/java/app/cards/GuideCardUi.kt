@@ -974,3 +974,38 @@ fun sectionIcon(icon: app.guide.GuideSection, modifier: Modifier?, description: 
             NamedIcon(icon.name, 40, if (selected) colors.accent else colors.textMuted, null)
         }
     }
+
+/**
+ * A card under id: the named icon, title and subtitle in a focusable row (filled with the text colour while
+ * focused); OK or a click runs onClick. testTag goes to the test tag; title is spoken.
+ */
+fun renderCard(
+    id: String, title: String?, subtitle: String?, icon: String?, onClick: (() -> Any?)?, modifier: Modifier?,
+    testTag: String?, composer: Composer, changed: Int,
+) = composeIn(composer) {
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val outer = if (testTag != null) (modifier ?: Modifier).testTag(testTag) else modifier
+    FocusRow(id, outer, title, Color.Unspecified, onClick) { focused ->
+        val text = if (focused) colors.background else colors.text
+        if (icon != null) NamedIcon(icon, 36, text, null)
+        Column(Modifier.weight(1f)) {
+            if (title != null) Text(title, color = text, maxLines = 1, style = typography.style(28, FontWeight.SemiBold))
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, color = text.copy(alpha = 0.7f), maxLines = 2, style = typography.style(22, FontWeight.Normal))
+        }
+    }
+}
+
+/**
+ * A tab under id: the named icon, label and count (its items, when given) on a button; OK or a click hands
+ * index to onSelect and runs onClick, focus reaching it runs onFocus.
+ */
+fun renderTab(
+    label: String?, count: String?, index: Int, id: String, onSelect: ((Int) -> Any?)?, onClick: (() -> Any?)?,
+    icon: String?, onFocus: (() -> Any?)?, composer: Composer, changed: Int,
+) = composeIn(composer) {
+    FocusButton(
+        id, label, { onSelect?.invoke(index); onClick?.invoke() },
+        Modifier.onFocusChanged { if (it.isFocused) onFocus?.invoke() }, ButtonStyle.Secondary, icon, trailing = count,
+    )
+}

@@ -61,4 +61,9 @@ public class TvGuideConfig {
         return "TvGuideConfig(brandName=" + brandName + ", mainOverlayTheme=" + mainOverlayTheme + ", mainOverlayEpg="
                 + mainOverlayEpg + ", supportContact=" + supportContact + ")";
     }
+
+    /** The colour set of this config: its overlay colours over the default theme, as MainActivity resolves it. */
+    public ThemeColors colors() {
+        return ThemeColors.resolve(ThemeCatalog.DEFAULT, mainOverlayTheme, mainOverlayEpg);
+    }
 }

@@ -122,12 +122,12 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                     for (RecordingDay group : (Iterable<RecordingDay>) groups) {
                         List groupEntries;
                         if (group.items.isEmpty()) {
-                            groupEntries = helpers.GuideUtils.listOf(new core.Pair(group, null));
+                            groupEntries = helpers.GuideUtils.listOf(new lang.Pair(group, null));
                         } else {
                             Iterable recordings = group.items;
                             ArrayList recordingEntries = new ArrayList<>(common.CollectionSizes.sizeOrDefault(recordings, 10));
                             for (Recording recording : (Iterable<Recording>) recordings) {
-                                recordingEntries.add(new core.Pair(group, recording));
+                                recordingEntries.add(new lang.Pair(group, recording));
                             }
                             groupEntries = recordingEntries;
                         }
@@ -142,7 +142,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                     while (position < entryCount) {
                         Object entryValue = entries.get(position);
                         position++;
-                        core.Pair entry = (core.Pair) entryValue;
+                        lang.Pair entry = (lang.Pair) entryValue;
                         RecordingDay channelGroup = (RecordingDay) entry.first;
                         Recording recording = (Recording) entry.second;
 
@@ -239,7 +239,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             String title = program.title;
                             // A blank title falls back to the start time as HH:MM. For example,
                             // 545 minutes gives 545/60 = 9 and 545%60 = 5, so "09:05".
-                            if (textutil.StringExt.isBlank(title)) {
+                            if (strings.StringExt.isBlank(title)) {
                                 int minutes = Strings.wrapMinutes(startTime, 1440, 1440, 1440);
                                 Object[] formatArgs = new Object[]{
                                         Integer.valueOf(minutes / 60),
@@ -251,7 +251,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                             AppHelpersKt.TextLabel(title, null, 0L, 0L, 0L, null,
                                     0L, 2, false, 1, 0, null, viewUtils.style(24, graphics.Color.primary),
                                     composer, 0, 3120, 55294);
-                            AppHelpersKt.TextLabel(TimeFormat.formatRange(startTime, program.duration), null, provider.subtitleColor,
+                            AppHelpersKt.TextLabel(TimeFormat.formatRange(startTime, program.end - startTime), null, provider.subtitleColor,
                                     0L, 0L, null, 0L, 0, false, 1, 0, null,
                                     viewUtils.style(21, graphics.Color.secondary), composer, 0, 3072, 57338);
                             // end(true) closes the column node, and end(false) closes the movable
@@ -283,7 +283,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                 String onAction = (String) actionValue;
                 runtime.Composer composer = (runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                common.GuideCardUi.renderCard(label, items, title, onClick, onSelect, subtitle, onAction, composer,
+                app.cards.GuideCardUi.renderCard(label, items, title, onClick, onSelect, subtitle, onAction, composer,
                         runtime.Composables.updateChangedFlags(count | 1));
                 return unit;
             }
@@ -300,7 +300,7 @@ public final class RecentRailLambda implements functions.ContinuationFunction {
                 // In mode 2 the flags start from 1 alone, while `count` is passed on as the tab
                 // count.
                 int flags = runtime.Composables.updateChangedFlags(1);
-                common.GuideCardUi.renderTab(label, items, this.count, title, onClick, onSelect, subtitle, onAction, composer, flags);
+                app.cards.GuideCardUi.renderTab(label, items, this.count, title, onClick, onSelect, subtitle, onAction, composer, flags);
                 return unit;
             }
         }

@@ -20,8 +20,8 @@ import app.compose.layout.ColumnScope;
 import app.compose.layout.LayoutModifiers;
 import app.compose.layout.Modifiers;
 import app.compose.measure.MeasurePolicy;
-import app.compose.modifier.BackgroundModifiers;
-import app.compose.modifier.ColorValue;
+import app.graphics.BasicShapes;
+import app.graphics.ColorValue;
 import runtime.Composables;
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -45,15 +45,13 @@ import app.keyboard.ComposeUtils;
 import app.keyboard.GuideRowUi;
 import app.media.Strings;
 import app.media.util.Intrinsics;
-import app.model.Categories;
-import app.model.Category;
-import app.model.ChannelInfo;
-import app.model.ThemeColors;
+import app.design.AgeRating;
+import app.theme.ChannelInfo;
+import app.theme.ThemeColors;
 import app.theme.HeroLocals;
 import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
-import app.playback.SelectionState;
-import app.task.Icon;
+import app.task.ImageIcon;
 import app.util.AppHelpersKt;
 import kotlin.Pair;
 import strings.StringExt;
@@ -85,7 +83,7 @@ public final class RecordingScreen implements Callback3 {
 
     public RecordingScreen(ChannelListViewModel navigator, String title, ChannelInfo palette, Recording program, AuthViewModel viewModel,
                            ArrayList railItems, Channel banner, NavigationActions typography, List recordingIds, int index, FocusEngine indicatorState,
-                           SelectionState selectedState) {
+                           MutableState selectedState) {
         this.navigator = navigator;
         this.title = title;
         this.palette = palette;
@@ -103,7 +101,7 @@ public final class RecordingScreen implements Callback3 {
     @Override
     public final Object invoke(Object screenFrame, Object composerVal, Object changed) {
         androidx.compose.foundation.layout.BoxScope screenFrame0 = (androidx.compose.foundation.layout.BoxScope) screenFrame;
-        Composer composer = (Composer) composerVal;
+        w.f0_2 composer = (w.f0_2) composerVal;
         int changed0 = (Integer) changed;
         Intrinsics.checkParameter(screenFrame0, "$this$ScreenFrame");
         // The flag is 0 only when the masked bits of changed equal 16. shouldExecute uses it
@@ -125,7 +123,7 @@ public final class RecordingScreen implements Callback3 {
             Modifier activity = TestTagModifiers.testTag(Modifiers.FILL_MAX, "rec:screen");
             ChannelInfo channelInfo = this.palette;
             long bgColor = channelInfo.primaryColor;
-            Modifier modifier = Background.background(activity, bgColor, BackgroundModifiers.RECTANGLE);
+            Modifier modifier = Background.background(activity, bgColor, BasicShapes.RECTANGLE);
             MeasurePolicy measurePolicy = BoxLayout2.rememberBoxMeasurePolicy(Alignment.TOP_START);
             long cacheValue = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR of its two halves, e.g.
@@ -227,7 +225,7 @@ public final class RecordingScreen implements Callback3 {
                 ComposeUtils.setIntAndApply(hashCode1, composer, ComposeNode.SET_COMPOSITE_KEY, composer, ComposeNode.SET_MODIFIER_PROP);
                 Composables.set(ComposeNode.SET_MODIFIER, mod$iv1, composer);
 
-                GuideRowUi.renderBanner(banner0.logoKey, banner0.logo, banner0.number, 56, typography0.textStyle(20, Color.TEXT_PRIMARY), this.viewModel.getTheme().colors().primary, null, false, 0L, null, composer, 3072, 960);
+                GuideRowUi.renderBanner(banner0.logoKey, banner0.logo, banner0.number, 56, typography0.textStyle(20, Color.TEXT_PRIMARY), this.viewModel.getSupportContact().colors().primary, null, false, 0L, null, composer, 3072, 960);
                 StringBuilder sb0 = new StringBuilder();
                 // Locale.ROOT keeps upper-casing independent of the device locale, so letters like
                 // "i" are not changed by language-specific rules.
@@ -267,7 +265,7 @@ public final class RecordingScreen implements Callback3 {
                 Modifier nav = LayoutModifiers.padding(companion0, 0.0f, 18 / 2.0f, 0.0f, 0.0f, 13);
                 String recordingTitle = app.channels.GuideUtils.recordingTitle(program0);
                 TextStyle textStyle = typography0.textStyle(80);
-                TextStyle textStyle0 = TextStyle.copy(textStyle, 0L, 0L, null, null, 0L, null, GuideUtils.em(1.02), null, 16646143);
+                w1.j0_2 textStyle0 = TextStyle.copy(textStyle, 0L, 0L, null, null, 0L, null, GuideUtils.em(1.02), null, 16646143);
                 AppHelpersKt.TextLabel(recordingTitle, nav, 0L, 0L, 0L, null, 0L, 2, false, 2, 0, null, textStyle0, composer, 0, 3120, 55292);
                 BoxLayout layout = ComposeUtils.sizedBox(14, 2.0f, Alignment.START, composer, 48);
                 long cacheValue2 = composer.compoundKeyHash;
@@ -303,13 +301,13 @@ public final class RecordingScreen implements Callback3 {
                 long highlightColor = channelInfo.highlightColor;
                 GuideCardUi.renderTitle(addr, null, highlightColor, "history", 40, 20, Color.TEXT_SECONDARY, 0.0f, 14, 0, composer, 115043328, 514);
                 String txId = p0.rating;
-                Category legacyId = Categories.findByKey(txId);
-                Category it = legacyId;
+                AgeRating legacyId = AgeRating.fromCode(txId);
+                AgeRating it = legacyId;
                 // Each branch opens a group with a distinct key, and the single endGroup below
                 // closes whichever one was opened.
                 if (it != null) {
                     composer.startGroup(-333694855);
-                    GuideCardUi.renderBadge(it, null, 40, 22, composer, 3456, 2);
+                    x6.d0_2.x(it, null, 40, 22, composer, 3456, 2);
                 } else {
                     composer.startGroup(-333694856);
                 }
@@ -362,7 +360,7 @@ public final class RecordingScreen implements Callback3 {
                 ComposeUtils.setIntAndApply(hashCode3, composer, ComposeNode.SET_COMPOSITE_KEY, composer, ComposeNode.SET_MODIFIER_PROP);
                 Composables.set(ComposeNode.SET_MODIFIER, mod$iv3, composer);
 
-                Icon.icon("play_arrow", 40 / 2.0f, null, false, ((ThemeColors) composer.consume(HeroLocals.LOCAL_THEME)).accent, composer, 6, 44);
+                ImageIcon.show("play_arrow", 40 / 2.0f, null, false, ((ThemeColors) composer.consume(HeroLocals.LOCAL_THEME)).accent, composer, 6, 44);
                 // The button text depends on whether the recording falls within the window for
                 // index.
                 String co = app.channels.GuideUtils.isWithinWindow(program0, index0) ? "Assistir do início" : "Assistir em Replay";
