@@ -41,4 +41,14 @@ public abstract class ComposeUtils {
         w.q_2.C(setter, value, composer);
         w.q_2.y(applyComposer, apply);
     }
+
+    /**
+     * setIntAndApply for the callers holding the composer and node setters under their readable names: stores
+     * the boxed hash through setter, then runs apply on applyComposer.
+     */
+    public static void updateHash(int hash, runtime.Composer composer, kotlin.jvm.functions.Function2 setter,
+            runtime.Composer applyComposer, kotlin.jvm.functions.Function1 apply) {
+        runtime.Composables.set(setter, hash, composer);
+        runtime.Composables.applyUpdate(applyComposer, apply);
+    }
 }

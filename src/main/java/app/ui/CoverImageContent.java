@@ -4,12 +4,12 @@ import app.theme.AppTypography;
 import app.design.ThemeLocals;
 import app.guide.ui.GuideComposables;
 import app.image.Checks;
-import app.model.ImageLoadState;
+import app.channels.PlaybackRetryController;
 import app.overlay.MathUtils;
-import app.settings.DisplaySettings;
+import app.guide.Channel;
 import app.status.ItemStatus;
 import app.theme.ColorUtils;
-import app.theme.Palette;
+import app.settings.LogoStyle;
 import app.theme.ThemeColors;
 import app.pin.AuthViewModel;
 
@@ -20,15 +20,15 @@ import app.pin.AuthViewModel;
  */
 public final class CoverImageContent implements d8.f_2 {
     public final String imageUrl;
-    public final ImageLoadState imageState;
+    public final PlaybackRetryController imageState;
     public final AuthViewModel scope;
     public final String placeholderText;
     public final int size;
     public final ItemStatus status;
-    public final DisplaySettings theme;
+    public final Channel theme;
     public final AppTypography iconSet;
 
-    public CoverImageContent(String imageUrl, ImageLoadState imageState, AuthViewModel scope, String placeholderText, int size, ItemStatus status, DisplaySettings theme, AppTypography iconSet) {
+    public CoverImageContent(String imageUrl, PlaybackRetryController imageState, AuthViewModel scope, String placeholderText, int size, ItemStatus status, Channel theme, AppTypography iconSet) {
         this.imageUrl = imageUrl;
         this.imageState = imageState;
         this.scope = scope;
@@ -56,7 +56,7 @@ public final class CoverImageContent implements d8.f_2 {
             AuthViewModel viewModel = this.scope;
             if (str != null) {
                 composer.a0(-721751316);
-                ImageLoadState loadState = this.imageState;
+                PlaybackRetryController loadState = this.imageState;
                 // Each branch opens its own keyed group. The single q(false) after the branch
                 // closes whichever one was opened.
                 if (loadState.isWarned()) {
@@ -71,7 +71,7 @@ public final class CoverImageContent implements d8.f_2 {
                 boolean changed = composer.f(loadState);
                 Object M = composer.M();
                 if (changed || M == w.j_2.a) {
-                    M = new ImageStateAction(loadState, 1);
+                    M = new StateCheckLambda(loadState, 1);
                     composer.j0(M);
                 }
                 Checks.CoverImage(componentScopeSelf, str, (d8.a_2) M, 32, 24, null, composer, (intValue & 14) | 27648, 16);
@@ -92,7 +92,7 @@ public final class CoverImageContent implements d8.f_2 {
                     m0.h_2 companion = m0.h_2.a;
                     if (itemStatus == holding) {
                         composer.a0(-1547279284);
-                        Palette palette = viewModel.getSession().getPlayer().getPalette();
+                        LogoStyle palette = viewModel.guide().getSettings().logoStyle;
                         m0.k_2 aligned = componentScopeSelf.a(companion, alignment);
                         float inset = 14 / 2.0F;
                         // 572 / 2.0F caps the badge extent at 286.

@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.art.MathUtils;
+import app.overlay.MathUtils;
 import app.brush.Gradients;
 import app.channels.PlaybackRetryController;
 import app.clip.Clickable;
 import app.theme.ChannelInfo;
 import app.theme.ColorParser;
-import app.colors.GuideConfig;
 import app.theme.ThemeColors;
 import app.compose.draw.Background;
 import app.font.TextWeight;
@@ -44,16 +43,15 @@ import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeUpdate;
 import app.pin.AuthViewModel;
-import app.require.Require;
 import runtime.Composables;
 import runtime.ComposerEmpty;
 import app.runtime.LocalsMap;
 import runtime.Composer;
 import shapes.RoundedShape;
 import app.status.AccountStatus;
-import app.task.IconView;
-import app.text.TextAppearance;
-import app.textlayout.TextMode;
+import app.task.Icons;
+import app.compose.text.TextStyle;
+import app.settings.LogoStyle;
 import app.theme.FontFamilies;
 import app.theme.HeroLocals;
 import app.theme.TextStyles;
@@ -129,7 +127,7 @@ public final class ImageCardContent implements Callback3 {
                 PlaybackRetryController controller = this.retryController;
                 if (controller.isWarned()) {
                     composer.startGroup(-729397760);
-                    MathUtils.retryBanner(imagePlaceholder, authViewModel, controller.buildRequest(), composer, changed & 0xe);
+                    MathUtils.WarningOverlay(imagePlaceholder, authViewModel, controller.buildRequest(), composer, changed & 0xe);
                 } else {
                     composer.startGroup(-1136466209);
                 }
@@ -144,7 +142,7 @@ public final class ImageCardContent implements Callback3 {
                 }
                 // The bottom padding is 84 / 2 = 42. The scope's change bits (mask 0xe) are
                 // forwarded with the fixed flags.
-                Checks.remoteImage(imagePlaceholder, imageUrl, (Callback0) onRetry, 26, 22,
+                Checks.CoverImage(imagePlaceholder, imageUrl, (Callback0) onRetry, 26, 22,
                         LayoutModifiers.paddingWithDefaults(modifierA, 0.0F, 0.0F, 0.0F, 84 / 2.0F, 7), composer,
                         changed & 0xe | 0x6c00, 0);
                 composer.endGroup(false);
@@ -159,11 +157,11 @@ public final class ImageCardContent implements Callback3 {
                     // A null status also counts as not expired.
                     boolean notExpired = this.status != expired;
                     int scopeFlags = changed & 0xe;
-                    MathUtils.placeholder(imagePlaceholder, authViewModel, this.placeholderType, notExpired, composer, scopeFlags);
+                    MathUtils.PlaceholderContent(imagePlaceholder, authViewModel, this.placeholderType, notExpired, composer, scopeFlags);
                     activeModel = authViewModel;
                     if (this.showGuide) {
                         composer.startGroup(-1136064077);
-                        GuideConfig guideConfig = activeModel.preferences().current().guideConfig;
+                        LogoStyle guideConfig = activeModel.guide().getSettings().logoStyle;
                         UiModifier aligned = imagePlaceholder.align(modifierA, center);
                         // The offset is 12 / 2 = 6 on both axes, and the guide's size bound is 316
                         // / 2 = 158.
@@ -215,11 +213,11 @@ public final class ImageCardContent implements Callback3 {
                     Composables.set(ComposeNode.SET_HASH, hashValue, composer);
                     Composables.applyUpdate(composer, ComposeNode.APPLY_ON_ATTACH);
                     Composables.set(ComposeNode.SET_MODIFIER, materialized, composer);
-                    TextAppearance baseStyle = TextStyles.BASE;
+                    TextStyle baseStyle = TextStyles.BASE;
                     // Size 22 at regular weight with a line height of 1.4 em.
-                    TextAppearance messageStyle = TextAppearance.copy(textStyles.style(22, TextWeight.REGULAR), 0L, 0L, null, null, 0L,
+                    w1.j0_2 messageStyle = TextStyle.copy(textStyles.style(22, TextWeight.REGULAR), 0L, 0L, null, null, 0L,
                             null, GuideUtils.em(1.4), null, 16646143);
-                    AppHelpersKt.text(message, null, 0L, 0L, 0L, new TextMode(3), 0L, 0, false, 0, 0, null, messageStyle, composer,
+                    AppHelpersKt.text(message, null, 0L, 0L, 0L, new g2.k_2(3), 0L, 0, false, 0, 0, null, messageStyle, composer,
                             0, 0, 65022);
                     // true closes the box node; the following false closes the message group.
                     composer.endGroup(true);
@@ -271,7 +269,7 @@ public final class ImageCardContent implements Callback3 {
             Composables.set(setModifier, columnModifier, composer);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             // Header row: channel number followed by channel name.
-            RowPolicy headerRow = ComposeUtils.sizedBox(10, 2.0F, centerVertically, composer, 48);
+            RowPolicy headerRow = ComposeUtils.sizedBox(10, 2.0F, centerVertically, (w.f0_2) composer, 48);
             long headerKeyHash = composer.compositeKeyHash;
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
             LocalsMap headerLocals = composer.currentLocals();
@@ -293,7 +291,7 @@ public final class ImageCardContent implements Callback3 {
                     FontFamilies.withFontFamily(textStyles.style(18, bold)), composer, 384, 0, 65530);
             String channelName = channel.name;
             if (!(1.0F > 0.0)) {
-                Require.illegalArgument("invalid weight; must be greater than zero");
+                r.a_2.a("invalid weight; must be greater than zero");
             }
             // A weight of 1.0 with fill lets the name take the width left after the number.
             Weight weight = new Weight(1.0F, true);
@@ -317,7 +315,7 @@ public final class ImageCardContent implements Callback3 {
             ComposeUtils.updateHash(hintHash, composer, setHash, composer, applyOnAttach);
             Composables.set(setModifier, hintModifier, composer);
             long mutedText = GuideComposables.MUTED_TEXT;
-            IconView.icon("fullscreen", 20 / 2.0F, null, false, mutedText, composer, 24582, 44);
+            Icons.symbol("fullscreen", 20 / 2.0F, null, false, mutedText, composer, 24582, 44);
             AppHelpersKt.text("OK tela cheia", null, mutedText, 0L, 0L, null, 0L, 0, false, 1, 0, null,
                     textStyles.style(16, regular), composer, 390, 3456, 53242);
             // Closes the hint row first, then the header row.
@@ -360,9 +358,9 @@ public final class ImageCardContent implements Callback3 {
                 // Example: start 100, end 200, now 150 gives 0.5. Before start the fill clamps to
                 // 0, and after end to 1. When endTime <= startTime the fill is 0, which avoids
                 // dividing by zero or a negative span.
-                int startTime = program2.startTime;
-                int endTime = program2.endTime;
-                int now = activeModel.clock().now();
+                int startTime = program2.start;
+                int endTime = program2.end;
+                int now = activeModel.clock().minutes();
                 // Fills the track by the share of the program that has already aired.
                 BoxHelpers.box(Background.color(Modifiers.fillWidth(fillHeight, endTime <= startTime ? 0.0F
                         : GuideUtils.clamp((float) (now - startTime) / (endTime - startTime), 0.0F, 1.0F)),
