@@ -19,4 +19,12 @@ public final class FilterState {
     public final String contentQuery() {
         return (String) contentText.getValue();
     }
+
+    /** Every part stops filtering. */
+    public final void clear() {
+        channelText.setValue(null);
+        contentType.setValue(null);
+        contentText.setValue(null);
+        titleQuery.setValue(null);
+    }
 }

@@ -3,7 +3,7 @@ package app.pin;
 import androidx.lifecycle.m0_2;
 
 import app.errors.InvalidStateException;
-import app.guide.PortMapper;
+import app.guide.SyncState;
 import app.guide.Profile;
 import app.guide.QrApproved;
 import app.guide.QrError;
@@ -48,7 +48,7 @@ public final class AuthViewModel extends TvSessionViewModel {
    public final j1_2 busy;
    public final j1_2 pinRequired;
    public final j1_2 showHelp;
-   public final PortMapper history;
+   public final SyncState history;
    public final j1_2 closingState;
    public Route pendingProvider;
    public String lastValidPin;
@@ -64,7 +64,7 @@ public final class AuthViewModel extends TvSessionViewModel {
       this.busy = q_2.v(no);
       this.pinRequired = q_2.v(no);
       this.showHelp = q_2.v(no);
-      this.history = new PortMapper();
+      this.history = new SyncState();
       this.closingState = q_2.v(null);
    }
 
@@ -283,5 +283,10 @@ public final class AuthViewModel extends TvSessionViewModel {
 
       // Nothing to restore, so navigation goes to the start screen.
       Navigator.navigate(dialogs, new StartRoute(false), false, null, 12);
+   }
+
+   /** Whether the app is connecting: busy, which NavigationActions kind 25 sets. */
+   public final boolean isConnecting() {
+      return ((Boolean) this.busy.getValue()).booleanValue();
    }
 }

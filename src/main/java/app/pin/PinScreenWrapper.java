@@ -5,7 +5,7 @@ import app.animation.ScreenSpec;
 import w.f0_2;
 
 /**
- * Restart lambda that calls r7.d0_2.B again with the arguments it captured.
+ * Restart lambda that calls the screen frame (r7.d0_2.B, written as app.screen.SpecScreen) again with the arguments it captured.
  */
 public final class PinScreenWrapper implements d8.e_2 {
    public final g0.g_2 onClick;
@@ -37,7 +37,7 @@ public final class PinScreenWrapper implements d8.e_2 {
       // The composer's own int is ignored; the captured changedFlags, with its lowest bit forced
       // on, goes through w.q_2.D instead.
       int changed = w.q_2.D(this.changedFlags | 1);
-      r7.d0_2.B(this.viewModel, this.provider, this.title, this.enabled, this.modifier, this.flag, this.onClick, composer, changed, this.defaultFlags);
+      app.screen.SpecScreenKt.SpecScreen(this.viewModel, this.provider, this.title, this.enabled, this.modifier, this.flag, (kotlin.jvm.functions.Function2) this.onClick, composer, changed, this.defaultFlags);
       return q7.m_2.a;
    }
 }

@@ -34,8 +34,8 @@ public final class ScreenEffects implements ValueCollector {
                 if (kidsOpenTitle != null) {
                     Navigator navigator = tvSessionViewModel.navigator;
                     Object programIdPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
-                    Profile profile = tvSessionViewModel.activeProfile();
-                    if (profile != null && profile.restricted) {
+                    Profile profile = tvSessionViewModel.getSelectedProfile();
+                    if (profile != null && profile.kids) {
                         PlaybackMarker marker = (PlaybackMarker) tvSessionViewModel.lastPlayback.getValue();
                         // A playback marker saved under another profile is not considered.
                         if (marker == null || tvSessionViewModel.profileId() != marker.profileId) {
@@ -45,10 +45,10 @@ public final class ScreenEffects implements ValueCollector {
                             String titleId = marker.titleId;
                             // The current playback stops only if it is this same title and that
                             // title is restricted.
-                            if (Checks.areEqual(titleId, kidsOpenTitle.titleId) && tvSessionViewModel.isRestricted(titleId)) {
+                            if (Checks.areEqual(titleId, kidsOpenTitle.resume) && tvSessionViewModel.isVodHidden(titleId)) {
                                 PlayerSession handle = tvSessionViewModel.getPlayerInstance();
                                 if (handle != null) {
-                                    ((TvVideoController) handle).dismiss();
+                                    ((TvVideoController) handle).resetSession();
                                 }
                                 tvSessionViewModel.clearPlayback();
                             }
@@ -56,8 +56,8 @@ public final class ScreenEffects implements ValueCollector {
                         // The content shown by a guide screen or guide section route is checked
                         // the same way.
                         Route current = navigator.getCurrent().route;
-                        GuideScreenLambda screenRoute = current instanceof GuideScreenLambda ? (GuideScreenLambda) current : null;
-                        String contentId = screenRoute != null ? screenRoute.contentId : null;
+                        DetailsRoute screenRoute = current instanceof DetailsRoute ? (DetailsRoute) current : null;
+                        String contentId = screenRoute != null ? screenRoute.key : null;
                         if (contentId == null) {
                             GuideSectionLambda sectionRoute = current instanceof GuideSectionLambda ? (GuideSectionLambda) current : null;
                             if (sectionRoute != null) {
@@ -66,30 +66,30 @@ public final class ScreenEffects implements ValueCollector {
                                 contentId = null;
                             }
                         }
-                        if (contentId != null && contentId.equals(kidsOpenTitle.contentId) && tvSessionViewModel.isRestricted(contentId)) {
+                        if (contentId != null && contentId.equals(kidsOpenTitle.key) && tvSessionViewModel.isVodHidden(contentId)) {
                             // On a section only the episode is dismissed, on a screen the whole
                             // player; either way the title is cleared and the user is sent to the
                             // channel row.
                             if (current instanceof GuideSectionLambda) {
                                 PlayerSession handle2 = tvSessionViewModel.getPlayerInstance();
                                 if (handle2 != null) {
-                                    ((TvVideoController) handle2).dismissEpisode();
+                                    ((TvVideoController) handle2).releaseVod();
                                 }
                             } else {
                                 PlayerSession handle3 = tvSessionViewModel.getPlayerInstance();
                                 if (handle3 != null) {
-                                    ((TvVideoController) handle3).dismiss();
+                                    ((TvVideoController) handle3).resetSession();
                                 }
                             }
                             tvSessionViewModel.clearTitle();
-                            Navigator.navigate(navigator, ChannelRowClick.INSTANCE, false, null, 12);
+                            Navigator.navigate(navigator, ChannelListRoute.INSTANCE, false, null, 12);
                         }
                     }
                 }
                 return done;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    tvSessionViewModel.selectCategory("Todos");
+                    tvSessionViewModel.setSelectedGroup("Todos");
                 }
                 return done;
         }

@@ -2749,4 +2749,52 @@ abstract class TvSessionViewModel(
         }
         return detectedRegion.value
     }
+
+    // ViewActions / ScreenEffects: the route-change, area and kids-profile callbacks' members.
+
+    /** The title that played last and the profile it played under; null until one is recorded. */
+    @JvmField val lastPlayback: MutableState<PlaybackMarker?> = mutableStateOf(null)
+
+    /** The selected profile's position in the account's profile list (as a PlaybackMarker keeps it); -1 without one. */
+    fun profileId(): Int {
+        val id = selectedProfileId() ?: return -1
+        return account().profiles().indexOfFirst { it.id == id }
+    }
+
+    /** Drops the marker of the last playback. */
+    fun clearPlayback() {
+        lastPlayback.value = null
+    }
+
+    /** Drops what is kept of the title left: its episode list and the dialog opened for it. */
+    fun clearTitle() {
+        episodesPanel.value = null
+        focusedDialog.value = null
+    }
+
+    /** The lists' filter (channel search, content type and search, section title search). */
+    @JvmField val adultFilter = app.channels.FilterState()
+
+    /** Clears the filter of the lists (scope Section: the filter of the section being left, all of its parts). */
+    fun resetFilter(scope: app.channels.FilterScope) {
+        adultFilter.clear()
+    }
+
+    /** The channel of that number when the channel list shows it in the selected group; null otherwise. */
+    fun findVisibleChannel(number: Int): Channel? = zappingChannels().firstOrNull {
+        it.number == number && app.channels.CatalogFilter.matchesGroup(selectedGroup(), it, favoriteChannels(), adultControl.state())
+    }
+
+    /** The key of the title to focus on its screen; null on the home. */
+    @JvmField val highlight: MutableState<String?> = mutableStateOf(null)
+
+    fun focusItem(key: String) {
+        highlight.value = key
+    }
+
+    /** Whether the screen shown plays something (a channel, a guide section's title, the player). */
+    @JvmField val screen = PlaybackScreen()
+
+    /** The account's repository while the session runs on it; null otherwise. */
+    fun currentProgram(): app.sync2.AccountRepository? = accountState.value as? app.sync2.AccountRepository
 }

@@ -50,11 +50,11 @@ public final class ViewActions implements Callback1 {
             case 1:
                 // Kind 1 only requires a non-null string; its value does not affect the reload.
                 Checks.checkNotNull((String) obj, "it");
-                this.model.reload();
+                this.model.startRefresh();
                 return null;
             case 2:
                 TvSessionViewModel tvSessionViewModel2 = this.model;
-                j1_2 overlayVisible = tvSessionViewModel2.overlayVisible;
+                androidx.compose.runtime.MutableState overlayVisible = tvSessionViewModel2.getMenuOpen();
                 Route route = (Route) obj;
                 Checks.checkNotNull(route, "it");
                 // Kind 2 runs on each route change and keeps the filter, overlay and info panel
@@ -62,13 +62,13 @@ public final class ViewActions implements Callback1 {
                 FilterState filter = tvSessionViewModel2.adultFilter;
                 // Routes on which each part of the current filter still applies
                 boolean channelRoute = route.equals(ChannelListRoute.INSTANCE) || route.equals(GuideRoute.INSTANCE) || route.equals(PlayerRoute.INSTANCE) || (route instanceof StreamInfo) || (route instanceof ShowChannelAction);
-                ContentType contentType = (ContentType) filter.contentType.getValue();
-                boolean contentRoute = (route instanceof GuideScreenLambda) || (route instanceof GuideSectionLambda) || route.equals(PlayerRoute.INSTANCE);
+                CatalogType contentType = (CatalogType) filter.contentType.getValue();
+                boolean contentRoute = (route instanceof DetailsRoute) || (route instanceof GuideSectionLambda) || route.equals(PlayerRoute.INSTANCE);
                 // A content route keeps the content filter only when it is not MyList and its type
                 // matches the filtered type, or no type is filtered.
-                if (!contentRoute && route instanceof ContentRoute) {
-                    ContentType routeType = ((ContentRoute) route).type;
-                    contentRoute = routeType != ContentType.MyList && (contentType == null || routeType == contentType);
+                if (!contentRoute && route instanceof TypedRoute) {
+                    CatalogType routeType = ((TypedRoute) route).kind;
+                    contentRoute = routeType != CatalogType.MyList && (contentType == null || routeType == contentType);
                 }
                 boolean sectionRoute = (route instanceof GuideSectionLambda) || route.equals(PlayerRoute.INSTANCE);
                 String s = filter.channelQuery();
@@ -81,13 +81,13 @@ public final class ViewActions implements Callback1 {
                 boolean channelTap = route instanceof StreamInfo;
                 if (channelTap) {
                     int number = ((StreamInfo) route).channelId;
-                    if (tvSessionViewModel2.findVisibleChannel(number) == null && tvSessionViewModel2.channelRepository().findChannel(number) != null && tvSessionViewModel2.pendingChannel() == null) {
+                    if (tvSessionViewModel2.findVisibleChannel(number) == null && tvSessionViewModel2.findChannel(number) != null && tvSessionViewModel2.guideData.getValue() == null) {
                         tvSessionViewModel2.resetFilter(scope);
-                        tvSessionViewModel2.selectCategory("Todos");
+                        tvSessionViewModel2.setSelectedGroup("Todos");
                         Navigator.navigate(tvSessionViewModel2.navigator, ChannelListRoute.INSTANCE, false, null, 12);
                     }
-                } else if (route instanceof GuideScreenLambda) {
-                    tvSessionViewModel2.focusItem(((GuideScreenLambda) route).contentId);
+                } else if (route instanceof DetailsRoute) {
+                    tvSessionViewModel2.focusItem(((DetailsRoute) route).key);
                 } else if (route instanceof GuideSectionLambda) {
                     tvSessionViewModel2.focusItem(((GuideSectionLambda) route).contentId);
                 }
@@ -101,7 +101,7 @@ public final class ViewActions implements Callback1 {
                 if (((Boolean) overlayVisible.getValue()).booleanValue() && !RouteRules.isRootRoute(route) && !(route instanceof ScrollCallback)) {
                     overlayVisible.setValue(Boolean.FALSE);
                 }
-                route.equals(ChannelRowClick.INSTANCE);
+                route.equals(ChannelListRoute.INSTANCE);
                 GuideDataState guideDataState = (GuideDataState) tvSessionViewModel2.guideData.getValue();
                 if (guideDataState != null) {
                     boolean keepInfo;
@@ -110,7 +110,7 @@ public final class ViewActions implements Callback1 {
                     // ChannelRowLambda, and otherwise only channel taps keep it.
                     if (!route.equals(PlayerRoute.INSTANCE)) {
                         keepInfo = channelTap;
-                        if (tvSessionViewModel2.deviceType != DeviceType.Tv) {
+                        if (tvSessionViewModel2.getAppTarget() != DeviceType.Tv) {
                             keepInfo = route.equals(ChannelListRoute.INSTANCE) || route.equals(GuideRoute.INSTANCE);
                         } else if (guideDataState.isExpanded()) {
                             keepInfo = route.equals(GuideRoute.INSTANCE);
@@ -119,7 +119,7 @@ public final class ViewActions implements Callback1 {
                         keepInfo = true;
                     }
                     if (!keepInfo) {
-                        tvSessionViewModel2.setInfoPanel(null);
+                        tvSessionViewModel2.setLoading(null);
                     }
                 }
                 return Done.INSTANCE;
@@ -128,13 +128,13 @@ public final class ViewActions implements Callback1 {
                 // Answer; a loading or failed player overrides the area's own status.
                 ProgramMode area = (ProgramMode) obj;
                 Checks.checkNotNull(area, "area");
-                TvSessionViewModel tvSessionViewModel3 = this.model;
-                ProgramRow program = tvSessionViewModel3.currentProgram();
+                AuthViewModel tvSessionViewModel3 = this.model;
+                AccountRepository program = tvSessionViewModel3.currentProgram();
                 RecordingsContentUpdate recordingsContentUpdate = RecordingsContentUpdate.Answer;
                 if (program != null || !tvSessionViewModel3.isConnecting()) {
-                    if (tvSessionViewModel3.playerStatus() == PlayerStatus.Loading) {
+                    if (tvSessionViewModel3.getScreenState() == PlayerStatus.Loading) {
                         recordingsContentUpdate = RecordingsContentUpdate.NoAnswer;
-                    } else if (tvSessionViewModel3.playerStatus() == PlayerStatus.NetworkError) {
+                    } else if (tvSessionViewModel3.getScreenState() == PlayerStatus.NetworkError) {
                         recordingsContentUpdate = RecordingsContentUpdate.Fail;
                     } else if (program != null) {
                         AccountRepository accountRepository = (AccountRepository) program;
@@ -153,15 +153,15 @@ public final class ViewActions implements Callback1 {
                 AuthViewModel authViewModel = this.model;
                 NavigationActions navigationActions = new NavigationActions(authViewModel, 25);
                 boolean wasConnecting = authViewModel.isConnecting();
-                navigationActions.run();
+                navigationActions.b();
                 if (wasConnecting && !authViewModel.isConnecting()) {
-                    authViewModel.onConnected();
+                    authViewModel.reloadStream();
                 }
                 return Done.INSTANCE;
             case 5:
                 ProgramMode area2 = (ProgramMode) obj;
                 Checks.checkNotNull(area2, "area");
-                ProgramRow program2 = this.model.currentProgram();
+                AccountRepository program2 = this.model.currentProgram();
                 if (program2 != null) {
                     ((AccountRepository) program2).reloadArea(area2);
                 }
@@ -169,7 +169,7 @@ public final class ViewActions implements Callback1 {
             case 6:
                 ProgramMode area3 = (ProgramMode) obj;
                 Checks.checkNotNull(area3, "area");
-                ProgramRow program3 = this.model.currentProgram();
+                AccountRepository program3 = this.model.currentProgram();
                 // Without a current program a fixed code is returned.
                 return program3 != null ? ((AccountRepository) program3).buildErrorCode(area3) : "NET-01";
             case 7:
@@ -187,7 +187,7 @@ public final class ViewActions implements Callback1 {
                 Route current = authViewModel2.navigator.getCurrent().route;
                 if (current instanceof StreamInfo || current instanceof GuideSectionLambda) {
                     // Five Right, five Down and five Left presses, started less than 5 s ago, toggle showHelp
-                    SyncState syncState = authViewModel2.lastValidPin;
+                    SyncState syncState = authViewModel2.history;
                     // uptimeMillis is monotonic, so wall clock changes don't affect this; a
                     // sequence older than 5000 ms is dropped before the key is checked.
                     if (syncState.version > 0 && now - syncState.lastSync >= 5000) {
@@ -228,7 +228,7 @@ public final class ViewActions implements Callback1 {
                 if (key.equals("update")) {
                     Navigator.navigate(this.model.navigator, new SettingsRoute("atualizacao"), false, null, 12);
                 } else {
-                    this.model.navigateTo(key);
+                    this.model.openSection(key);
                 }
                 return Done.INSTANCE;
             default:
@@ -238,7 +238,7 @@ public final class ViewActions implements Callback1 {
                 // goes back, others are ignored.
                 int ordinal = remoteAction.ordinal();
                 if (ordinal == 5) {
-                    this.model.navigateTo("home");
+                    this.model.openSection("home");
                 } else if (ordinal == 6) {
                     this.model.showExitDialog();
                 } else if (ordinal == 7) {

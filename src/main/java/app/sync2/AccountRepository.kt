@@ -1170,4 +1170,25 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     val devicePreferences: MutableState<DevicePreferences> = mutableStateOf(DevicePreferences(ChannelPreferences(false)))
 
     fun preferences(): DevicePreferences = devicePreferences.value
+
+    // Area members the page timers' callbacks (ViewActions kinds 3, 5, 6) call.
+
+    /** An area's answer: Answer once the account's data is ready, Fail after it failed, NoAnswer while it loads. */
+    fun getAreaStatus(area: app.playback.ProgramMode): app.playback.RecordingsContentUpdate = when (loadState.value) {
+        LoadState.Ready -> app.playback.RecordingsContentUpdate.Answer
+        LoadState.Failed -> app.playback.RecordingsContentUpdate.Fail
+        else -> app.playback.RecordingsContentUpdate.NoAnswer
+    }
+
+    /** Loads an area's data again: the VOD catalogue for the catalog tabs and details, the line-up for the others. */
+    fun reloadArea(area: app.playback.ProgramMode) {
+        when (area) {
+            app.playback.ProgramMode.Movies, app.playback.ProgramMode.Series, app.playback.ProgramMode.MyList,
+            app.playback.ProgramMode.Details -> loadVod()
+            else -> loadLineup()
+        }
+    }
+
+    /** The code an area's error screen shows: NET- and the platform's last error code, NET-01 without one. */
+    fun buildErrorCode(area: app.playback.ProgramMode): String = lastError?.let { "NET-" + it.code } ?: "NET-01"
 }
