@@ -149,7 +149,7 @@ public final class ViewActions implements Callback1 {
             case 4:
                 Checks.checkNotNull((ProgramMode) obj, "it");
                 // Connecting is read before and after the navigation step, so onConnected fires
-                // only on the transition out of connecting.
+                // only on the transition out of connecting (onConnected: the stream plays again).
                 AuthViewModel authViewModel = this.model;
                 NavigationActions navigationActions = new NavigationActions(authViewModel, 25);
                 boolean wasConnecting = authViewModel.isConnecting();
