@@ -26,4 +26,13 @@ public final class m_2 {
     public static Integer r0(String text) {
         return StringsKt.toIntOrNull(text);
     }
+
+    /**
+     * A detail key's alias when the details list none for it (ChannelStateBuilder, its one caller).
+     * Which StringsKt function the R8 name stands for does not show there; it is taken as
+     * StringsKt.lowercase, written as it expands (the library's is inline-only).
+     */
+    public static String o0(String text) {
+        return text.toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -1191,4 +1191,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     /** The code an area's error screen shows: NET- and the platform's last error code, NET-01 without one. */
     fun buildErrorCode(area: app.playback.ProgramMode): String = lastError?.let { "NET-" + it.code } ?: "NET-01"
+
+    /** The guide's time unit (a slot per local minute) the stored catalog's guide is built in. */
+    @JvmField
+    val timeBase = app.guide.TimeBase()
 }

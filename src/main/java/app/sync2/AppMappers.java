@@ -159,4 +159,129 @@ public final class AppMappers {
         return new StreamSource(new androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory(
                 new androidx.media3.datasource.FileDataSource.Factory()).createMediaSource(item));
     }
+
+    /**
+     * The guide programmes that fill a channel's gap from slot from to slot to: one programme under
+     * the channel's name, its id "g" and the channel number and start (the "g" ids the guide's
+     * search and options leave out as gaps).
+     */
+    public static List fillerPrograms(app.guide.Channel channel, int from, int to) {
+        List programs = new ArrayList<>();
+        if (to > from) {
+            programs.add(new app.guide.Program2("g" + channel.number + "_" + from, channel.number, channel.name,
+                    channel.adult ? "18" : "L", from, to, channel.category, "Sem sinopse no guia.", false));
+        }
+        return programs;
+    }
+
+    /** The channels of each network (a channel's networkId is the network's id), in network order; networks without a channel are left out. */
+    public static Map groupByNetwork(List channels, List networks) {
+        Map byNetwork = new java.util.LinkedHashMap<>();
+        for (Object item : networks) {
+            NetworkInfo network = (NetworkInfo) item;
+            List members = new ArrayList<>();
+            for (Object channel : channels) {
+                if (network.id.equals(((app.guide.Channel) channel).networkId)) {
+                    members.add(channel);
+                }
+            }
+            if (!members.isEmpty()) {
+                byNetwork.put(network, members);
+            }
+        }
+        return byNetwork;
+    }
+
+    /** The network's principal channel among the channels, else the first of them; null when there are none. */
+    public static app.guide.Channel pickPreferred(NetworkInfo network, List channels) {
+        for (Object channel : channels) {
+            if (((app.guide.Channel) channel).updatedAt == network.principalChannelId) {
+                return (app.guide.Channel) channel;
+            }
+        }
+        return channels.isEmpty() ? null : (app.guide.Channel) channels.get(0);
+    }
+
+    /**
+     * The "Juntar por rede" line-up: per network with two or more of the channels, the channel of the
+     * region uf (else of networkPrimary, else of networkSecondary, else the preferred one) is copied
+     * with the network's channels as its praças. The channels themselves when no network has two.
+     */
+    public static List applyNetworkFilter(List channels, List networks, String uf, String networkPrimary, String networkSecondary) {
+        Map copies = new HashMap<>();
+        for (Object value : groupByNetwork(channels, networks).entrySet()) {
+            Map.Entry entry = (Map.Entry) value;
+            NetworkInfo network = (NetworkInfo) entry.getKey();
+            List members = (List) entry.getValue();
+            if (members.size() < 2) {
+                continue;
+            }
+            app.guide.Channel chosen = null;
+            for (String region : new String[] {uf, networkPrimary, networkSecondary}) {
+                for (Object item : members) {
+                    if (chosen == null && region != null && region.length() > 0 && region.equals(((app.guide.Channel) item).region)) {
+                        chosen = (app.guide.Channel) item;
+                    }
+                }
+            }
+            if (chosen == null) {
+                chosen = pickPreferred(network, members);
+            }
+            List pracas = new ArrayList<>();
+            for (Object item : members) {
+                app.guide.Channel member = (app.guide.Channel) item;
+                pracas.add(new app.guide.Praca(member.number, member.updatedAt, member.name, member.region,
+                        member.updatedAt == network.principalChannelId, member.kids));
+            }
+            copies.put(chosen, app.guide.Channel.copyWith$default(chosen, null, null, false, null, null, null, null, false,
+                    null, null, pracas, false, null, 14680063));
+        }
+        if (copies.isEmpty()) {
+            return channels;
+        }
+        List joined = new ArrayList<>(channels.size());
+        for (Object channel : channels) {
+            Object copy = copies.get(channel);
+            joined.add(copy != null ? copy : channel);
+        }
+        return joined;
+    }
+
+    /**
+     * The details part of the catalog's VOD details (keyed as catalog.json keeps them): each key's
+     * detail, title, poster, canonical alias (when it differs from the key), groups, synopsis, alias
+     * episodes, backdrop and credits, with the catalog's VOD groups, titles and title order. Built
+     * now, revision 0 and no revisions yet.
+     */
+    public static ChannelDetails buildDetails(core.Catalog catalog, Map details) {
+        Map values = new HashMap<>();
+        Map icons = new HashMap<>();
+        Map keyAliases = new HashMap<>();
+        Map groups = new HashMap<>();
+        Map summary = new HashMap<>();
+        Map extras = new HashMap<>();
+        Map highlights = new HashMap<>();
+        Map footer = new HashMap<>();
+        for (Object value : details.entrySet()) {
+            Map.Entry entry = (Map.Entry) value;
+            Object key = entry.getKey();
+            VodDetailEntry detail = (VodDetailEntry) entry.getValue();
+            values.put(key, detail.getTitle());
+            icons.put(key, detail.getPosterKey());
+            if (detail.getCanonicalId().length() > 0 && !detail.getCanonicalId().equals(key)) {
+                keyAliases.put(key, detail.getCanonicalId());
+            }
+            groups.put(key, detail.getGroupIds());
+            summary.put(key, detail.getSynopsis());
+            extras.put(key, detail.getAliasEpisodes());
+            highlights.put(key, detail.getBackdropKey());
+            footer.put(key, detail.getDirector().length() == 0 ? detail.getCast() : detail.getCast() + " \u00b7 " + detail.getDirector());
+        }
+        List order = new ArrayList<>();
+        for (Object title : catalog.getTitles()) {
+            order.add(((TitleEntry) title).id);
+        }
+        return new ChannelDetails(details, catalog.getVodGroups(), catalog.getTitles(), values, icons, order, keyAliases, groups,
+                summary, extras, System.currentTimeMillis(), 0, new HashMap<>(), catalog, details, highlights, footer);
+    }
 }

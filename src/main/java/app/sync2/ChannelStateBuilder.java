@@ -3,13 +3,14 @@ package app.sync2;
 import app.channels.CatalogMapper;
 import app.epg.GuideState;
 import app.guide.Channel;
-import app.guide.GuideSlot;
+import app.guide.StreamVariant;
 import app.guide.Praca;
 import app.guide.Program2;
 import app.guide.TimeBase;
 import app.ui.ActionHandler;
 import app.ui.SwitchLambda;
 import app.ui.UiLambdaDispatcher;
+import core.Catalog;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +29,7 @@ import java.util.Set;
 public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
   public final AccountRepository accountRepository;
   public final Scheduler scheduler;
-  public final ErrorInfo errorInfo;
+  public final Catalog errorInfo;
   public final AdultFilter previous;
   public final q7.k_2 epg;
   public final long nowMs;
@@ -36,7 +37,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
   public final Object changedKeys;
   public final long timestamp;
 
-  public ChannelStateBuilder(AccountRepository accountRepository, Scheduler scheduler, ErrorInfo errorInfo, AdultFilter previous, q7.k_2 epg, long nowMs, Map details, Set changedKeys, long timestamp, kotlin.coroutines.Continuation continuation) {
+  public ChannelStateBuilder(AccountRepository accountRepository, Scheduler scheduler, Catalog errorInfo, AdultFilter previous, q7.k_2 epg, long nowMs, Map details, Set changedKeys, long timestamp, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.accountRepository = accountRepository;
     this.scheduler = scheduler;
@@ -62,7 +63,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
   @Override
   public final Object m(Object result) {
     h2.l_2.c0(result);
-    ErrorInfo source = this.errorInfo;
+    Catalog source = this.errorInfo;
     AdultFilter previous = this.previous;
     kotlin.collections.EmptyList emptyList = r7.u_2.k;
     java.util.Map emptyMap = r7.v_2.k;
@@ -70,9 +71,9 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
     LiveState live;
     if (scheduler != null) {
       String mode = scheduler.mode;
-      List networks = source.networks;
-      ArrayList channels = source.channels;
-      ArrayList genres = source.genres;
+      List networks = source.getNetworks();
+      List channels = source.getChannels();
+      List genres = source.getGroups();
       List sortedGenres = r7.n_2.K0(genres, new CatalogCodec(1));
       int genreCapacity = r7.y_2.m0(r7.o_2.l0(sortedGenres, 10));
       // The capacity is at least 16. If two genres share an id, the later one in sortedGenres
@@ -85,7 +86,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       int genreCount = genres.size();
       for (int i = 0; i < genreCount; i++) {
         Object genre = genres.get(i);
-        if (((ChannelGroup) genre).restricted) {
+        if (((ChannelGroup) genre).adult) {
           restrictedGenres.add(genre);
         }
       }
@@ -132,7 +133,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         PChannel channel = (PChannel) channels.get(index);
         int number = channel.number;
         long id = channel.id;
-        List genreIds = channel.genreIds;
+        List genreIds = channel.groupIds;
         // A missing number falls back to the id cast to int. Ids outside the int range are
         // truncated.
         if (number <= 0) {
@@ -159,11 +160,11 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         }
         // A channel counts as restricted if its own flag is set or any known genre is restricted.
         // Unknown genre ids are ignored.
-        boolean restricted = channel.restricted;
+        boolean restricted = channel.adult;
         if (!restricted) {
           for (Object genreId : genreIds) {
             ChannelGroup genre = (ChannelGroup) genresById.get((String) genreId);
-            if (genre != null && genre.restricted) {
+            if (genre != null && genre.adult) {
               restricted = true;
               break;
             }
@@ -176,31 +177,31 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         }
         // Empty strings become null so later fallbacks, such as the family logo and member label,
         // can apply.
-        String logo = channel.logo;
+        String logo = channel.logoKey;
         if (logo.length() == 0) {
           logo = null;
         }
-        String streamUrl = channel.streamUrl;
+        String streamUrl = channel.familyId;
         if (streamUrl.length() == 0) {
           streamUrl = null;
         }
-        String category = channel.category;
+        String category = channel.quality;
         if (category.length() == 0) {
           category = null;
         }
-        boolean enabled = channel.enabled;
-        boolean featured = channel.featured;
-        boolean liveFlag = channel.live;
-        boolean audioOnly = channel.audioOnly;
-        boolean hasEpg = channel.hasEpg;
-        int position = channel.position;
-        String city = channel.city;
+        boolean enabled = channel.replay;
+        boolean featured = channel.off;
+        boolean liveFlag = channel.cc;
+        boolean audioOnly = channel.subtitles;
+        boolean hasEpg = channel.dualAudio;
+        int position = channel.videoHeight;
+        String city = channel.networkId;
         String uf = channel.uf;
-        boolean exclusive = channel.exclusive;
+        boolean exclusive = channel.kids;
         if (!exclusive) {
           for (Object genreId : genreIds) {
             ChannelGroup genre = (ChannelGroup) genresById.get((String) genreId);
-            if (genre != null && genre.exclusive) {
+            if (genre != null && genre.kids) {
               exclusive = true;
               break;
             }
@@ -217,37 +218,37 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       // If two channels share an id, the later one in sortedChannels wins in channelsById.
       LinkedHashMap channelsById = new LinkedHashMap<>(channelCapacity < 16 ? 16 : channelCapacity);
       for (Object channel : sortedChannels) {
-        channelsById.put(((Channel) channel).id, channel);
+        channelsById.put(((Channel) channel).updatedAt, channel);
       }
       // Families merge several feeds of one channel into a single entry
       HashMap familyOverrides = new HashMap<>();
       HashSet memberIds = new HashSet<>();
       HashMap numberToMain = new HashMap<>();
       HashMap idToMain = new HashMap<>();
-      ArrayList families = source.groups;
+      List families = source.getFamilies();
       int familyCount = families.size();
       for (int familyPosition = 0; familyPosition < familyCount; familyPosition++) {
-        ChannelFamily family = (ChannelFamily) families.get(familyPosition);
-        ArrayList members = family.members;
+        FamilyEntry family = (FamilyEntry) families.get(familyPosition);
+        List members = family.getVariants();
         ArrayList slots = new ArrayList<>();
         int memberCount = members.size();
         for (int i = 0; i < memberCount; i++) {
-          FamilyMember member = (FamilyMember) members.get(i);
-          Channel memberChannel = (Channel) channelsById.get(member.channelId);
-          GuideSlot slot;
+          Variant member = (Variant) members.get(i);
+          Channel memberChannel = (Channel) channelsById.get(member.getChannelId());
+          StreamVariant slot;
           if (memberChannel != null) {
             int memberNumber = memberChannel.number;
-            long memberId = memberChannel.id;
-            String label = member.label;
+            long memberId = memberChannel.updatedAt;
+            String label = member.getQuality();
             if (label.length() == 0) {
               // The label falls back to the category, then to "other". An empty category was
               // already turned into null above.
-              label = memberChannel.category;
+              label = memberChannel.quality;
               if (label == null) {
                 label = "other";
               }
             }
-            slot = new GuideSlot(memberId, label, memberNumber);
+            slot = new StreamVariant(String.valueOf(memberId), memberNumber, label);
           } else {
             slot = null;
           }
@@ -261,19 +262,19 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         int slotCount = slots.size();
         for (int i = 0; i < slotCount; i++) {
           Object slot = slots.get(i);
-          if (seenIds.add(((GuideSlot) slot).channelId)) {
+          if (seenIds.add(Long.parseLong(((StreamVariant) slot).id))) {
             uniqueSlots.add(slot);
           }
         }
-        Channel main = (Channel) channelsById.get(family.mainId);
+        Channel main = (Channel) channelsById.get(family.getEntryChannelId());
         // A family is applied only with at least two distinct known members, one of which is the
         // main. Otherwise its channels stay standalone.
         if (uniqueSlots.size() >= 2 && main != null) {
-          long mainId = main.id;
+          long mainId = main.updatedAt;
           int uniqueCount = uniqueSlots.size();
           boolean containsMain = false;
           for (int i = 0; i < uniqueCount; i++) {
-            if (((GuideSlot) uniqueSlots.get(i)).channelId == mainId) {
+            if (Long.parseLong(((StreamVariant) uniqueSlots.get(i)).id) == mainId) {
               containsMain = true;
               break;
             }
@@ -281,34 +282,34 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           if (!containsMain) {
             continue;
           }
-          String familyName = family.name;
+          String familyName = family.getName();
           if (familyName.length() == 0) {
             familyName = main.name;
           }
           List channelFilters = AccountRepository.CHANNEL_FILTERS;
           String familyInitials = AppMappers.initials(familyName);
-          String familyLogo = family.logo;
+          String familyLogo = family.getLogoKey();
           if (familyLogo.length() == 0) {
             familyLogo = null;
           }
           if (familyLogo == null) {
-            familyLogo = main.logo;
+            familyLogo = main.logoKey;
           }
-          boolean familyRestricted = main.restricted;
+          boolean familyRestricted = main.adult;
           if (!familyRestricted) {
             for (int i = 0; i < uniqueCount; i++) {
-              Channel memberChannel = (Channel) channelsById.get(((GuideSlot) uniqueSlots.get(i)).channelId);
-              if (memberChannel != null && memberChannel.restricted) {
+              Channel memberChannel = (Channel) channelsById.get(Long.parseLong(((StreamVariant) uniqueSlots.get(i)).id));
+              if (memberChannel != null && memberChannel.adult) {
                 familyRestricted = true;
                 break;
               }
             }
           }
-          String familyKey = family.key;
-          GuideSlot mainSlot = null;
+          String familyKey = family.getId();
+          StreamVariant mainSlot = null;
           for (int i = 0; i < uniqueCount; i++) {
-            GuideSlot slot = (GuideSlot) uniqueSlots.get(i);
-            if (slot.channelId == mainId) {
+            StreamVariant slot = (StreamVariant) uniqueSlots.get(i);
+            if (Long.parseLong(slot.id) == mainId) {
               mainSlot = slot;
               break;
             }
@@ -316,27 +317,27 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           if (mainSlot == null) {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
           }
-          String mainLabel = mainSlot.label;
+          String mainLabel = mainSlot.quality;
           List sortedSlots = r7.n_2.K0(uniqueSlots, r7.d0_2.Y(new UiLambdaDispatcher(21), new UiLambdaDispatcher(22)));
           boolean allFeatured = true;
           for (int i = 0; i < uniqueCount; i++) {
-            Channel memberChannel = (Channel) channelsById.get(((GuideSlot) uniqueSlots.get(i)).channelId);
-            if (memberChannel == null || !memberChannel.featured) {
+            Channel memberChannel = (Channel) channelsById.get(Long.parseLong(((StreamVariant) uniqueSlots.get(i)).id));
+            if (memberChannel == null || !memberChannel.off) {
               allFeatured = false;
               break;
             }
           }
           // City and uf are taken as a pair. If the family has a city, its uf is used even when
           // null; otherwise both come from the main.
-          String familyCity = family.city;
-          String city = familyCity == null ? main.city : familyCity;
-          String familyUf = familyCity != null ? family.uf : main.uf;
+          String familyCity = family.getNetworkId();
+          String city = familyCity == null ? main.networkId : familyCity;
+          String familyUf = familyCity != null ? family.getUf() : main.region;
           ArrayList positionMaps = new ArrayList<>();
           for (int i = 0; i < uniqueCount; i++) {
-            Channel memberChannel = (Channel) channelsById.get(((GuideSlot) uniqueSlots.get(i)).getChannelId());
+            Channel memberChannel = (Channel) channelsById.get(Long.parseLong(((StreamVariant) uniqueSlots.get(i)).id));
             Map memberPositions;
             if (memberChannel != null) {
-              memberPositions = memberChannel.genrePositions;
+              memberPositions = memberChannel.groupRanks;
             } else {
               memberPositions = null;
             }
@@ -377,13 +378,13 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           }
           // The override is keyed by the main id. The number and id maps include the main mapping
           // to itself, but memberIds never contains the main.
-          familyOverrides.put(mainId, Channel.copyWith(main, familyName, familyInitials, familyRestricted, familyLogo, familyKey, mainLabel, sortedSlots, allFeatured, city, familyUf, null, false, mergedPositions, 6791865));
+          familyOverrides.put(mainId, Channel.copyWith$default(main, familyName, familyInitials, familyRestricted, familyLogo, familyKey, mainLabel, sortedSlots, allFeatured, city, familyUf, null, false, mergedPositions, 6791865));
           for (int i = 0; i < uniqueCount; i++) {
-            GuideSlot slot = (GuideSlot) uniqueSlots.get(i);
-            numberToMain.put(slot.getNumber(), main.getNumber());
-            idToMain.put(slot.getChannelId(), main.getId());
-            if (slot.getChannelId() != main.getId()) {
-              memberIds.add(slot.getChannelId());
+            StreamVariant slot = (StreamVariant) uniqueSlots.get(i);
+            numberToMain.put(slot.number(), main.getNumber());
+            idToMain.put(Long.parseLong(slot.id), main.getUpdatedAt());
+            if (Long.parseLong(slot.id) != main.getUpdatedAt()) {
+              memberIds.add(Long.parseLong(slot.id));
             }
           }
         }
@@ -391,20 +392,20 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       LinkedHashMap genreIdsByChannel = new LinkedHashMap<>(h2.l_2.g(r7.y_2.m0(r7.o_2.l0(channels, 10))));
       for (int i = 0; i < channelCount; i++) {
         PChannel channel = (PChannel) channels.get(i);
-        genreIdsByChannel.put(channel.getId(), channel.genreIds);
+        genreIdsByChannel.put(channel.getId(), channel.groupIds);
       }
       // Restricted channels are hidden unless a restricted genre explains it
       HashSet hiddenIds = new HashSet<>();
       channelLoop:
       for (Channel channel : (List<Channel>) sortedChannels) {
-        Channel effective = (Channel) familyOverrides.get(channel.getId());
+        Channel effective = (Channel) familyOverrides.get(channel.getUpdatedAt());
         if (effective == null) {
           effective = channel;
         }
         // Family members are skipped here and follow their main below. A main is judged by its
         // override, whose restricted flag covers every member.
-        if (!memberIds.contains(channel.getId()) && effective.restricted) {
-          List genreIds = (List) genreIdsByChannel.get(channel.getId());
+        if (!memberIds.contains(channel.getUpdatedAt()) && effective.adult) {
+          List genreIds = (List) genreIdsByChannel.get(channel.getUpdatedAt());
           if (genreIds == null) {
             genreIds = emptyList;
           }
@@ -413,7 +414,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
               continue channelLoop;
             }
           }
-          hiddenIds.add(channel.getId());
+          hiddenIds.add(channel.getUpdatedAt());
         }
       }
       // A member of a hidden main is hidden as well.
@@ -432,7 +433,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         ArrayList visible = new ArrayList<>();
         for (Object item : sortedChannels) {
           Channel channel = (Channel) item;
-          if (!hiddenIds.contains(channel.getId()) && !memberIds.contains(channel.getId())) {
+          if (!hiddenIds.contains(channel.getUpdatedAt()) && !memberIds.contains(channel.getUpdatedAt())) {
             visible.add(item);
           }
         }
@@ -440,7 +441,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         int visibleCount = visible.size();
         for (int i = 0; i < visibleCount; i++) {
           Channel channel = (Channel) visible.get(i);
-          Channel override = (Channel) familyOverrides.get(channel.getId());
+          Channel override = (Channel) familyOverrides.get(channel.getUpdatedAt());
           if (override != null) {
             channel = override;
           }
@@ -451,11 +452,11 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           // Per network keep the local channel, or a single preferred one
           HashSet outOfState = new HashSet<>();
           for (Map.Entry entry : (Set<Map.Entry>) AppMappers.groupByNetwork(merged, networks).entrySet()) {
-            NetworkKey network = (NetworkKey) entry.getKey();
+            NetworkInfo network = (NetworkInfo) entry.getKey();
             List networkChannels = (List) entry.getValue();
             boolean hasLocal = false;
             for (Object item : networkChannels) {
-              if (e8.j_2.a(((Channel) item).uf, uf)) {
+              if (e8.j_2.a(((Channel) item).region, uf)) {
                 hasLocal = true;
                 break;
               }
@@ -464,8 +465,8 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
             for (Channel channel : (List<Channel>) networkChannels) {
               // A channel with an empty uf is never dropped. The preferred channel survives only
               // when the network has no local channel.
-              if (channel.uf.length() > 0 && !e8.j_2.a(channel.uf, uf) && channel != preferred) {
-                outOfState.add(channel.id);
+              if (channel.region.length() > 0 && !e8.j_2.a(channel.region, uf) && channel != preferred) {
+                outOfState.add(channel.updatedAt);
               }
             }
           }
@@ -474,7 +475,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
             int mergedCount = merged.size();
             for (int i = 0; i < mergedCount; i++) {
               Object item = merged.get(i);
-              if (!outOfState.contains(((Channel) item).id)) {
+              if (!outOfState.contains(((Channel) item).updatedAt)) {
                 kept.add(item);
               }
             }
@@ -490,20 +491,20 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           HashSet keptIds = new HashSet<>();
           int keptCount = kept.size();
           for (int i = 0; i < keptCount; i++) {
-            keptIds.add(((Channel) kept.get(i)).getId());
+            keptIds.add(((Channel) kept.get(i)).getUpdatedAt());
           }
           ArrayList removed = new ArrayList<>();
           int mergedCount = merged.size();
           for (int i = 0; i < mergedCount; i++) {
             Object item = merged.get(i);
-            if (!keptIds.contains(((Channel) item).getId())) {
+            if (!keptIds.contains(((Channel) item).getUpdatedAt())) {
               removed.add(item);
             }
           }
           HashSet removedIds = new HashSet<>();
           int removedCount = removed.size();
           for (int i = 0; i < removedCount; i++) {
-            removedIds.add(((Channel) removed.get(i)).getId());
+            removedIds.add(((Channel) removed.get(i)).getUpdatedAt());
           }
           r7.s_2.n0(hiddenIds, removedIds);
           for (Map.Entry entry : (Set<Map.Entry>) idToMain.entrySet()) {
@@ -520,7 +521,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       ArrayList primary = new ArrayList<>();
       List displayed = primary;
       for (Object item : channelList) {
-        if (!memberIds.contains(((Channel) item).getId())) {
+        if (!memberIds.contains(((Channel) item).getUpdatedAt())) {
           primary.add(item);
         }
       }
@@ -534,7 +535,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           int primaryCount = primary.size();
           for (int i = 0; i < primaryCount; i++) {
             Object item = primary.get(i);
-            primaryById.put(((Channel) item).getId(), item);
+            primaryById.put(((Channel) item).getUpdatedAt(), item);
           }
           HashMap replacements = new HashMap<>();
           HashMap numberRemap = new HashMap<>();
@@ -542,12 +543,12 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           int filteredCount = filteredList.size();
           for (int i = 0; i < filteredCount; i++) {
             Channel channel = (Channel) filteredList.get(i);
-            long channelId = channel.getId();
+            long channelId = channel.getUpdatedAt();
             List pracas = channel.pracas;
             // Channels returned by applyNetworkFilter that are different instances from the ones
             // in primary replace them in channelList.
             if (channel != primaryById.get(channelId)) {
-              replacements.put(channel.getId(), channel);
+              replacements.put(channel.getUpdatedAt(), channel);
             }
             // Each praca that points to another primary channel replaces that local channel with a
             // copy carrying this channel's name, initials and pracas. The local number then maps
@@ -556,15 +557,15 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
               for (Praca praca : (List<Praca>) pracas) {
                 Channel local = (Channel) primaryById.get(praca.channelId);
                 if (local != null) {
-                  if (local.getId() == channel.getId()) {
+                  if (local.getUpdatedAt() == channel.getUpdatedAt()) {
                     local = null;
                   }
                   if (local != null) {
-                    replacements.put(local.getId(),
-                        Channel.copyWith(local, channel.name, channel.initials, false, null, null, null, null, false,
+                    replacements.put(local.getUpdatedAt(),
+                        Channel.copyWith$default(local, channel.name, channel.logo, false, null, null, null, null, false,
                         null, null, channel.pracas, false, null, 14680057));
                     numberRemap.put(local.getNumber(), channel.getNumber());
-                    replacedIds.add(local.getId());
+                    replacedIds.add(local.getUpdatedAt());
                   }
                 }
               }
@@ -589,7 +590,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
           numberToMain.putAll(numberRemap);
           ArrayList replaced = new ArrayList<>(r7.o_2.l0(channelList, 10));
           for (Channel channel : (List<Channel>) channelList) {
-            Channel replacement = (Channel) replacements.get(channel.getId());
+            Channel replacement = (Channel) replacements.get(channel.getUpdatedAt());
             if (replacement != null) {
               channel = replacement;
             }
@@ -621,7 +622,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         }
         for (int i = 0; i < channelCount; i++) {
           PChannel channel = (PChannel) channels.get(i);
-          if (!hiddenIds.contains(channel.getId()) && !replacedIds.contains(channel.getId()) && channel.genreIds.contains(genre.id)) {
+          if (!hiddenIds.contains(channel.getId()) && !replacedIds.contains(channel.getId()) && channel.groupIds.contains(genre.id)) {
             visibleGenres.add(item);
             break;
           }
@@ -637,7 +638,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         ChannelGroup genre = (ChannelGroup) item;
         // This is matched by name, so any visible genre name also pulls in a restricted genre of
         // the same name.
-        if (genre.restricted && visibleGenreNames.contains(genre.name)) {
+        if (genre.adult && visibleGenreNames.contains(genre.name)) {
           restrictedVisible.add(item);
         }
       }
@@ -646,10 +647,10 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       for (int i = 0; i < restrictedVisibleCount; i++) {
         restrictedNames.add(((ChannelGroup) restrictedVisible.get(i)).name);
       }
-      String sourceId = source.id;
+      String sourceId = source.getVersion();
       Map byId = new LinkedHashMap<>(h2.l_2.g(r7.y_2.m0(r7.o_2.l0(channelList, 10))));
       for (Object item : channelList) {
-        byId.put(((Channel) item).getId(), item);
+        byId.put(((Channel) item).getUpdatedAt(), item);
       }
       // A number mapping is kept only if its target number still resolves to a channel.
       AbstractMap numberMap = new LinkedHashMap<>();
@@ -664,7 +665,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       for (int i = 0; i < channelCount; i++) {
         Object item = channels.get(i);
         PChannel channel = (PChannel) item;
-        if (channel.featured && !hiddenIds.contains(channel.getId())) {
+        if (channel.off && !hiddenIds.contains(channel.getId())) {
           featuredChannels.add(item);
         }
       }
@@ -692,7 +693,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
       HashMap programsById = new HashMap<>();
       HashMap entriesById = new HashMap<>();
       for (Channel channel : (List<Channel>) live.channels) {
-        long id = channel.id;
+        long id = channel.updatedAt;
         int number = channel.number;
         List entries = (List) entriesByChannel.get(id);
         if (entries == null) {
@@ -702,13 +703,13 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         ArrayList programs = new ArrayList<>();
         int cursor = from;
         for (Object item : sortedEntries) {
-          EpgEntry entry = (EpgEntry) item;
+          ProgramEntry entry = (ProgramEntry) item;
           long entryStartSeconds = entry.start;
           long millis = 1000;
           // EPG times are in seconds and toSlot takes milliseconds. For example, 3600 s becomes
           // 3600000 ms.
           int entryStart = timeBase.toSlot(entryStartSeconds * millis);
-          int entryEnd = timeBase.toSlot(entry.end * millis);
+          int entryEnd = timeBase.toSlot(entry.stop * millis);
           // Only entries with positive length that overlap the window are used. The end is not
           // clamped to `to`, so a program may run past the window, and then no trailing filler is
           // added.
@@ -734,7 +735,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
               String rating = entry.rating;
               if (rating.length() == 0) {
                 // A missing rating becomes "18" for restricted channels and "L" for the rest.
-                if (channel.restricted) {
+                if (channel.adult) {
                   rating = "18";
                 } else {
                   rating = "L";
@@ -742,13 +743,13 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
               }
               String category = entry.category;
               if (category.length() == 0) {
-                category = channel.genre;
+                category = channel.category;
               }
-              String synopsis = entry.synopsis;
+              String synopsis = entry.description;
               if (synopsis.length() == 0) {
                 synopsis = "Sem sinopse no guia.";
               }
-              boolean flagged = entry.live || entry.premiere;
+              boolean flagged = entry.replay || entry.replayFromStart;
               programs.add(new Program2(programId, channelNumber, title, rating, begin, entryEnd, category, synopsis, flagged));
               entriesById.put(programId, entry);
               cursor = entryEnd;
@@ -784,7 +785,7 @@ public final class ChannelStateBuilder extends w7.i_2 implements d8.e_2 {
         LinkedHashMap changed = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) details.entrySet()) {
           String key = (String) entry.getKey();
-          DetailValue value = (DetailValue) entry.getValue();
+          VodDetailEntry value = (VodDetailEntry) entry.getValue();
           // This compares by reference, so an equal but newly built DetailValue counts as changed.
           // A key listed in changedKeys always counts as changed.
           if (prev.details.get(key) == value && !((Set) changedKeys).contains(key)) {
