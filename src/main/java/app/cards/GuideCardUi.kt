@@ -304,8 +304,8 @@ fun posterCard(
     }
 }
 
-/** A BoxScope as the Java content lambdas read it (q.p_2, R8's name with align as a). */
-class JavaBoxScope(scope: BoxScope) : q.p_2, BoxScope by scope
+/** A BoxScope as the Java content lambdas read it (BoxContent: R8's q.p_2, with align as a). */
+class JavaBoxScope(scope: BoxScope) : app.layout.BoxContent, BoxScope by scope
 
 @Composable
 @JvmName("cardLabel")

@@ -48,7 +48,7 @@ import runtime.ComposerEmpty;
 import app.runtime.LocalsMap;
 import runtime.Composer;
 import shapes.RoundedShape;
-import app.status.AccountStatus;
+import app.launch.AuthState;
 import app.task.Icons;
 import app.compose.text.TextStyle;
 import app.settings.LogoStyle;
@@ -70,7 +70,7 @@ public final class ImageCardContent implements Callback3 {
     public final AuthViewModel viewModel;
     public final String message;
     public final int placeholderType;
-    public final AccountStatus status;
+    public final AuthState status;
     public final boolean showGuide;
     public final Channel channel;
     public final boolean showStatus;
@@ -79,7 +79,7 @@ public final class ImageCardContent implements Callback3 {
     public final Program2 program;
 
     public ImageCardContent(int placeholderType, TextStyles textStyles, Channel channel, Program2 program, String imageUrl,
-            String message, PlaybackRetryController retryController, AccountStatus status, AuthViewModel viewModel,
+            String message, PlaybackRetryController retryController, AuthState status, AuthViewModel viewModel,
             boolean showGuide, boolean showStatus, boolean showBadge) {
         this.imageUrl = imageUrl;
         this.retryController = retryController;
@@ -153,7 +153,7 @@ public final class ImageCardContent implements Callback3 {
                 String message = this.message;
                 if (message == null) {
                     composer.startGroup(-1136159061);
-                    AccountStatus expired = AccountStatus.Expired;
+                    AuthState expired = AuthState.Expired;
                     // A null status also counts as not expired.
                     boolean notExpired = this.status != expired;
                     int scopeFlags = changed & 0xe;

@@ -101,7 +101,7 @@ public final class TvFocusableContent implements Callback3 {
                 callback0 = FontFamilies.NOOP;
             }
             Channel channel = this.channel;
-            GuideCardUi.render(Strings.join("vídeo ao vivo · ", channel.name), null, 0, 0L, 0L, 14, 12, null, 0, 0, null, callback0, ComposeUtils.rememberKeyed(75218563, new TvFocusableBody(i2, this.scope, channel, this.router, str, str2, playbackRetryController, launchStyle, authViewModel, this.selected, this.enabled, this.visible), composer), composer, 1769472, 384, 1950);
+            GuideCardUi.render(Strings.join("vídeo ao vivo · ", channel.name), null, 0, 0L, 0L, 14, 12, null, 0, 0, null, callback0, ComposeUtils.rememberKeyed(75218563, new ImageCardContent(i2, this.scope, channel, this.router, str, str2, playbackRetryController, launchStyle, authViewModel, this.selected, this.enabled, this.visible), composer), composer, 1769472, 384, 1950);
         } else {
             composer.skipToGroupEnd();
         }

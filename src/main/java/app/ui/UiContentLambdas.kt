@@ -232,65 +232,6 @@ class ProgramBandContent(
 }
 
 /**
- * What a live channel card shows over its image: the channel's number and name and the program airing
- * (program) at its foot; a message (label, else fallbackLabel) over a dark scrim when the card cannot play; the
- * playing mark while selected. A disabled card is dimmed; an invisible one (scrolled away) draws nothing.
- */
-class TvFocusableBody(
-    @JvmField val index: Int,
-    @JvmField val scope: Any?,
-    @JvmField val channel: Channel,
-    @JvmField val program: Program2?,
-    @JvmField val label: String?,
-    @JvmField val fallbackLabel: String?,
-    @JvmField val player: Any?,
-    @JvmField val style: Any?,
-    @JvmField val viewModel: AuthViewModel,
-    @JvmField val selected: Boolean,
-    @JvmField val enabled: Boolean,
-    @JvmField val visible: Boolean,
-) : d8.f_2 {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
-        if (!visible) {
-            return Unit
-        }
-        composeIn(p2) {
-            val colors = LocalAppColors.current
-            val typography = LocalAppTypography.current
-            val message = label ?: fallbackLabel
-            val dim = if (enabled) Color.Transparent else Color.Black.copy(alpha = 0.5f)
-            Box(Modifier.fillMaxSize().background(dim)) {
-                Column(
-                    Modifier.align(Alignment.BottomStart).padding((16 / 2f).dp),
-                    verticalArrangement = Arrangement.spacedBy((4 / 2f).dp),
-                ) {
-                    Text(channel.number.toString() + " \u00b7 " + channel.name, color = Color.White, maxLines = 1, overflow = TextOverflow.Ellipsis, style = typography.style(22, FontWeight.Bold))
-                    if (program != null) {
-                        Text(program.title, color = Color.White.copy(alpha = 0.8f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = typography.style(20, FontWeight.Normal))
-                    }
-                }
-                if (message != null) {
-                    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)), contentAlignment = Alignment.Center) {
-                        Text(message, color = Color.White, maxLines = 2, style = typography.style(22, FontWeight.SemiBold))
-                    }
-                }
-                if (selected) {
-                    Row(
-                        Modifier.align(Alignment.TopStart).padding((12 / 2f).dp).background(LiveRed, colors.shapes.badge()).padding(horizontal = (10 / 2f).dp),
-                        horizontalArrangement = Arrangement.spacedBy((6 / 2f).dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Glyph("play_arrow", (20 / 2f).dp, color = Color.White)
-                        Text("Tocando", color = Color.White, maxLines = 1, style = typography.style(18, FontWeight.Bold))
-                    }
-                }
-            }
-        }
-        return Unit
-    }
-}
-
-/**
  * A channel row's content in the recordings tab's channel list (ChannelListContent's channel rows): the number,
  * then the name, in the typography of styles and the row's colour for selected (GuideChannelLabel).
  */
