@@ -120,7 +120,7 @@ public final class ProfilesContent implements d8.e_2 {
                         boolean viewModelChanged = composer.f(viewModel);
                         Object remembered = composer.M();
                         if (viewModelChanged || remembered == empty) {
-                            remembered = new ViewModelCallback(viewModel, 20);
+                            remembered = new app.ui.NavigationActions(viewModel, 20);
                             composer.j0(remembered);
                         }
                         GuideScreens.profileTile(viewModel, "prof:add", "Adicionar", null, accent, secondaryText, null, false, "Adicionar perfil",
