@@ -7,7 +7,7 @@ import app.channels.CatalogItem;
 import app.channels.RecordingDay;
 import app.channels.ChannelListViewModel;
 import app.compose.ComposeGroups;
-import app.focus.FocusIndexAction;
+import app.guide.ui.ComposeRunnable;
 import app.guide.Channel;
 import app.guide.Recording;
 import app.media.Strings;
@@ -476,7 +476,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 Object onFocus = composer.M();
                                 Object empty = w.j_2.a;
                                 if (invalidFocus || onFocus == empty) {
-                                    onFocus = new FocusIndexAction(listViewModel, index, total);
+                                    onFocus = new ComposeRunnable(listViewModel, index, total);
                                     composer.j0(onFocus);
                                 }
                                 d8.a_2 focusAction = (d8.a_2) onFocus;
