@@ -1674,7 +1674,7 @@ public abstract class PlaybackController {
         return empty;
     }
 
-    public final ReadRequest offAirInfo() {
+    public final RetryMessage offAirInfo() {
         RetryScheduler monitor = this.connectionMonitor;
         RetryState state = monitor.getState();
         // Only shown while live, unrestricted and with a monitor state; the text depends on
@@ -1682,7 +1682,7 @@ public abstract class PlaybackController {
         if (state != null && getCurrentState().isLive() && !isRestricted()) {
             Channel channel = displayChannel();
             if (channel != null) {
-                return new ReadRequest(channel, state.noNetwork ? "Sem internet" : "Canal fora do ar",
+                return new RetryMessage(channel, state.noNetwork ? "Sem internet" : "Canal fora do ar",
                         monitor.getStatusText());
             }
         }

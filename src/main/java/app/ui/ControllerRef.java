@@ -190,8 +190,7 @@ public abstract class ControllerRef extends PlaybackController {
 
     /** The off-air or no-internet message of the live channel, as the retry message; null without one. */
     public final app.channels.RetryMessage retryMessage() {
-        app.channels.ReadRequest info = offAirInfo();
-        return info == null ? null : new app.channels.RetryMessage(info.channel, info.title, info.detail);
+        return offAirInfo();
     }
 
     /**
