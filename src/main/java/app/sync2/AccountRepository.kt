@@ -273,7 +273,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     var player: app.playback.PlayerSession? = null
 
     @JvmField
-    var cachedFilter: FilteredLive? = null
+    var cachedFilter: ChannelCatalog? = null
 
     @JvmField
     var filterReady: Boolean = false

@@ -45,14 +45,14 @@ public final class StateComputation implements d8.a_2 {
                 {
                     AccountRepository owner = this.owner;
                     LiveCatalog live = ((CatalogState) owner.accountState.getValue()).live;
-                    FilteredLive cached = owner.cachedFilter;
+                    ChannelCatalog cached = owner.cachedFilter;
                     Set hidden = r7.w_2.k;
-                    FilteredLive filtered = null;
+                    ChannelCatalog filtered = null;
                     reuse: {
                         if (cached != null) {
                             // The cached filter is reused only for the same listed and groups
                             // instances, compared by reference, and only when it hid nothing.
-                            if (cached.listed != live.listed || !((Set) cached.hidden).isEmpty() || cached.groups != live.groups) {
+                            if (cached.base != live.listed || !((Set) cached.extras).isEmpty() || cached.groups != live.groups) {
                                 cached = null;
                             }
                             if (cached != null) {
@@ -62,7 +62,7 @@ public final class StateComputation implements d8.a_2 {
                         List listed = live.listed;
                         List groups = live.groups;
                         // Starts unfiltered, with the visible list the same as listed.
-                        cached = new FilteredLive(listed, hidden, listed, groups);
+                        cached = new ChannelCatalog(listed, hidden, listed, groups);
                     }
                     // Without the hideOffAir preference or a ready filter, the unfiltered result
                     // is stored and returned.
@@ -156,12 +156,12 @@ public final class StateComputation implements d8.a_2 {
                         if (hidden.isEmpty()) {
                             owner.cachedFilter = cached;
                         } else {
-                            FilteredLive previous = owner.cachedFilter;
+                            ChannelCatalog previous = owner.cachedFilter;
                             build: {
                                 if (previous != null) {
                                     // The previous filter object is kept when listed is the same
                                     // instance and the hidden set is equal.
-                                    if (previous.listed == listed && previous.hidden.equals(hidden)) {
+                                    if (previous.base == listed && previous.extras.equals(hidden)) {
                                         filtered = previous;
                                     }
                                     if (filtered != null) {
@@ -206,7 +206,7 @@ public final class StateComputation implements d8.a_2 {
                                 }
                                 // The original groups list is reused when nothing was dropped.
                                 List finalGroups = keptGroups.size() != groups.size() ? keptGroups : groups;
-                                filtered = new FilteredLive(listed, hidden, visible, finalGroups);
+                                filtered = new ChannelCatalog(listed, hidden, visible, finalGroups);
                                 owner.cachedFilter = filtered;
                             }
                             cached = filtered;
