@@ -2,7 +2,6 @@ package app.pin;
 
 import app.guide.PinHasher;
 import app.playback.PinDialog;
-import app.task.ActionRunner;
 
 import w.a1_2;
 import w.g1_2;
@@ -84,7 +83,7 @@ public final class PinKeyHandler implements d8.c_2 {
                         model.setAttemptCount(0);
                      }
 
-                     model.scheduleDelay(180L, new ActionRunner(model, config, pin, 20));
+                     model.scheduleDelay(180L, new a0.l0_2(model, config, pin, 20));
                   }
                }
             }

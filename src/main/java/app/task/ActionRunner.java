@@ -1,28 +1,20 @@
 package app.task;
 
-import app.channels.CatalogItem;
-import app.channels.EpisodesPanelBuilder;
 import app.channels.EpisodesPanelState;
-import app.guide.Channel;
 import app.guide.EpisodeInfo;
-import app.model.GuideSection;
 import app.pin.AuthViewModel;
-import app.ui.GuideScreens;
 import app.ui.PairingSteps;
 import app.playback.CodeLogin2;
 import app.playback.LoginRequired;
 import app.playback.LoginRoute;
 import app.playback.Navigator;
-import app.playback.PinDialog;
 import app.playback.TvSessionViewModel;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 import pairing.DeviceCode;
 
 /**
  * The small actions the screens remember, one kind per call site; first, second and third hold
- * what that call site passes, in its order.
+ * what that call site passes, in its order. Kinds 5, 6 and 9 only: the other kinds the screens
+ * name are a0.l0_2's, whose kinds 5, 6 and 9 do other work.
  */
 public final class ActionRunner implements d8.a_2 {
     public final Object first;
@@ -40,13 +32,6 @@ public final class ActionRunner implements d8.a_2 {
     @Override
     public final Object b() {
         switch (this.kind) {
-            case 1: {
-                // A catalog poster opens the title's details, with the row it came from as source.
-                TvSessionViewModel viewModel = (TvSessionViewModel) this.first;
-                CatalogItem item = (CatalogItem) this.second;
-                viewModel.openVodDetail(item.key, (String) this.third);
-                return q7.m_2.a;
-            }
             case 5: {
                 // Back from a sign-in form (third: its way) to the choice of ways, which takes the form's place.
                 AuthViewModel viewModel = (AuthViewModel) this.first;
@@ -74,38 +59,6 @@ public final class ActionRunner implements d8.a_2 {
                 EpisodeInfo source = (EpisodeInfo) this.first;
                 TvSessionViewModel viewModel = (TvSessionViewModel) this.second;
                 viewModel.setEpisodesPanel(new EpisodesPanelState(source.series.id, source.episode.season));
-                return q7.m_2.a;
-            }
-            case 10: {
-                // The next-up prompt's "Assistir": the next episode opens (the one left is saved first).
-                String next = (String) this.first;
-                AuthViewModel viewModel = (AuthViewModel) this.second;
-                GuideScreens.reopen(viewModel, (w.a1_2) this.third, next);
-                return q7.m_2.a;
-            }
-            case 11: {
-                // The episodes panel's view, derived from the view model, the panel and the playing episode.
-                return EpisodesPanelBuilder.build((TvSessionViewModel) this.first, (EpisodesPanelState) this.second,
-                        (EpisodeInfo) this.third);
-            }
-            case 12: {
-                // After each pass, the channel numbers of the rows shown are kept for the next pass.
-                Set[] shown = (Set[]) this.first;
-                List positions = (List) this.second;
-                GuideSection section = (GuideSection) this.third;
-                HashSet numbers = new HashSet();
-                for (Object position : positions) {
-                    numbers.add(((Channel) ((List) section.channels).get(((Number) position).intValue())).number);
-                }
-                shown[0] = numbers;
-                return q7.m_2.a;
-            }
-            case 20: {
-                // The accepted PIN: the dialog closes and its onDone receives the PIN.
-                AuthViewModel viewModel = (AuthViewModel) this.first;
-                PinDialog config = (PinDialog) this.second;
-                viewModel.clearOverlay();
-                config.onDone.invoke((String) this.third);
                 return q7.m_2.a;
             }
             default:

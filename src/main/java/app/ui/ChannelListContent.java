@@ -15,7 +15,6 @@ import app.theme.NavigationActions;
 import app.pin.AuthViewModel;
 import app.playback.ObservedValue;
 import app.recordings.RecordingRows;
-import app.task.ActionRunner;
 import app.util.AppHelpersKt;
 import app.theme.ChannelInfo;
 import app.settings.GuideSettings;
@@ -149,7 +148,7 @@ public final class ChannelListContent implements d8.e_2 {
                                 boolean invalidClick = composer.f(viewModel) | composer.h(item) | composer.f(extra);
                                 Object onClick = composer.M();
                                 if (invalidClick || onClick == empty) {
-                                    onClick = new ActionRunner(viewModel, item, extra, 1);
+                                    onClick = new a0.l0_2(viewModel, item, extra, 1);
                                     composer.j0(onClick);
                                 }
                                 CatalogScreenNames.CatalogPosterTile(posterKey, title, imageUrl, description, (d8.a_2) onClick, null, item.badge, item.meta, b.h_2.v("cr", rowIndex),

@@ -222,7 +222,7 @@ public final class ReplayScreen implements d8.f_2 {
                         | composer.f(channelId);
                 Object value9 = composer.M();
                 if (changed9 || value9 == w.j_2.a) {
-                    value9 = new ActionRunner(channelId, viewModel, state, 10);
+                    value9 = new a0.l0_2(channelId, viewModel, state, 10);
                     composer.j0(value9);
                 }
                 d8.a_2 onShowEpisodesDrawer = (d8.a_2) value9;
@@ -254,7 +254,7 @@ public final class ReplayScreen implements d8.f_2 {
                         | composer.f(series);
                 Object value11 = composer.M();
                 if (changed12 || value11 == w.j_2.a) {
-                    value11 = w.q_2.o(new ActionRunner(viewModel, episodesData, source, 11));
+                    value11 = w.q_2.o(new a0.l0_2(viewModel, episodesData, source, 11));
                     composer.j0(value11);
                 }
                 w.n2_2 asyncState = (w.n2_2) value11;

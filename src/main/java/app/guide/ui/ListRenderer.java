@@ -2,7 +2,6 @@ package app.guide.ui;
 
 import app.guide.Channel;
 import app.model.GuideSection;
-import app.task.ActionRunner;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -126,7 +125,7 @@ public final class ListRenderer implements d8.e_2 {
             Object effect = composer.M();
             // The runner is rebuilt only when pinned, the item list or the section changes.
             if (pinnedChanged || effect == empty) {
-                effect = new ActionRunner(pinned, items, section, 12);
+                effect = new a0.l0_2(pinned, items, section, 12);
                 composer.j0(effect);
             }
             w.q_2.i((d8.a_2) effect, composer);
