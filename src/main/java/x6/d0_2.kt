@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,13 +24,9 @@ import app.theme.LocalAppTypography
 import app.widgets.AppIcon
 import app.widgets.ChannelLogo
 import kotlin.math.roundToInt
+import app.ui.composeIn
 
 object d0_2 {
-    /** Runs content in the composition of the caller's composer. */
-    private fun composeInto(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
     private fun half(units: Int) = (units / 2f).dp
 
     /**
@@ -44,7 +38,7 @@ object d0_2 {
         app: AuthViewModel, channel: Int, logoKey: String?, width: Int, height: Int, modifier: m0.k_2?, logoScale: Float,
         shape: t0.k0_2?, unused: Any?, testTag: String, unused2: Boolean, composer: w.f0_2, changed: Int, changed1: Int,
         defaults: Int,
-    ) = composeInto(composer) {
+    ) = composeIn(composer) {
         val catalog = app.catalog()
         val size = (minOf(width, height) * logoScale).roundToInt()
         ChannelLogo(
@@ -57,7 +51,7 @@ object d0_2 {
     /** The age rating's badge, size half-dp square, its code in textSize on the rating's colour. */
     @JvmStatic
     fun x(rating: AgeRating, modifier: m0.k_2?, size: Int, textSize: Int, composer: w.f0_2, changed: Int, defaults: Int) =
-        composeInto(composer) {
+        composeIn(composer) {
             Box(
                 (modifier?.real() ?: Modifier).size(half(size)).background(Color(rating.color), RoundedCornerShape(half(size / 5)))
                     .semantics { contentDescription = rating.description },
@@ -70,7 +64,7 @@ object d0_2 {
     /** The replay badge over a recording's logo: the replay icon (iconSize) in a dark circle of size. */
     @JvmStatic
     fun l(size: Int, iconSize: Int, changed: Int, defaults: Int, modifier: m0.k_2, composer: w.f0_2) =
-        composeInto(composer) {
+        composeIn(composer) {
             Box(
                 modifier.real().size(half(size)).background(Color(0xB3000000), CircleShape),
                 contentAlignment = Alignment.Center,
@@ -86,7 +80,7 @@ object d0_2 {
         labelSize: Int, labelWeight: Any?, iconSize: Int, padStart: Int, padEnd: Int, gap: Int, shape: Any?, tint: Any?,
         fill: Any?, focusGroup: String?, badge: Any?, testTag: String?, description: String?, selected: Boolean,
         onFocus: Any?, trailing: String?, composer: w.f0_2, changed: Int, changed1: Int, changed2: Int, defaults: Int,
-    ) = composeInto(composer) {
+    ) = composeIn(composer) {
         FocusButton(
             id, label, { onClick.b() }, modifier?.real(), tone, icon, size, labelSize, labelWeight, iconSize, padStart,
             padEnd, gap, shape, tint, fill, focusGroup, badge, testTag, description, selected, onFocus, trailing,

@@ -55,6 +55,7 @@ import app.keyboard.ButtonStyle
 import app.keyboard.KeySpec
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import app.ui.composeIn
 
 /*
  * The guide's shared widgets: the focusable button under its several names (FocusButton, actionButton, button,
@@ -439,12 +440,6 @@ fun showKeyed(
  * them): each hands on to a composable body drawn with real Compose. Sizes are in half-dp units, colours packed
  * longs (0: the theme's colour), text sizes packed TextUnits.
  */
-
-/** Runs content in the composition of the Java caller's composer. */
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
 
 /** A packed colour long of a Java caller as a Color; 0 (not given) is unspecified. */
 private fun packedColor(color: Long): Color = if (color == 0L) Color.Unspecified else Color(color.toULong())

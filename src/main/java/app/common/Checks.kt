@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.channels.RetryMessage
 import app.guide.ui.GuideComposables
+import app.ui.composeIn
 
 /** The player's status composables: the loading indicator and the retry panel of an off-air or offline channel. */
 object Checks {
@@ -41,12 +42,7 @@ object Checks {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun LoadingIndicator(changed: Int, composer: Composer) {
-        composeInto(composer) { LoadingIndicatorContent() }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun composeInto(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
+        composeIn(composer) { LoadingIndicatorContent() }
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sync2.ImageLoaderLocal
 import app.theme.LocalAppTypography
+import app.ui.composeIn
 
 /** The image of a card, as the cover and channel-card bodies draw it inside their box. */
 object Checks {
@@ -34,7 +34,7 @@ object Checks {
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val image = ImageLoaderLocal.load(width, height, url, composer as w.f0_2)
-        composeInto(composer) {
+        composeIn(composer) {
             with(scope) {
                 val area = (modifier ?: Modifier).matchParentSize()
                 if (image != null) {
@@ -57,8 +57,4 @@ object Checks {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun composeInto(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
 }

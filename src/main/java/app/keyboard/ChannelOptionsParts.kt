@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -47,16 +45,12 @@ import app.widgets.ChannelLogo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
+import app.ui.composeIn
 
 /*
  * The pieces ChannelOptionsKt (channel options dialog, episode panel, rails, program images) composes or
  * runs as effects.
  */
-
-/** Runs content in the composition of the caller's composer. */
-private fun composeInto(composer: Any?, content: @Composable () -> Unit) {
-    (content as Any as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
-}
 
 private fun half(units: Int) = (units / 2f).dp
 
@@ -134,7 +128,7 @@ object ImageContentComposable {
         logoKey: String?, logo: String, number: Int, size: Int, style: w1.j0_2, logoStyle: LogoStyle, modifier: m0.k_2?,
         showLogos: Boolean, @Suppress("UNUSED_PARAMETER") backdrop: Long, @Suppress("UNUSED_PARAMETER") trailing: Any?,
         composer: w.f0_2, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
-    ) = composeInto(composer) {
+    ) = composeIn(composer) {
         ChannelLogo(
             logoKey ?: logo.ifEmpty { null }, logo.ifEmpty { number.toString() }, number, size, style.real, showLogos,
             modifier?.real() ?: Modifier, logoStyle,
@@ -150,7 +144,7 @@ object RemoteImage {
         width: Int, height: Int, f: Any?, g: Any?, h: Any?, composer: w.f0_2, changed: Int, changed1: Int, defaults: Int,
     ) {
         val image = ImageLoaderLocal.load(width, height, url, composer) ?: return
-        composeInto(composer) {
+        composeIn(composer) {
             Image(image.real(), contentDescription, (modifier?.real() ?: Modifier).fillMaxSize(), contentScale = ContentScale.Crop)
         }
     }
@@ -166,7 +160,7 @@ class EpisodeRowContent(
     private val style: ChannelTextStyle,
 ) : d8.f_2 {
     override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
-        composeInto(p2) {
+        composeIn(p2) {
             val type = LocalAppTypography.current
             Row(
                 Modifier.fillMaxSize().padding(horizontal = half(24)),
@@ -258,7 +252,7 @@ class EpisodeListLambda(
     override fun f(p1: Any?, p2: Any?): Any? {
         val composer = p1 as w.f0_2
         val focus = composer.j(FocusNodeLocal) as FocusEngine
-        composeInto(composer) {
+        composeIn(composer) {
             val type = LocalAppTypography.current
             Column(Modifier.fillMaxSize().background(Color(style.surface.toULong())).padding(half(48))) {
                 Text(view.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = type.style(40, FontWeight.Bold),
@@ -301,7 +295,7 @@ class RailContent(
 ) : d8.e_2 {
     override fun f(p1: Any?, p2: Any?): Any? {
         val composer = p1 as w.f0_2
-        composeInto(composer) {
+        composeIn(composer) {
             Column(Modifier.width(half(viewportWidth))) {
                 if (header != null) {
                     Box(Modifier.padding(start = half(startPadding)).height(half(titleHeight))) {

@@ -11,17 +11,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.border
 import app.theme.LocalAppColors
 import app.widgets.ChannelLogo
+import app.ui.composeIn
 
 /*
  * A guide row's banner pieces as the Java screen bodies call them, with the caller's composer and change flags.
  * Sizes are in the design's half-dp units.
  */
-
-/** Runs content in the composition of the Java caller's composer. */
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
 
 /**
  * A channel's banner mark: app.widgets.ChannelLogo for logoUrl (its logo key describes it) with the channel number

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.cards.FocusButton
 import app.theme.LocalAppColors
 import app.widgets.ChannelLogo
+import app.ui.composeIn
 
 /*
  * The channel card's overlay pieces as the Java card bodies call them (ChannelCardContent2, ChannelListContent),
@@ -36,12 +37,6 @@ val sizeClassLocal = w.o2_2 { 0 }
 
 /** A size in half-dp units for the size class: regular for 0, compact above it. */
 fun scaledSize(regular: Int, compact: Int, sizeClass: Int): Int = if (sizeClass > 0) compact else regular
-
-/** Runs content in the composition of the Java caller's composer. */
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
 
 /**
  * The card's channel logo: app.widgets.ChannelLogo for logoUrl (described by title) with the channel number in

@@ -2,7 +2,6 @@ package app.overlay
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +15,7 @@ import app.playback.LiveChannel
 import app.theme.LocalAppColors
 import app.theme.PlaceholderStyle
 import app.theme.placeholderSurface
+import app.ui.composeIn
 
 /** What a card's box shows under its image: the warning while its channel retries, the placeholder without art. */
 object MathUtils {
@@ -26,7 +26,7 @@ object MathUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun WarningOverlay(scope: q.p_2, viewModel: AuthViewModel, request: LiveChannel, composer: Composer, changed: Int) =
-        composeInto(composer) {
+        composeIn(composer) {
             with(scope) {
                 Box(
                     Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.5f)).testTag("warn:" + request.channel),
@@ -44,7 +44,7 @@ object MathUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun PlaceholderContent(scope: q.p_2, viewModel: AuthViewModel, size: Int, available: Boolean, composer: Composer, changed: Int) =
-        composeInto(composer) {
+        composeIn(composer) {
             with(scope) {
                 val colors = LocalAppColors.current
                 Box(
@@ -54,8 +54,4 @@ object MathUtils {
             }
         }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun composeInto(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -23,11 +22,6 @@ import app.theme.LocalAppColors
  * The home page while it loads, called from Java with its change flags and the caller's composer: the hero's
  * title and text bars, then two rows of card placeholders, in the surface colour. Sizes are in half-dp units.
  */
-
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
 
 /** The home skeleton: hero bars and two rows of five cards. */
 @Suppress("UNUSED_PARAMETER")

@@ -42,9 +42,9 @@ import channel.text.TimeFormat
  * box's content) and composes its body there with real Compose. Sizes are in the design's half-dp units.
  */
 
-/** Runs content in the composition of the Java caller's composer. */
+/** Runs content in the composition of the Java caller's composer (the one helper the Kotlin bodies share). */
 @Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Any?, content: @Composable () -> Unit) {
+fun composeIn(composer: Any?, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
 }
 

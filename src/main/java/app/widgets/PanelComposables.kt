@@ -9,21 +9,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
+import app.ui.composeIn
 
 /*
  * The side panel's loading placeholders, called from Java with the caller's change flags and composer: the
  * header's title bars and the body's rows, in the surface colour, standing where the panel's content comes.
  */
-
-@Suppress("UNCHECKED_CAST")
-private fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 1)
-}
 
 /** Two bars where the panel's title and subtitle come. */
 fun panelHeader(changed: Int, composer: Composer) = composeIn(composer) {

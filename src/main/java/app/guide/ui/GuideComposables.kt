@@ -51,6 +51,7 @@ import app.guide.QualityOption
 import app.focus.LocalFocusEngine
 import app.keyboard.ButtonStyle
 import java.util.Locale
+import app.ui.composeIn
 
 /** The guide's and player's small composables and colours; Java calls them as statics. */
 object GuideComposables {
@@ -78,16 +79,6 @@ object GuideComposables {
     private fun clock(minutes: Int): String {
         val m = ((minutes % 1440) + 1440) % 1440
         return String.format(Locale.ROOT, "%02d:%02d", m / 60, m % 60)
-    }
-
-    /**
-     * Composes content into the caller's composer from a plain function: the Java callers pass the
-     * composer first and the flags after it in an order (or with a defaults mask) that a @Composable
-     * function's own signature does not have.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun composeInto(composer: Composer, content: @Composable () -> Unit) {
-        (content as Any as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** A focusable, clickable surface: highlighted while focused, OK/Enter runs onClick. */
@@ -282,7 +273,7 @@ object GuideComposables {
         changed: Int,
         defaults: Int,
     ) {
-        composeInto(composer) { ControlButton(key, label, icon, onClick, size, style, weight, description) }
+        composeIn(composer) { ControlButton(key, label, icon, onClick, size, style, weight, description) }
     }
 
     /** The same button as controlButton, under the name its restart lambda (ItemComposable) calls. */
@@ -300,7 +291,7 @@ object GuideComposables {
         changed: Int,
         defaults: Int,
     ) {
-        composeInto(composer) { ControlButton(key, label, icon, onClick, size, style, weight, description) }
+        composeIn(composer) { ControlButton(key, label, icon, onClick, size, style, weight, description) }
     }
 
     /** One button per quality option (QualityOption or its id); the selected one is marked, OK picks it. */
@@ -337,7 +328,7 @@ object GuideComposables {
     /** The paused state over the video; the Java caller passes the flags before the composer. */
     @JvmStatic
     fun PauseOverlay(changed: Int, composer: Composer) {
-        composeInto(composer) { PauseOverlayContent() }
+        composeIn(composer) { PauseOverlayContent() }
     }
 
     @Composable
@@ -355,7 +346,7 @@ object GuideComposables {
     /** Notice that the channel's signal is unstable; the Java caller passes the flags before the composer. */
     @JvmStatic
     fun UnstableChannelNotice(changed: Int, composer: Composer) {
-        composeInto(composer) { UnstableChannelNoticeContent() }
+        composeIn(composer) { UnstableChannelNoticeContent() }
     }
 
     /** A channel shown by its number and name in a rounded box (the logo's place). */
