@@ -3,6 +3,7 @@
 package com.zalsavan.androidtv.host
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,22 +15,24 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zalsavan.androidtv.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The start (README): MainActivity created by Robolectric, with the engine stand-in of stubs/tvcore. It prints the
  * texts the screen shows, then sends each remote-control key of the property `keys` (comma-separated KeyEvent
- * names without KEYCODE_, e.g. DPAD_DOWN,DPAD_CENTER,BACK) and prints the screen again after each. The last line of
- * each print, "focus: ...", gives the texts of the node that holds Compose focus (its own and its children's).
+ * names without KEYCODE_, e.g. DPAD_DOWN,DPAD_CENTER,BACK; letters, digits, AT, PERIOD and MINUS type text) and
+ * prints the screen again after each, once the program is idle. The last line of each print, "focus: ...", gives the
+ * texts of the node that holds Compose focus (its own and its children's). The screen is a TV's.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land")
 class AppStart {
     @Test
     fun start() {
-        TvApp.connectNetwork()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TvApp().activity
         settle()
         print("start", activity)
         for (name in System.getProperty("keys", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -41,10 +44,30 @@ class AppStart {
         }
     }
 
+    /**
+     * Lets the program run in real time, the main looper's clock following the wall clock, until it is idle: nothing
+     * due on the main looper within the program's short delays (a PIN pad's close, a typed channel number's wait) and
+     * no engine call in flight, for a few checks in a row; at most [MAX_WAIT_MS].
+     */
     private fun settle() {
-        repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        val looper = shadowOf(Looper.getMainLooper())
+        val start = System.nanoTime()
+        var last = start
+        var quiet = 0
+        while (quiet < 3 && System.nanoTime() - start < MAX_WAIT_MS * 1_000_000) {
+            Thread.sleep(50)
+            val now = System.nanoTime()
+            looper.idleFor(Duration.ofNanos(now - last))
+            last = now
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val due = next != 0L && next - SystemClock.uptimeMillis() <= SHORT_DELAY_MS
+            quiet = if (due || engineBusy()) 0 else quiet + 1
         }
+    }
+
+    /** Whether a thread is in an engine call, other than the reads that last as long as a stream plays. */
+    private fun engineBusy(): Boolean = Thread.getAllStackTraces().values.any { stack ->
+        stack.any { it.className == "com.zalmemex.engine.NativeEngine" && it.methodName !in STREAM_READS }
     }
 
     private fun print(step: String, activity: MainActivity) {
@@ -54,6 +77,10 @@ class AppStart {
     }
 
     companion object {
+        private const val MAX_WAIT_MS = 6000L
+        private const val SHORT_DELAY_MS = 2000L
+        private val STREAM_READS = setOf("read", "vodRead", "streamRecv")
+
         /** The texts of every composed tree under [view], in semantics order. */
         fun screenTexts(view: View): List<String> {
             val out = ArrayList<String>()
