@@ -178,7 +178,7 @@ private fun MessagePanel(app: AuthViewModel, message: Message) {
 
 /** Moves focus to key while owner shows, and back to the key focused before once it goes. */
 @Composable
-private fun FocusOnOpen(owner: Any, key: String) {
+internal fun FocusOnOpen(owner: Any, key: String) {
     val engine = LocalFocusEngine.current
     val before = remember(owner) { engine.focusedKey }
     LaunchedEffect(owner) {

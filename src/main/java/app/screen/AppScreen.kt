@@ -21,7 +21,11 @@ import androidx.compose.ui.platform.testTag
 import app.animation.FocusEngine
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
+import app.animation.RemoteAction
+import app.pin.AuthViewModel
+import app.playback.RouteRules
 import app.playback.ScreenTracker
+import app.playback.ViewActions
 import app.playback.TvSessionViewModel
 
 /**
@@ -76,18 +80,28 @@ fun AppScreen(
     }
 }
 
+/**
+ * The remote's Back and Menu as the app's RemoteAction: on a root route (home) Back asks to exit and Menu opens the
+ * menu (FocusMenu); elsewhere Back runs the screen's own back, else pops the route. ViewActions' default kind runs
+ * the action.
+ */
 private fun onBackKey(event: KeyEvent, engine: FocusEngine, actions: ScreenActions, app: TvSessionViewModel): Boolean {
-    if (event.key != Key.Back && event.key != Key.Escape) {
-        return false
+    val root = RouteRules.isRootRoute(app.navigator.getCurrent().route)
+    val action = when (event.key) {
+        Key.Back, Key.Escape -> if (root) RemoteAction.AskExit else RemoteAction.Pop
+        Key.Menu -> if (root) RemoteAction.FocusMenu else return false
+        else -> return false
     }
     if (event.type != KeyEventType.KeyDown || engine.isLocked()) {
         return false
     }
     val onBack = actions.onBack
-    if (onBack != null) {
+    if (action == RemoteAction.FocusMenu) {
+        app.menuOpen.value = true
+    } else if (onBack != null && action == RemoteAction.Pop) {
         onBack()
     } else {
-        app.navigator.goBack()
+        ViewActions(app as AuthViewModel, 9).invoke(action)
     }
     return true
 }

@@ -88,6 +88,7 @@ fun render(model: TvSessionViewModel) {
                 // The entry's screen (PinScreenContent): the theme's background, the entry provided as
                 // RouteRules.routeFlow, the route's screen (routeScreen) and the entry's EntryEffect.
                 PinScreenContent(entry, app, 0).f(currentComposer, 0)
+                MainMenu(app)
                 // The open PIN dialog or message stands over the screen.
                 DialogLayer(app)
             }

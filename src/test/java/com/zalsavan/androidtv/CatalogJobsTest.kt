@@ -51,7 +51,7 @@ class CatalogJobsTest {
     @Test
     fun job21_moviesTabListsMoviesWithGenreChips() {
         signedInHome()
-        app.vm.openSection("movies")
+        app.openFromMenu("Filmes")
         assertTrue(app.texts.toString(), showsText("Com\u00e9dia"))
         assertTrue(app.texts.containsAll(listOf("Todos", "Drama", "Aventura", "Ano", "Rio ao Amanhecer", "A Serra", "Sol de Inverno")))
         assertFalse(app.texts.contains("Porto Seguro"))
@@ -73,7 +73,7 @@ class CatalogJobsTest {
     @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the results stand right of the keyboard
     fun job11_searchFindsTitlesAndSavesTheQuery() {
         signedInHome()
-        app.vm.openSection("search")
+        app.openFromMenu("Busca")
         focusOn("a")
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
         app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e

@@ -38,7 +38,7 @@ class DownloadJobsTest {
         assertTrue(app.waitFor { app.vm.account().profiles().any { it.id == "ana-1" } })
         app.vm.selectProfile("ana-1")
         assertTrue(app.shows("Filmes em alta"))
-        app.vm.openSection("downloads")
+        app.openFromMenu("Downloads")
         assertTrue(app.texts.toString(), app.shows("Nenhum t\u00edtulo baixado"))
         assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Downloads", "Rio ao Amanhecer", "Baixar")))
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Baixar" })

@@ -74,7 +74,7 @@ class SettingsJobsTest {
     fun settingsRowChangesTheProfilePreference() {
         val app = signedIn(profile = true)
         val before = app.vm.profileState().languages.subtitle
-        app.vm.openSection("settings")
+        app.openFromMenu("Configura\u00e7\u00f5es")
         assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas" })

@@ -1,6 +1,5 @@
 package com.zalsavan.androidtv
 
-import app.playback.Message
 import app.playback.LoginError
 import app.playback.LoginRoute
 import app.sync2.AccountRepository
@@ -111,29 +110,35 @@ class SignInJobsTest {
         assertEquals("ana@example.com", core.session()?.login)
     }
 
-    // Job 5: "Sair" in the logout dialog ends the session in the engine and shows the sign-in again.
+    // Job 5: "Sair da conta" in the settings (opened from the menu) ends the session in the engine and shows the
+    // sign-in again.
     @Test
-    fun job5_logsOut() {
-        var answer: Any? = null
-        app.vm.login("ana@example.com", "ana-tv-2024") { answer = it }
-        assertTrue(app.waitFor { answer == true && picker in app.texts })
-        app.vm.confirmLogout()
-        val dialog = app.vm.dialogState.value as Message
-        assertEquals("Sair da conta neste aparelho?", dialog.title)
-        dialog.onButton.invoke("out")
+    fun job5_logsOutFromTheSettings() {
+        logIn("ana@example.com", "ana-tv-2024")
+        assertTrue(app.waitFor { picker in app.texts })
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Filmes em alta"))
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        repeat(10) { if (app.focused != "Sair") app.press("DPAD_DOWN") }
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
         assertTrue(app.texts.toString(), app.waitFor { "Entre com usu\u00e1rio e senha" in app.texts })
         assertTrue(app.vm.navigator.getCurrent().route is LoginRoute)
         assertTrue(app.waitFor { core.session() == null })
     }
 
-    // Job 6: "Sair do app" in the exit dialog finishes MainActivity.
+    // Job 6: BACK on home asks to exit; "Continuar assistindo" stays, "Sair do app" finishes MainActivity.
     @Test
-    fun job6_exitsTheApp() {
-        app.vm.showExitDialog()
-        val dialog = app.vm.dialogState.value as Message
-        assertTrue(dialog.buttons.toString(), dialog.buttons.toString().contains("Sair do app"))
-        dialog.onButton.invoke("exit")
-        app.settle()
+    fun job6_backOnHomeAsksAndExitsTheApp() {
+        logIn("ana@example.com", "ana-tv-2024")
+        assertTrue(app.waitFor { picker in app.texts })
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Filmes em alta"))
+        app.press("BACK")
+        assertTrue(app.texts.toString(), app.shows("Sair do app"))
+        app.press("DPAD_CENTER")
+        assertFalse(app.texts.toString(), "Sair do app" in app.texts)
+        assertFalse(app.activity.isFinishing)
+        app.press("BACK", "DPAD_RIGHT", "DPAD_CENTER")
         assertTrue(app.activity.isFinishing)
     }
 

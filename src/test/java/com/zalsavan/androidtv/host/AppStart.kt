@@ -74,6 +74,7 @@ class AppStart {
         println("--- $step ---")
         screenTexts(activity.window.decorView).forEach { println(it) }
         println("focus: " + (focusedTexts(activity.window.decorView) ?: "none"))
+        if (activity.isFinishing) println("(MainActivity has finished)")
     }
 
     companion object {

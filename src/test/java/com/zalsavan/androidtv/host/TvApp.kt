@@ -48,6 +48,15 @@ class TvApp {
         }
     }
 
+    /** MENU on home, the arrows down to the menu's entry [label] and OK on it, as a user opens a section. */
+    fun openFromMenu(label: String) {
+        press("MENU")
+        check(waitFor { focused == "In\u00edcio" }) { "menu: $texts" }
+        repeat(10) { if (focused != label) press("DPAD_DOWN") }
+        check(focused == label) { "menu entry $label: $texts" }
+        press("DPAD_CENTER")
+    }
+
     fun settle() {
         repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
     }
