@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Every native of NativeEngine and Directory under the same name and signature; tvcore.c hands
  * each call on to the method here. Failures are thrown as PlatformException(code), as the real
- * library throws them: below 1000 the engine's own codes, 1000 + N the platform's refusals
+ * library throws them: below 1000 the engine's own codes (8 a pairing code ran out), 1000 + N the platform's refusals
  * (2 wrong user or password, 1 ticket refused, 4 not found, 5 not entitled, 6 too many screens,
  * 8 ticket expired, 9 session ended, 10 unsupported, 11 code unknown or expired); 35 is a call
  * this engine does not serve. The work is done from the data folder (PlatformData) and the state
@@ -83,6 +83,7 @@ public final class Platform {
             case 0: return "ok";
             case 1: return "no route to the platform";
             case 2: return "check failed";
+            case 8: return "code expired";
             case 11: return "invalid argument";
             case 12: return "envelope not opened";
             case 19: return "superseded";
@@ -109,7 +110,11 @@ public final class Platform {
     public static byte[] codeLogin(long handle, String code) throws PlatformException {
         Engine engine = engine(handle);
         if (code == null || code.isEmpty()) throw new PlatformException(11);
-        JSONObject entry = data().find("codes", "code", code.trim());
+        // A code may carry the provider's code before its digits, as the TV's code form shows it ("P2PS-482913").
+        String key = code.trim().toUpperCase(java.util.Locale.ROOT);
+        String provider = data().root.optString("provider");
+        if (!provider.isEmpty() && key.startsWith(provider)) key = key.substring(provider.length()).replaceFirst("^[- ]", "");
+        JSONObject entry = data().find("codes", "code", key);
         if (entry == null || entry.optLong("expires") * 1000L < System.currentTimeMillis()) {
             throw new PlatformException(1011);
         }

@@ -1025,8 +1025,9 @@ final class Replies {
 
         /**
          * The next part of a wait: the approval (1 true, 2 grant with the credential in 5) once it
-         * comes, then the end (null). The stream also ends at its deadline or at the code's expiry;
-         * nothing within wait ms is 20 (timed out).
+         * comes, then the end (null). The stream also ends at its deadline; at the code's expiry it
+         * fails with 8 (code expired, after which the TV asks for a new code); nothing within wait
+         * ms is 20 (timed out).
          */
         private static byte[] next(Pairing p, long deadline, int wait) throws PlatformException {
             long until = Math.min(deadline, System.currentTimeMillis() + Math.max(1, wait));
@@ -1040,7 +1041,8 @@ final class Replies {
                         return new Wire().bool(1, true).msg(2, new Wire().msg(5, credential)).toBytes();
                     }
                     long now = System.currentTimeMillis();
-                    if (now >= deadline || p.expired()) return null;
+                    if (p.expired()) throw new PlatformException(8);
+                    if (now >= deadline) return null;
                     if (now >= until) throw new PlatformException(20);
                     try {
                         p.wait(Math.max(1, Math.min(until, p.expiresAt * 1000L) - now));

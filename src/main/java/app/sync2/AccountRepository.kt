@@ -106,6 +106,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
             when (error.code) {
                 6 -> "Muitas tentativas. Aguarde alguns minutos."
                 8 -> "O c\u00f3digo expirou."
+                1011 -> "C\u00f3digo inv\u00e1lido ou vencido"
                 else -> if (error.message.isNullOrEmpty()) {
                     "Sem conex\u00e3o com o servidor (" + error.code + ")."
                 } else {

@@ -19,6 +19,7 @@ import app.keyboard.KeySpec
 import app.keyboard.KeyboardLayout
 import app.keyboard.KeyboardLayouts
 import app.pin.AuthViewModel as AppState
+import app.guide.LoginFailed
 import app.playback.LoginError
 import app.theme.LocalAppTypography
 
@@ -187,6 +188,8 @@ class LoginSubmit(
         app.ensureProvider(provider.value, { fail(it) }) {
             val started = app.login(user.value, password.value) { result ->
                 if (result is LoginError) fail(result)
+                // A refused password comes from the account as LoginFailed, with the refusal's message.
+                if (result is LoginFailed) fail(LoginError(2, result.message, result.field))
             }
             if (!started) {
                 errorField.value = "pass"

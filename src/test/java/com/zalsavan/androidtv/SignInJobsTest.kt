@@ -63,6 +63,7 @@ class SignInJobsTest {
     fun job2_aWrongPasswordIsRefused() {
         logIn("ana@example.com", "wrong")
         assertTrue(app.waitFor { "Entrar" in app.texts }) // no longer "Entrando..."
+        assertTrue(app.texts.toString(), app.shows("wrong user or password")) // the refusal, shown on the form
         assertFalse(picker in app.texts)
         assertTrue("Entre com usu\u00e1rio e senha" in app.texts)
         assertNull(core.session())
@@ -80,29 +81,41 @@ class SignInJobsTest {
         assertEquals("Rio ao Amanhecer", fetch<VodDetail> { core.vodDetail("m-rio", it) }.title)
     }
 
-    // Job 3: a login code (as the code form hands it on).
+    // Job 3: a login code typed on the TV's code form (BACK, "Com um c\u00f3digo"), after its "P2PS-"; BACK deletes a digit.
     @Test
     fun job3_logsInWithACode() {
-        var answer: Any? = null
-        app.vm.loginWithCode("482913") { answer = it }
-        assertTrue(app.waitFor { answer != null })
-        assertEquals(true, answer)
+        assertTrue(app.texts.toString(), app.shows("Entre com usu\u00e1rio e senha"))
+        app.press("BACK", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_CENTER", "1", "0", "0", "2", "0", "0", "DPAD_CENTER") // expired
+        assertTrue(app.texts.toString(), app.shows("C\u00f3digo inv\u00e1lido ou vencido"))
+        app.press("BACK", "BACK", "BACK", "BACK", "BACK", "BACK", "4", "8", "2", "9", "1", "3")
+        assertTrue(app.texts.toString(), "P2PS-482913" in app.texts)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { picker in app.texts })
         assertEquals("ana@example.com", core.session()?.login)
-        var refused: Any? = null
-        app.vm.loginWithCode("100200") { refused = it } // expired
-        assertTrue(app.waitFor { refused != null })
-        assertTrue(refused.toString(), refused != true)
     }
 
     // Job 4: back on the empty password form leads to the choice of ways, where the TV shows the code of an account
     // pairing; a phone signed in to the account confirms it, and the TV is signed in (the profiles picker).
+    // A code lasts two seconds here: the expired one is replaced by a new one, with no error shown in between.
     @Test
     fun job4_signsInByConfirmingTheCodeOnThePhone() {
+        System.setProperty("tvcore.pairingSeconds", "2")
+        try {
+            signInByPairing()
+        } finally {
+            System.clearProperty("tvcore.pairingSeconds")
+        }
+    }
+
+    private fun signInByPairing() {
         assertTrue(app.texts.toString(), app.shows("Entre com usu\u00e1rio e senha"))
         app.press("BACK")
         assertTrue(app.texts.toString(), app.shows("Como voc\u00ea quer entrar?"))
         val panel = (app.vm.account() as AccountRepository).pairingPanel
         assertTrue(app.texts.toString(), app.waitFor { panel.value?.code != null })
+        val first = panel.value!!.code!!
+        assertTrue(app.texts.toString(), app.waitFor { panel.value?.code.let { it == null || it != first } })
+        assertNull(panel.value?.error)
         val code = panel.value!!.code!!
         assertTrue(app.texts.toString(), code in app.texts)
         assertNull(core.session())
