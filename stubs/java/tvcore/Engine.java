@@ -4,7 +4,6 @@ package tvcore;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
@@ -58,10 +57,12 @@ final class Engine {
     volatile long lastSeen = System.currentTimeMillis();
     long liveStartedAt;
 
-    /** The live channel being read, its media file and the read position. */
+    /** The live channel being read, its broadcast, the packet the read began at and the bytes read since. */
     long liveChannel;
     long liveBytes;
-    RandomAccessFile liveFile;
+    Broadcast liveFile;
+    long liveFrom;
+    long livePosition;
 
     Engine(long handle, byte[] savedKeys, String model) throws PlatformException {
         this.handle = handle;
@@ -196,32 +197,31 @@ final class Engine {
 
     // ---- live reads.
 
+    /** The start buffer when the app sets none: the read begins this far behind the air. */
+    static final int START_BUFFER_MS = 3000;
+
     synchronized void startLive(long channelId, File media) throws IOException {
         stopLive();
-        liveFile = new RandomAccessFile(media, "r");
+        liveFile = Broadcast.of(media);
         liveChannel = channelId;
         liveStartedAt = System.currentTimeMillis();
+        liveFrom = liveFile.packetAt(liveStartedAt - (startBufferMs > 0 ? startBufferMs : START_BUFFER_MS));
+        livePosition = 0;
     }
 
     synchronized void stopLive() {
-        if (liveFile != null) {
-            try {
-                liveFile.close();
-            } catch (IOException ignored) {
-            }
-        }
         liveFile = null;
         liveChannel = 0;
     }
 
-    /** Reads the live channel's media, starting over at its end as a channel never ends; -1 when nothing plays. */
-    synchronized int readLive(byte[] buffer, int offset, int length) throws IOException {
+    /** Reads what the live channel has put on air since the last read: 0 while nothing new is, -1 when nothing plays. */
+    synchronized int readLive(byte[] buffer, int offset, int length) {
         if (liveFile == null) return -1;
-        int n = liveFile.read(buffer, offset, length);
-        if (n <= 0) {
-            liveFile.seek(0);
-            n = liveFile.read(buffer, offset, length);
-        }
+        long aired = (liveFile.packetAt(System.currentTimeMillis()) + 1 - liveFrom) * Broadcast.PACKET;
+        int n = (int) Math.min(length, aired - livePosition);
+        if (n <= 0) return 0;
+        liveFile.copy(liveFrom * Broadcast.PACKET + livePosition, buffer, offset, n);
+        livePosition += n;
         return n;
     }
 }

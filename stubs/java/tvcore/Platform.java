@@ -294,7 +294,7 @@ public final class Platform {
 
     /**
      * playback.authorize for on-demand (1028) and its prefetch (1039): 1 "vod", 2 asset id,
-     * 4 ticket. The grant carries the media file as a direct URL; an authorize counts as a screen
+     * 4 ticket. The grant carries the media file as a direct URL on the media host (MediaServer); an authorize counts as a screen
      * until 773 ends it.
      */
     private static byte[] grant(Engine engine, PlatformData data, byte[] request, boolean open) throws PlatformException {
@@ -329,8 +329,14 @@ public final class Platform {
         }
         String name = media.getName();
         String format = name.substring(name.lastIndexOf('.') + 1);
+        String url;
+        try {
+            url = MediaServer.url() + name;
+        } catch (IOException e) {
+            throw new PlatformException(1003, e);
+        }
         return new Wire().str(1, "vod").str(2, assetId).num(5, System.currentTimeMillis() / 1000L + 6 * 3600)
-                .str(7, format).str(12, media.getAbsoluteFile().toURI().toString()).toBytes();
+                .str(7, format).str(12, url).toBytes();
     }
 
     /**
@@ -401,18 +407,35 @@ public final class Platform {
         Engine engine = ENGINES.get(handle);
         if (engine == null) return -2003;
         if (buffer == null || offset < 0 || length < 0 || offset + length > buffer.length) return -11;
-        try {
+        long until = System.currentTimeMillis() + Math.max(0, timeoutMs);
+        while (true) {
             int n = engine.readLive(buffer, offset, length);
             if (n > 0) engine.liveBytes += n;
-            return n;
-        } catch (IOException e) {
-            return -1003;
+            if (n != 0 || System.currentTimeMillis() >= until) return n;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return 0;
+            }
         }
     }
 
+    /** How far the player may fall behind the air before the engine takes it back near the edge. */
+    private static final long MAX_BEHIND_MS = 30_000L;
+
+    /**
+     * The player has played millis of the live read: true (a new source is due) when that leaves
+     * it more than MAX_BEHIND_MS behind the air.
+     */
     public static boolean playerBuffer(long handle, int millis) throws PlatformException {
         Engine engine = engine(handle);
-        return engine.liveFile != null;
+        synchronized (engine) {
+            Broadcast live = engine.liveFile;
+            if (live == null) return false;
+            long now = System.currentTimeMillis();
+            return now - (live.timeOf(engine.liveFrom) + millis) > MAX_BEHIND_MS;
+        }
     }
 
     /** state, source, channel, peer bytes, edge bytes, upload bytes, peers, buffer ms, stalls. */
@@ -436,13 +459,40 @@ public final class Platform {
 
     // ---- on-demand streams the engine would carry itself; grants here are direct URLs.
 
-    /** Replay streams (replayOpen): the channel's media, served whole as one file, by stream handle. */
-    private static final Map<Long, File> REPLAYS = new ConcurrentHashMap<>();
+    /**
+     * A replay or time-shift stream (replayOpen): the channel's broadcast from the start asked
+     * for (a whole time round of its media), up to the stop, or while it still runs, hours on.
+     */
+    static final class Archive {
+        final Broadcast broadcast;
+        final String name;
+        final long from;
+        final long packets;
+
+        Archive(Broadcast broadcast, String name, long from, long packets) {
+            this.broadcast = broadcast;
+            this.name = name;
+            this.from = from;
+            this.packets = packets;
+        }
+
+        long length() {
+            return packets * Broadcast.PACKET;
+        }
+    }
+
+    /** How far past now a running archive stream reaches. */
+    private static final long RUNNING_MS = 6L * 3600L * 1000L;
+
+    private static final Map<Long, Archive> REPLAYS = new ConcurrentHashMap<>();
+    /** Readers of an archive stream (vodSegment): the stream, the next byte and the end. */
+    private static final Map<Long, long[]> READERS = new ConcurrentHashMap<>();
+    private static final Map<Long, Archive> READER_STREAMS = new ConcurrentHashMap<>();
 
     public static byte[] vodManifest(long handle, boolean directAccess) throws PlatformException {
-        File media = REPLAYS.get(handle);
-        if (media == null) throw new PlatformException(35);
-        return new Wire().str(2, "ts").str(3, media.getName()).num(8, media.length()).toBytes();
+        Archive archive = REPLAYS.get(handle);
+        if (archive == null) throw new PlatformException(35);
+        return new Wire().str(2, "ts").str(3, archive.name).num(8, archive.length()).toBytes();
     }
 
     public static long vodOpen(long handle, String contentId, byte[][] brokerHosts) throws PlatformException {
@@ -450,20 +500,43 @@ public final class Platform {
         throw new PlatformException(35);
     }
 
+    /** Reads a segment reader: the count read, -1 at its end. */
     public static int vodRead(long handle, byte[] buffer, int offset, int length, int timeoutMs) {
-        return -35;
+        long[] reader = READERS.get(handle);
+        Archive archive = READER_STREAMS.get(handle);
+        if (reader == null || archive == null) return -19;
+        if (buffer == null || offset < 0 || length < 0 || offset + length > buffer.length) return -11;
+        int n = (int) Math.min(length, reader[1] - reader[0]);
+        if (n <= 0) return -1;
+        archive.broadcast.copy(archive.from * Broadcast.PACKET + reader[0], buffer, offset, n);
+        reader[0] += n;
+        return n;
     }
 
     public static void vodClose(long handle) {
         REPLAYS.remove(handle);
     }
 
+    /**
+     * A reader of the stream's bytes range[0] on, range[1] of them (-1: to the end); range[1]
+     * comes back as the count it serves.
+     */
     public static long vodSegment(long handle, String url, long contentId, long sessionId, long[] range)
             throws PlatformException {
-        throw new PlatformException(35);
+        Archive archive = REPLAYS.get(handle);
+        if (archive == null) throw new PlatformException(35);
+        if (range == null || range.length < 2 || range[0] < 0 || range[0] > archive.length()) throw new PlatformException(11);
+        long end = range[1] < 0 ? archive.length() : Math.min(archive.length(), range[0] + range[1]);
+        range[1] = end - range[0];
+        long reader = NEXT_HANDLE.incrementAndGet();
+        READER_STREAMS.put(reader, archive);
+        READERS.put(reader, new long[] {range[0], end});
+        return reader;
     }
 
     public static void vodReaderFree(long reader) {
+        READERS.remove(reader);
+        READER_STREAMS.remove(reader);
     }
 
     public static long[] vodStats(long handle, String[] hosts) throws PlatformException {
@@ -471,15 +544,13 @@ public final class Platform {
         throw new PlatformException(35);
     }
 
+    /** The stream's first bytes, at most maxBytes. */
     public static byte[] vodFetch(long handle, String url, int maxBytes) throws PlatformException {
-        File media = REPLAYS.get(handle);
-        if (media != null) {
-            try {
-                byte[] bytes = java.nio.file.Files.readAllBytes(media.toPath());
-                return bytes.length > maxBytes ? java.util.Arrays.copyOf(bytes, maxBytes) : bytes;
-            } catch (IOException e) {
-                throw new PlatformException(1003, e);
-            }
+        Archive archive = REPLAYS.get(handle);
+        if (archive != null) {
+            byte[] bytes = new byte[(int) Math.min(maxBytes, archive.length())];
+            archive.broadcast.copy(archive.from * Broadcast.PACKET, bytes, 0, bytes.length);
+            return bytes;
         }
         engine(handle);
         throw new PlatformException(35);
@@ -498,7 +569,17 @@ public final class Platform {
             throw new PlatformException(1005);
         }
         long stream = NEXT_HANDLE.incrementAndGet();
-        REPLAYS.put(stream, data().media(channel.optString("media")));
+        Broadcast broadcast;
+        try {
+            broadcast = Broadcast.of(data().media(channel.optString("media")));
+        } catch (IOException e) {
+            throw new PlatformException(1003, e);
+        }
+        // startMs and seekMs carry the start and the stop in seconds (0: the programme still runs).
+        long from = Math.floorDiv(broadcast.packetAt(startMs * 1000L), broadcast.packets) * broadcast.packets;
+        long to = broadcast.packetAt(seekMs > 0 ? seekMs * 1000L : System.currentTimeMillis() + RUNNING_MS);
+        if (to <= from) throw new PlatformException(11);
+        REPLAYS.put(stream, new Archive(broadcast, channel.optString("media"), from, to - from));
         brokerHosts[0] = new Wire().str(1, "replay").str(2, Long.toString(eventId))
                 .num(5, System.currentTimeMillis() / 1000L + 6 * 3600).str(7, "ts").toBytes();
         return stream;

@@ -667,6 +667,13 @@ public abstract class PlaybackController {
         ((TvVideoController) session).seekToMs(offset);
     }
 
+    /** The clock minute (bufferSize) and the live edge (duration) move on with the guide clock they are read from. */
+    public final void followClock() {
+        AppController.Timeline timeline = app.timeline();
+        bufferSize.i(timeline.offset());
+        duration.setValue(timeline.duration());
+    }
+
     public final void setError(boolean error) {
         errorFlag.setValue(error);
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * The playback controller's background jobs. Kind 1 is the monitor job: it re-checks the
- * channel's health once a second while monitoring runs. Kind 2 is the probe of one request: when
+ * The playback controller's background jobs. Kind 1 is the monitor job: once a second while
+ * monitoring runs, it moves the live edge on with the clock and re-checks the channel's health. Kind 2 is the probe of one request: when
  * the source has not started playing within the probe time, it is reported as a timeout.
  */
 class ProbeTask(
@@ -19,6 +19,7 @@ class ProbeTask(
         if (kind == 1) {
             while (true) {
                 delay(CHECK_INTERVAL_MS)
+                controller.followClock()
                 controller.checkHealth()
             }
         }

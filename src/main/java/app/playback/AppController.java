@@ -182,8 +182,10 @@ public final class AppController {
             return clock.minutes();
         }
 
+        /** The live edge: now, in minutes with their fraction. */
         public final double duration() {
-            return clock.minutes();
+            long ms = clock.getNow().getLongValue();
+            return (ms + java.util.TimeZone.getDefault().getOffset(ms)) / 60000.0;
         }
 
         /** Wall-clock milliseconds of a position in local minutes since the epoch. */

@@ -7,7 +7,6 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSource;
-import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 import androidx.media3.exoplayer.source.MediaPeriod;
@@ -109,13 +108,14 @@ public final class TVCoreMedia {
 
         @Override
         public long open(DataSpec dataSpec) throws IOException {
-            uri = dataSpec.uri;
             transferInitializing(dataSpec);
             try {
                 stream.open();
             } catch (TVCoreException e) {
                 throw new IOException(e);
             }
+            // Set once the transfer has started, so that close ends only a started one.
+            uri = dataSpec.uri;
             transferStarted(dataSpec);
             return C.LENGTH_UNSET;
         }
@@ -160,13 +160,15 @@ public final class TVCoreMedia {
         }
     }
 
-    /** Serves the file a vod URI names, fetched through the engine (VodRequestCall). */
+    /**
+     * Serves the file a vod URI names through the engine: each open reads the bytes the DataSpec
+     * asks for with a segment reader of the stream (vodSegment, VodReader).
+     */
     static final class VodDataSource extends BaseDataSource implements o3.e_2 {
         final VodPlayback playback;
         Uri uri;
-        byte[] data;
-        int position;
-        int remaining;
+        VodReader reader;
+        long remaining;
 
         VodDataSource(VodPlayback playback) {
             super(true);
@@ -175,44 +177,51 @@ public final class TVCoreMedia {
 
         @Override
         public long open(DataSpec dataSpec) throws IOException {
-            uri = dataSpec.uri;
             transferInitializing(dataSpec);
-            String path = uri.getPath() == null ? "" : uri.getPath().substring(1);
+            String path = dataSpec.uri.getPath() == null ? "" : dataSpec.uri.getPath().substring(1);
+            long[] range = {dataSpec.position, dataSpec.length == C.LENGTH_UNSET ? -1L : dataSpec.length};
+            long handle;
             try {
-                data = (byte[]) playback.run(new VodRequestCall(path, 1));
+                handle = (Long) playback.run(ptr -> NativeEngine.vodSegment(ptr, path, 0L, 0L, range));
             } catch (TVCoreException e) {
                 playback.fail(e);
                 throw new IOException(e);
             }
-            if (data == null) {
-                data = new byte[0];
-            }
-            if (dataSpec.position > data.length) {
-                throw new DataSourceException(androidx.media3.common.PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
-            }
-            position = (int) dataSpec.position;
-            remaining = data.length - position;
-            if (dataSpec.length != C.LENGTH_UNSET) {
-                remaining = (int) Math.min(remaining, dataSpec.length);
-            }
+            reader = new VodReader(playback, handle, range[1]);
+            playback.readers.add(reader);
+            remaining = range[1];
+            uri = dataSpec.uri;
             transferStarted(dataSpec);
             return remaining;
         }
 
         @Override
-        public int read(byte[] buffer, int offset, int length) {
+        public int read(byte[] buffer, int offset, int length) throws IOException {
             if (length == 0) {
                 return 0;
             }
             if (remaining == 0) {
                 return C.RESULT_END_OF_INPUT;
             }
-            int count = Math.min(length, remaining);
-            System.arraycopy(data, position, buffer, offset, count);
-            position += count;
-            remaining -= count;
-            bytesTransferred(count);
-            return count;
+            while (true) {
+                if (Thread.interrupted()) {
+                    throw new InterruptedIOException();
+                }
+                int read;
+                try {
+                    read = reader.read(buffer, offset, (int) Math.min(length, remaining < 0 ? length : remaining));
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+                if (read == -1) {
+                    return C.RESULT_END_OF_INPUT;
+                }
+                if (read > 0) {
+                    remaining -= read;
+                    bytesTransferred(read);
+                    return read;
+                }
+            }
         }
 
         @Override
@@ -222,9 +231,12 @@ public final class TVCoreMedia {
 
         @Override
         public void close() {
+            if (reader != null) {
+                reader.close();
+                reader = null;
+            }
             if (uri != null) {
                 uri = null;
-                data = null;
                 transferEnded();
             }
         }
