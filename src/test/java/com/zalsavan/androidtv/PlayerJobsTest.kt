@@ -71,6 +71,9 @@ class PlayerJobsTest {
         val start = maxOf(program.start.toDouble(), controller.shiftStart()!!)
         assertEquals(start, controller.getState().atMin, 0.01)
         assertEquals("Assistindo \u201c" + program.title + "\u201d desde o in\u00edcio", app.vm.toast.message.value?.first)
+        // The archive (the stand-in's broadcast from the window's start) plays from the programme's start.
+        val fromMs = ((start - controller.shiftStart()!!) * 60000).toLong()
+        assertTrue(app.waitFor { app.video().player!!.player.run { isPlaying && currentPosition in fromMs..fromMs + 20000 } })
         app.focusControl("pl:rw", "DPAD_LEFT")
         app.press("DPAD_CENTER")
         assertEquals(maxOf(start - 0.5, controller.shiftStart()!!), controller.getState().atMin, 0.01)
