@@ -233,7 +233,8 @@ fun SettingsRow(
 /**
  * An overlay over the screen (a dialog, a side panel or the player's band) that owns the keys while it is
  * open: it stands on the engine's overlay stack, its items form one focus group that focus does not leave,
- * initialFocus (a key) is focused when it opens, Back runs onBack (onDismiss without one). When it closes,
+ * initialFocus (a key) is focused when it opens, Back runs onBack, then onDismiss without one or when onBack answers
+ * false (not handled). When it closes,
  * focus goes back to the key that held it before. transparent leaves out the dimmed backdrop.
  */
 @Composable
@@ -275,7 +276,7 @@ fun overlay(
         kind == OverlayKind.Dialog -> Modifier.background(Color.Black.copy(alpha = 0.7f))
         else -> Modifier.background(Color.Black.copy(alpha = 0.5f))
     }
-    val back = onBack ?: onDismiss
+    val back = { if (onBack == null || onBack() == false) onDismiss() }
     Box(
         Modifier.fillMaxSize().then(scrim)
             .onKeyEvent {

@@ -43,11 +43,12 @@ public final class Settings2 {
 
     /**
      * The defaults (mask bit 0 set: region too): every channel group apart ("all"), medium text,
-     * the default style, no rating PIN, no state, PIN, start channel or quality chosen yet.
+     * the default style, no rating PIN, the account's default PIN (1234, as "Esqueci o PIN" puts it back), no state,
+     * start channel or quality chosen yet.
      */
     public Settings2(String region, int mask) {
         this((mask & 1) != 0 ? (String) SettingsKeys.sourceModes.get(0) : region, "M", "Padr\u00e3o",
-                (String) SettingsKeys.ratingLevels.get(0), false, "", "", "", "", false, java.util.Collections.emptyList(),
+                (String) SettingsKeys.ratingLevels.get(0), false, "", "1234", "", "", false, java.util.Collections.emptyList(),
                 java.util.Collections.emptySet());
     }
 

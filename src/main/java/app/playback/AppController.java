@@ -36,14 +36,18 @@ public final class AppController {
         return viewModel.getScreenState();
     }
 
-    /** The settings the player reads: those of the open player, the defaults without one. */
+    /**
+     * The settings the player reads: those of the open player, the defaults without one; the quality chosen per
+     * channel family is the profile's (Prefs.quality, kept as its variant choices), which the channel switch reads.
+     */
     public final Settings settings() {
         Player player = viewModel.getPlayer();
         PlayerSettings settings = player != null ? player.settings() : null;
         if (settings == null) {
             settings = PlayerRules.ensureDefaults();
         }
-        return new Settings(settings);
+        return new Settings(new PlayerSettings(settings.compactOverlay,
+                viewModel.profileState().getLanguages().getVariantChoices(), settings.maxHeight));
     }
 
     /**

@@ -66,9 +66,12 @@ fun MessageDialog(
     iconColor: app.graphics.ColorValue?, program: app.guide.Program2?, onButton: functions.Callback1?
 ): Message = Message(icon, title, body, buttons, meta, iconColor, program, onButton, if (onButton == null) 256 else 0)
 
-/** A PIN prompt; without onCancel the prompt's default cancel action is used. */
+/**
+ * A PIN prompt, which checks the PIN typed (against expect, the account's PIN without one: bit 8, not a new PIN);
+ * without onCancel the prompt's default cancel action is used.
+ */
 fun PinPrompt(
     title: String, body: String, expect: String?, onCancel: app.ui.PlayerTask?, onDone: functions.Callback1
-): PinDialog = PinDialog(title, body, expect, onCancel, onDone, if (onCancel == null) 16 else 0)
+): PinDialog = PinDialog(title, body, expect, onCancel, onDone, if (onCancel == null) 24 else 8)
 
 fun Message.isBlocking(): Boolean = locked

@@ -38,6 +38,7 @@ import app.sync.TaskDispatcher
 import app.sync2.TvVideoController
 import app.ui.EventHandler
 import app.ui.PlayerFrameContent
+import app.ui.PlayerStateLambda
 import app.ui.PlayerViewModel
 import app.vector.handlePlaybackSelectionKey
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
             val info = (session as? TvVideoController)?.getPlayerState()
             PlayerFrameContent(
                 app, controller, controller.currentChannel(), info, session, controller.getState(),
-                controller.availability(), controller.nextProgram(), true, loading,
+                controller.availability(), controller.nextProgram(), controller.isPlayable(), loading,
             ).d(q.q_2.a, currentComposer as w.f0_2, 0)
         }
     }
@@ -86,6 +87,10 @@ private fun startChannel(app: AuthViewModel): Int =
         ?: app.zappingChannels().firstOrNull()?.number ?: 1
 
 private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent, focused: String?): Boolean {
+    // A dialog over the player (a PIN, the channel options, ...) takes the keys itself.
+    if (controller.isOverlaySuppressed()) {
+        return false
+    }
     if (scrubKey(controller, event)) {
         return true
     }
@@ -99,6 +104,7 @@ private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyE
         Key.DirectionUp -> if (app.zapArrows()) controller.zap(1) else return false
         Key.DirectionDown -> if (app.zapArrows()) controller.zap(-1) else return false
         Key.MediaPlayPause, Key.MediaPlay, Key.MediaPause -> controller.action("pp")
+        Key.Menu -> PlayerStateLambda(controller, 5).b()
         Key.DirectionCenter, Key.Enter, Key.NumPadEnter ->
             if (state.overlay == InfoDisplay.Info) {
                 // A control of the info band that has the focus takes OK itself.

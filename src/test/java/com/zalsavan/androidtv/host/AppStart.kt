@@ -35,11 +35,17 @@ class AppStart {
         val activity = TvApp().activity
         settle()
         print("start", activity)
-        for (name in System.getProperty("keys", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        val keys = System.getProperty("keys", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        for ((i, name) in keys.withIndex()) {
             val code = KeyEvent.keyCodeFromString("KEYCODE_$name")
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            settle()
+            // Digits in a row are typed as one number: the next follows without waiting out the player's digit wait.
+            if (name.singleOrNull()?.isDigit() == true && keys.getOrNull(i + 1)?.singleOrNull()?.isDigit() == true) {
+                shadowOf(Looper.getMainLooper()).idle()
+            } else {
+                settle()
+            }
             print(name, activity)
         }
     }
