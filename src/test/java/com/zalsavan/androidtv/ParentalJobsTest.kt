@@ -1,6 +1,8 @@
 package com.zalsavan.androidtv
 
+import app.playback.LiveChannel
 import app.playback.PinDialog
+import app.sync2.TvVideoController
 import app.ui.CatalogActionHandler
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
@@ -42,6 +44,24 @@ class ParentalJobsTest {
         assertEquals(null, unlocked)
         app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
         assertTrue("unlocked: ${app.texts}", app.waitFor { unlocked == "1236" && app.vm.dialog() == null })
+    }
+
+    /** The adult channel 90 typed in the live player shows its lock panel; only the account's PIN (1234) plays it. */
+    @Test
+    fun aLockedChannelTypedInThePlayerAsksThePin() {
+        val app = open()
+        app.vm.selectProfile("ana-1")
+        app.vm.openChannel(1)
+        assertTrue(app.shows("Zal Not\u00edcias"))
+        app.press("9", "0")
+        assertTrue("panel: ${app.texts}", app.shows("Desbloquear com PIN"))
+        app.press("DPAD_CENTER")
+        assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
+        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(90) })
     }
 
     @Test

@@ -148,6 +148,7 @@ class PlayerJobsTest {
         // The controller holds the SD variant; which stream plays can race the app's own stall fallback (to SD),
         // since Robolectric's player has no decoder.
         assertTrue(app.waitFor { app.vm.playbackController!!.currentVariant()?.quality == "sd" })
+        assertEquals("sd", app.vm.playbackController!!.preferredQuality())
         app.vm.openChannel(2)
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/102/") })
         app.focusControl("Pra\u00e7a")
@@ -174,6 +175,20 @@ class PlayerJobsTest {
         assertTrue(app.waitFor { app.vm.toast.message.value?.first == "Obrigado! Problema reportado." })
         assertEquals(listOf("101", "no_audio"), reports().single().take(2))
         assertEquals(null, app.vm.dialog())
+        // Back in the reasons list closes it.
+        app.focusControl("Reportar problema")
+        app.press("DPAD_CENTER", "BACK")
+        assertEquals(null, app.vm.dialog())
+    }
+
+    /** Jobs 14 and 17: the remote's Menu opens the channel options of the channel playing; it adds it to the favourites. */
+    @Test
+    fun job14_channelOptionsFromThePlayer() {
+        val app = tuned()
+        app.press("MENU")
+        assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Adicionar aos favoritos", "Reportar problema")))
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { app.vm.isFavorite(1) })
     }
 
     /** The problem reports the engine stand-in recorded (stubs/java/tvcore: Platform's engines, Engine.reports). */
