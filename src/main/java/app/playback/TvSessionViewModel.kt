@@ -2514,10 +2514,17 @@ abstract class TvSessionViewModel(
             // Bits set in the mask keep the defaults of Prefs(audio, 0); subtitles, last channel and quality
             // come from the profile.
             val before = app.guide.Prefs.copy(
-                app.guide.Prefs(languages.audio, 0), null, languages.subtitle, null, state.lastChannel ?: 1,
-                false, languages.variantChoices, false, false, null, 469
+                selectedProfileId()?.let { account().getProfile(it).prefs } ?: app.guide.Prefs(languages.audio, 0),
+                languages.audio, languages.subtitle, null, state.lastChannel ?: 1, false, languages.variantChoices, false, false, null, 468
             )
             val after = update(before)
+            // The start channel and the arrows' zapping are kept with the profile's data as the account keeps it.
+            val id = selectedProfileId()
+            val data = if (id != null) account().getProfile(id) else null
+            if (id != null && data != null && (after.startChannel != before.startChannel || after.zapArrows != before.zapArrows)) {
+                account().saveProfileData(id, app.guide.ProfileData.copy(data, null, null, null, null, null,
+                    app.guide.Prefs.copy(data.prefs, null, null, after.startChannel, 0, after.zapArrows, null, false, false, null, 491), null, null, 223))
+            }
             @Suppress("UNCHECKED_CAST")
             state.copy(
                 languages = app.guide.LanguagePrefs(after.audio, after.subtitles, after.quality as Map<String, String>),
@@ -2674,7 +2681,10 @@ abstract class TvSessionViewModel(
         }
         core.endSession(sessionId, object : com.zalmemex.engine.Callback<Void> {
             override fun onSuccess(result: Void?) {
-                scope.launch { onResult(true) }
+                scope.launch {
+                    (account() as? app.sync2.AccountRepository)?.let { app.sync2.loadSubscriptionDevices(it) }
+                    onResult(true)
+                }
             }
 
             override fun onError(exception: com.zalmemex.engine.TVCoreException) {

@@ -80,9 +80,14 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
     }
 }
 
-/** The channel the player opens on: the adult channel tuned while its group is open, else the profile's last one. */
+/**
+ * The channel the player opens on: the adult channel tuned while its group is open, else the profile's start channel
+ * chosen in the settings ("Canal 2 · ..."), else its last one.
+ */
 private fun startChannel(app: AuthViewModel): Int =
-    app.adultControl.tunedAdultChannel.value ?: app.profileState().lastChannel
+    app.adultControl.tunedAdultChannel.value
+        ?: app.selectedProfileId()?.let { app.account().getProfile(it).prefs.startChannel.removePrefix("Canal ").substringBefore(' ').toIntOrNull() }
+        ?: app.profileState().lastChannel
         ?: app.zappingChannels().firstOrNull()?.number ?: 1
 
 private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyEvent, focused: String?): Boolean {

@@ -41,6 +41,8 @@ import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
 import app.playback.SearchRoute
 import app.playback.SettingsRoute
+import app.playback.SubscriptionRoute
+import app.playback.AccountRoute
 import app.playback.Route
 import app.playback.SplashRoute
 import app.playback.StartRoute
@@ -64,6 +66,7 @@ import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SearchPage
 import app.ui.SettingsPage
+import app.ui.SubscriptionPage
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
 import app.ui.indexOfChannel
@@ -129,9 +132,9 @@ fun routeScreen(route: Route, app: AuthViewModel) {
         is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
         is StreamInfo -> LivePlayerScreen(app, route)
         is DownloadsRoute -> DownloadsScreen(app)
+        is SubscriptionRoute, is AccountRoute -> SubscriptionPage(app)
         // No screen for these yet (only inner bodies, or nothing):
-        // PIN route, subscription,
-        // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
+        // PIN route, access, intro, channel info (ShowChannelAction), default, guide-section title.
         else -> Unit
     }
 }

@@ -5,6 +5,13 @@ import app.playback.LogoutReason
 suspend fun loadSubscriptionDevices(repository: AccountRepository) {
     try {
         repository.devices.value = repository.authSource.devices()
+        // The settings' device list: each device with the session of what it plays.
+        val active = repository.devices.value!!
+        val s = repository.current()
+        repository.update(app.guide.Settings2(s.region, s.textSize, s.style, s.maxRating, s.pinForUnrated, s.stateCode, s.pin,
+            s.startChannel, s.quality, s.liveOnly, active.devices.map { device ->
+                app.guide.DeviceSession(device.model, active.playbacks.firstOrNull { it.deviceId == device.deviceId }?.sessionId, device.current)
+            }, s.lockedKeys))
     } catch (error: PlatformException) {
         AppMappers.isRetryableError(error)
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -12,6 +13,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import app.codes.supportContactText
+import app.guide.AccountInfo
 import androidx.compose.ui.Modifier
 import app.animation.ItemKind
 import app.animation.SettingsRow as FocusRow
@@ -26,9 +30,12 @@ import app.focus.ScreenActions
 import app.guide.DeviceSession
 import app.keyboard.ButtonStyle
 import app.pin.AuthViewModel
+import app.playback.DebugSection
 import app.playback.ObservedValue
 import app.playback.SettingsRoute
 import app.screen.AppScreen
+import app.sync2.AccountRepository
+import app.sync2.loadSubscriptionDevices
 import app.theme.ChannelInfo
 import app.theme.HeroLocals
 import app.theme.LocalAppColors
@@ -48,6 +55,11 @@ fun SettingsPage(route: SettingsRoute, app: AuthViewModel) {
     val panel = panelFor(app, section)
     val first = (panel.rows.firstOrNull() as SettingsRow?)?.rowKey
     val engine = LocalFocusEngine.current
+    // The devices panel asks the platform for the account's devices and playbacks, and shows them when they come.
+    val repository = app.account() as? AccountRepository
+    if (section == "aparelhos" && repository != null && repository.devices.value.let { true }) {
+        LaunchedEffect(section) { loadSubscriptionDevices(repository) }
+    }
     AppScreen(app, ScreenActions("settings", "set:" + route.section)) {
         val body = ProfileSettingsContent(
             app, HeroLocals.palette.a.current as ChannelInfo, false, first, engine, editor, pinState,
@@ -77,7 +89,7 @@ fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
             row("so:punrated", "PIN em t\u00edtulos sem classifica\u00e7\u00e3o", checked = settings.pinForUnrated),
             row("so:pin", "Mudar o PIN da conta")), null, 64)
         "canais" -> SettingsPanel("Canais", "Canal inicial e agrupamento.", listOf(
-            row("so:start", "Canal inicial"), row("so:region", "Canais regionais"), row("so:uf", "Meu estado"),
+            row("so:start", "Canal inicial", app.selectedProfileId()?.let { app.account().getProfile(it).prefs.startChannel }), row("so:region", "Canais regionais"), row("so:uf", "Meu estado"),
             row("so:zaparrows", "Trocar de canal com as setas"),
             row("so:onair", "S\u00f3 canais no ar", checked = settings.liveOnly)), null, 64)
         "qualidade" -> SettingsPanel("Qualidade de v\u00eddeo", "Vale para este aparelho.",
@@ -89,10 +101,13 @@ fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
             row("so:audio", "\u00c1udio", languages.audio), row("so:sub", "Legendas", languages.subtitle),
             row("so:size", "Tamanho", settings.textSize), row("so:style", "Estilo", settings.style)), null, 64)
         "aparelhos" -> SettingsPanel("Aparelhos conectados", "Os aparelhos que usam a conta.",
-            (settings.devices as List<*>).mapIndexed { index, device -> row("so:dev:$index", (device as DeviceSession).name) }, null, 64)
+            (settings.devices as List<*>).mapIndexed { index, device ->
+                val session = device as DeviceSession
+                row("so:dev:$index", session.name, if (session.sessionId != null) "reproduzindo" else if (session.isCurrent) "este aparelho" else null)
+            }, null, 64)
         "conta" -> SettingsPanel("Conta", "Assinatura e sincroniza\u00e7\u00e3o.", listOf(
             row("so:acct", "Assinatura"), row("so:sync", "Sincronizar agora")), null, 64)
-        "sobre" -> SettingsPanel("Sobre", "", listOf(row("so:info", "Vers\u00e3o")), null, 0)
+        "sobre" -> SettingsPanel("Sobre", "", listOf(row("so:info", "Vers\u00e3o", app.installedVersion())), null, 0)
         "sair" -> SettingsPanel("Sair", "A conta sai deste aparelho.", listOf(row("so:out", "Sair da conta", tone = ChannelTone.Danger)), null, 64)
         else -> SettingsPanel(section, "", emptyList<SettingsRow>(), null, 64)
     }
@@ -135,8 +150,59 @@ class SettingsPanelContent(
                 FocusButton(row.rowKey, if (value != null) row.label + " \u00b7 " + value else row.label,
                     TaskDispatcher(13, row, app), tone = ButtonStyle.Secondary)
             }
+            // Five presses on "Versão" unlock the hidden debug panel (onSecretTap) for a minute.
+            if (panel.rows.any { (it as SettingsRow).rowKey == "so:info" } && app.debugUnlocked.value) {
+                for (section in debugSections(app)) {
+                    Text(section.title, style = typography.style(28, FontWeight.Bold))
+                    for (line in section.rows) Text(line as String, color = colors.textSecondary, style = typography.style(22, FontWeight.Normal))
+                }
+            }
             panel.notice?.let { Text(it, color = colors.textSecondary, style = typography.style(22, FontWeight.Normal)) }
             panel.attribution?.let { Text(it, color = colors.textMuted, style = typography.style(20, FontWeight.Normal)) }
+        }
+    }
+}
+
+/** The hidden debug panel's sections: the app and the session as the engine sees them. */
+fun debugSections(app: AuthViewModel): List<DebugSection> {
+    val session = (app.account() as? AccountRepository)?.session0?.value
+    return listOf(
+        DebugSection("Depura\u00e7\u00e3o", listOf(
+            "Vers\u00e3o: " + (app.installedVersion() ?: "\u2014"),
+            "Perfil: " + (app.selectedProfileId() ?: "\u2014"),
+            "Aparelho: " + (session?.deviceId ?: "\u2014"),
+            "Sess\u00e3o: " + (session?.sessionId ?: "\u2014"),
+            "Telas: " + (session?.maxScreens ?: 0),
+        )),
+    )
+}
+
+/**
+ * The subscription and account routes' screen: the account's package and screen limit as the platform gives them
+ * (the account card), the screens in use, and the support contact ("Falar com ...", showSupportContact).
+ */
+@Composable
+fun SubscriptionPage(app: AuthViewModel) {
+    val repository = app.account() as? AccountRepository
+    LaunchedEffect(repository) { repository?.let { loadSubscriptionDevices(it) } }
+    val session = repository?.session0?.value
+    val active = repository?.devices?.value
+    val limit = active?.maxScreens ?: session?.maxScreens ?: 0
+    val colors = LocalAppColors.current
+    val typography = LocalAppTypography.current
+    val brand = app.providerBranding()
+    AppScreen(app, ScreenActions("subscription", "sub:contact")) {
+        Column(Modifier.padding(48.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Assinatura", maxLines = 1, style = typography.style(48, FontWeight.Bold))
+            val plan = AccountInfo("Pacotes " + (session?.packageCodes ?: emptyList<Any>()).joinToString(", "),
+                "At\u00e9 $limit telas ao mesmo tempo \u00b7 " + (active?.playbacks?.size ?: 0) + " em uso")
+            val scope = this
+            ScreenContent2(plan, HeroLocals.typography.a.current as NavigationActions, HeroLocals.palette.a.current as ChannelInfo, 0)
+                .d(object : q.u_2, androidx.compose.foundation.layout.ColumnScope by scope {}, currentComposer as w.f0_2, 0)
+            supportContactText(brand).takeIf { it.isNotEmpty() }?.let {
+                Text(it, color = colors.textSecondary, style = typography.style(24, FontWeight.Normal))
+            }
+            FocusButton("sub:contact", "Falar com " + brand.brandName, { app.showSupportContact() }, tone = ButtonStyle.Secondary)
         }
     }
 }

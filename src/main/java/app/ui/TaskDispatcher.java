@@ -458,7 +458,9 @@ public final class TaskDispatcher implements d8.a_2 {
                         vm.showToast(3000L, "Removido do histórico. ".concat(vm.syncNote()), "delete");
                         break;
                     case 3237038:
-                        action.equals("info");
+                        if (action.equals("info")) {
+                            vm.onSecretTap();
+                        }
                         break;
                     case 3444468: {
                         if (!action.equals("pmax")) {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tvcore.Platform
 import java.time.Duration
 
 /**
@@ -32,6 +33,7 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
+        System.getProperty("otherDevice")?.let { otherDevice(it) }
         val activity = TvApp().activity
         settle()
         print("start", activity)
@@ -63,6 +65,18 @@ class AppStart {
             val due = next != 0L && next - SystemClock.uptimeMillis() <= SHORT_DELAY_MS
             quiet = if (due || engineBusy()) 0 else quiet + 1
         }
+    }
+
+    /**
+     * The start setting otherDevice=NAME: a second engine of the stand-in, a device called NAME, signs in to
+     * ana@example.com and plays the movie m-rio, as a TV in another room of the account.
+     */
+    private fun otherDevice(name: String) {
+        fun field(number: Int, value: ByteArray) = byteArrayOf((number shl 3 or 2).toByte(), value.size.toByte()) + value
+        val other = Platform.create(byteArrayOf(1), null, null, null, 0, name, "2.0", null, null, "ua", "android",
+            name, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        Platform.login(other, "ana@example.com", "ana-tv-2024")
+        Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) + field(4, Platform.ticket(other)))
     }
 
     /** Whether a thread is in an engine call, other than the reads that last as long as a stream plays. */
