@@ -94,15 +94,16 @@ fun render(model: TvSessionViewModel) {
                 MainMenu(app)
                 // The open PIN dialog or message stands over the screen.
                 DialogLayer(app)
+                // The update prompt stands over both, with the screen's focus engine.
+                UpdatePrompt(app)
             }
         }
         // The view model's watchers run again whenever what they read changes: provider errors, the update
-        // prompt and a pending provider update (PinSyncJob's phases); the prompt is drawn over the screen.
+        // prompt and a pending provider update (PinSyncJob's phases).
         LaunchedEffect(model.startupError.value, entry.route, block = watcher(app, 0))
         val update = model.updater?.stateFlow?.collectAsState()?.value
         LaunchedEffect(update, entry.route, block = watcher(app, 1))
         LaunchedEffect(update, block = watcher(app, 2))
-        UpdatePrompt(app)
     }
 }
 

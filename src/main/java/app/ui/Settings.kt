@@ -107,6 +107,11 @@ fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
             }, null, 64)
         "conta" -> SettingsPanel("Conta", "Assinatura e sincroniza\u00e7\u00e3o.", listOf(
             row("so:acct", "Assinatura"), row("so:sync", "Sincronizar agora")), null, 64)
+        "atualizacao" -> app.updater?.getState().let { update ->
+            SettingsPanel("Atualiza\u00e7\u00e3o", "Vers\u00e3o instalada: " + (app.installedVersion() ?: "\u2014"), listOfNotNull(
+                row("so:auto", "Atualizar automaticamente", checked = update?.autoUpdate ?: false),
+                update?.update?.let { row("so:upd", "Atualizar agora", it.info) }), null, 64)
+        }
         "sobre" -> SettingsPanel("Sobre", "", listOf(row("so:info", "Vers\u00e3o", app.installedVersion())), null, 0)
         "sair" -> SettingsPanel("Sair", "A conta sai deste aparelho.", listOf(row("so:out", "Sair da conta", tone = ChannelTone.Danger)), null, 64)
         else -> SettingsPanel(section, "", emptyList<SettingsRow>(), null, 64)
@@ -144,6 +149,20 @@ class SettingsPanelContent(
                         ScreenContent2(row, HeroLocals.typography.a.current as NavigationActions, HeroLocals.palette.a.current as ChannelInfo, 10)
                             .d(JavaBoxScope(this), currentComposer as w.f0_2, 0)
                     }
+                    continue
+                }
+                val update = app.updater?.getState()
+                if (row.rowKey == "so:auto" && update != null) {
+                    // The auto-update switch (ScreenContent2's toggle row); OK turns it over (TaskDispatcher kind 17).
+                    FocusRow(row.rowKey, ItemKind.Row, Modifier.fillMaxWidth(), onClick = TaskDispatcher(17, update, app)) {
+                        ScreenContent2(update, HeroLocals.typography.a.current as NavigationActions, HeroLocals.palette.a.current as ChannelInfo, 5)
+                            .d(JavaBoxScope(this), currentComposer as w.f0_2, 0)
+                    }
+                    continue
+                }
+                if (row.rowKey == "so:upd" && update?.update != null) {
+                    // The offered version's prompt with only the way on (TaskDispatcher kind 16).
+                    FocusButton(row.rowKey, row.label + " \u00b7 " + row.value, TaskDispatcher(16, update.update, app), tone = ButtonStyle.Primary)
                     continue
                 }
                 val value = row.value ?: row.checked?.let { if (it) "Ligado" else "Desligado" }

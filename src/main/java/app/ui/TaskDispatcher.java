@@ -582,9 +582,9 @@ public final class TaskDispatcher implements d8.a_2 {
             }
             case 17: {
                 TvSessionViewModel vm = (AuthViewModel) secondary;
-                // An update state that is not up to date forces the sync. Without an update
+                // The auto-update switch: the flag is saved turned over. Without an update
                 // manager nothing runs.
-                boolean forced = !((UpdateState) primary).upToDate;
+                boolean forced = !((UpdateState) primary).autoUpdate;
                 UpdateManager mgr = vm.getUpdater();
                 if (mgr != null) {
                     mgr.launchJob(new UpdateSyncContinuation(mgr, forced, null, 2));

@@ -22,14 +22,21 @@ public final class StateAction implements c_2 {
 
     public final int kind;
     public final Object value;
+    /** The time of the check that ends in this offer or message (0: the message keeps the state's). */
+    public final long checkedAt;
 
     public StateAction(int kind) {
         this(kind, null);
     }
 
     public StateAction(int kind, Object value) {
+        this(kind, value, 0L);
+    }
+
+    public StateAction(int kind, Object value, long checkedAt) {
         this.kind = kind;
         this.value = value;
+        this.checkedAt = checkedAt;
     }
 
     @Override
@@ -39,14 +46,14 @@ public final class StateAction implements c_2 {
             case PROGRESS:
                 return UpdateState.copy$default(state, null, 0L, new InProgress((Integer) this.value), false, false, null, false, 495);
             case OFFER:
-                // update, status and upToDate change; checkedAt keeps the stamp of the check.
-                return UpdateState.copy$default(state, (UpdateApp) this.value, 0L, UpdateIdle.INSTANCE, false, false, null, false, 235);
+                // update, status, upToDate and checkedAt (the stamp of the check) change.
+                return UpdateState.copy$default(state, (UpdateApp) this.value, this.checkedAt, UpdateIdle.INSTANCE, false, false, null, false, 227);
             case UP_TO_DATE:
                 return UpdateState.copy$default(state, null, (Long) this.value, UpdateIdle.INSTANCE, false, false, null, true, 227);
             case READY:
                 return UpdateState.copy$default(state, null, 0L, UpdateIdle.INSTANCE, false, true, null, false, 431);
             case MESSAGE:
-                return UpdateState.copy$default(state, null, 0L, new UpdateMessage((String) this.value), false, false, (String) this.value, false, 303);
+                return UpdateState.copy$default(state, null, this.checkedAt, new UpdateMessage((String) this.value), false, false, (String) this.value, false, this.checkedAt != 0L ? 295 : 303);
             case INSTALLED:
                 return UpdateState.copy$default(state, null, 0L, UpdateIdle.INSTANCE, false, false, null, false, 431);
             default:

@@ -174,7 +174,7 @@ public final class UpdateManager {
         this.logger.log("verificação: " + result);
         if (result instanceof PendingResult) {
             UpdateApp app = ((PendingResult) result).app;
-            updateState(new StateAction(StateAction.OFFER, app));
+            updateState(new StateAction(StateAction.OFFER, app, this.lastCheckTime));
             return fallBackToApk(0, app, null, this.installer.isAutoUpdate(), manual ? "manual" : "auto",
                     new LoadGuideFile(this, 0), manual, null);
         }
@@ -182,7 +182,7 @@ public final class UpdateManager {
             updateState(new StateAction(StateAction.UP_TO_DATE, Long.valueOf(this.lastCheckTime)));
         } else {
             updateState(new StateAction(StateAction.MESSAGE, result == NoConnection.INSTANCE
-                    ? "Sem conexão com a loja" : "Não foi possível conferir atualizações"));
+                    ? "Sem conexão com a loja" : "Não foi possível conferir atualizações", this.lastCheckTime));
         }
         return result;
     }

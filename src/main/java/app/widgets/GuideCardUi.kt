@@ -74,6 +74,8 @@ object GuideCardUi {
         kind: String, title: String, body: String, actions: List<DialogButton>, onPick: (String) -> Unit,
         onDismiss: () -> Unit, id: String, focusGroup: String,
     ) {
+        // The dialog takes the focus on open, on its first button, as the app's other dialogs do.
+        app.pin.FocusOnOpen(id + title, actions.first().id)
         val colors = LocalAppColors.current
         val typography = LocalAppTypography.current
         Box(
