@@ -5,6 +5,7 @@ import app.channels.SettingsOptions
 import app.channels.SettingsRow
 import app.playback.Message
 import app.playback.Navigator
+import app.playback.PlayerRoute
 import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
 import app.sync2.AccountRepository
@@ -118,6 +119,9 @@ class SettingsJobsTest {
         Platform.login(other, "ana@example.com", "ana-tv-2024")
         Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) +
             field(4, Platform.ticket(other)))
+        // The devices panel lists it; OK on it, Encerrar ends it.
+        Navigator.navigate(app.vm.navigator, SettingsRoute("aparelhos"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Sala \u00b7 reproduzindo"))
         val playback = devices(app).playbacks.single { !it.current }
         var ended: Boolean? = null
         app.vm.endDeviceSession(playback.sessionId) { ended = it }
@@ -138,6 +142,7 @@ class SettingsJobsTest {
         val repository = app.vm.account() as AccountRepository
         assertTrue(app.waitFor { repository.devices.value != null })
         assertEquals(3, repository.devices.value!!.maxScreens)
+        assertTrue(app.texts.toString(), app.shows("At\u00e9 3 telas ao mesmo tempo"))
         assertFalse(ran)
         app.vm.showSupportContact()
         val dialog = app.vm.dialog() as Message
@@ -156,11 +161,30 @@ class SettingsJobsTest {
 
     // Job 33: five taps open the hidden debug panel, which locks again after a minute.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     fun fiveTapsOpenTheDebugPanelForAMinute() {
-        val app = TvApp()
-        repeat(4) { app.vm.onSecretTap() }
+        val app = signedIn(profile = true)
+        Navigator.navigate(app.vm.navigator, SettingsRoute("sobre"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Vers\u00e3o"))
+        app.press("DPAD_CENTER")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused.orEmpty().startsWith("Vers\u00e3o") })
+        repeat(4) { app.press("DPAD_CENTER") }
         assertFalse(app.vm.debugUnlocked.value)
-        app.vm.onSecretTap()
-        assertTrue(app.vm.debugUnlocked.value)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Depura\u00e7\u00e3o"))
+    }
+
+    // Job 28: the start channel chosen in the settings is the one live TV opens with.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun startChannelOpensLiveTv() {
+        val app = signedIn(profile = true)
+        Navigator.navigate(app.vm.navigator, SettingsRoute("canais"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Canal inicial"))
+        app.press("DPAD_CENTER")
+        repeat(2) { app.press("DPAD_CENTER") }
+        assertTrue(app.texts.toString(), app.shows("Canal inicial \u00b7 Canal 2"))
+        Navigator.navigate(app.vm.navigator, PlayerRoute.INSTANCE, false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Canal 2 \u00b7 Zal Esporte"))
     }
 }

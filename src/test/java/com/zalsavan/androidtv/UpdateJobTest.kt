@@ -2,6 +2,8 @@ package com.zalsavan.androidtv
 
 import android.content.Intent
 import android.content.pm.PackageInstaller
+import app.playback.Navigator
+import app.playback.SettingsRoute
 import app.update.PortMapper
 import app.update.StateAction
 import app.update.UpdateManager
@@ -71,6 +73,23 @@ class UpdateJobTest {
         assertTrue(app.waitFor { manager.sessionId == -1 })
         assertNull(manager.installer.getDownloadedInfo())
         assertFalse(File(saved.path).exists())
+    }
+
+    // The offer stamps the check (no new check on the next key); the atualizacao panel's switch turns auto-update on.
+    @Test
+    fun offerStampsTheCheckAndTheSwitchTurnsAutoUpdateOn() {
+        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
+        System.setProperty("update.url", server!!.manifestUrl())
+        val app = TvApp()
+        val manager = app.vm.updater!!
+        app.press("DPAD_DOWN")
+        assertTrue(app.waitFor { manager.getState().update != null })
+        assertFalse(manager.checkDue())
+        Navigator.navigate(app.vm.navigator, SettingsRoute("atualizacao"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Atualizar agora \u00b7 1.1 (2)"))
+        assertFalse(manager.installer.isAutoUpdate())
+        app.press("DPAD_CENTER", "DPAD_CENTER")
+        assertTrue(app.waitFor { manager.installer.isAutoUpdate() && manager.getState().autoUpdate })
     }
 
     @Test
