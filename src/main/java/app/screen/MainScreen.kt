@@ -41,6 +41,8 @@ import app.playback.ProfilesRoute
 import app.playback.RecordingsRoute
 import app.playback.SearchRoute
 import app.playback.SettingsRoute
+import app.playback.SubscriptionRoute
+import app.playback.AccountRoute
 import app.playback.Route
 import app.playback.SplashRoute
 import app.playback.StartRoute
@@ -64,6 +66,7 @@ import app.ui.ProfilesManageScreen
 import app.ui.RecordingsContent
 import app.ui.SearchPage
 import app.ui.SettingsPage
+import app.ui.SubscriptionPage
 import app.ui.SplashScreen
 import app.ui.UpdatePrompt
 import app.ui.indexOfChannel
@@ -91,15 +94,16 @@ fun render(model: TvSessionViewModel) {
                 MainMenu(app)
                 // The open PIN dialog or message stands over the screen.
                 DialogLayer(app)
+                // The update prompt stands over both, with the screen's focus engine.
+                UpdatePrompt(app)
             }
         }
         // The view model's watchers run again whenever what they read changes: provider errors, the update
-        // prompt and a pending provider update (PinSyncJob's phases); the prompt is drawn over the screen.
+        // prompt and a pending provider update (PinSyncJob's phases).
         LaunchedEffect(model.startupError.value, entry.route, block = watcher(app, 0))
         val update = model.updater?.stateFlow?.collectAsState()?.value
         LaunchedEffect(update, entry.route, block = watcher(app, 1))
         LaunchedEffect(update, block = watcher(app, 2))
-        UpdatePrompt(app)
     }
 }
 
@@ -129,9 +133,9 @@ fun routeScreen(route: Route, app: AuthViewModel) {
         is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
         is StreamInfo -> LivePlayerScreen(app, route)
         is DownloadsRoute -> DownloadsScreen(app)
+        is SubscriptionRoute, is AccountRoute -> SubscriptionPage(app)
         // No screen for these yet (only inner bodies, or nothing):
-        // PIN route, subscription,
-        // account, access, intro, channel info (ShowChannelAction), default, guide-section title.
+        // PIN route, access, intro, channel info (ShowChannelAction), default, guide-section title.
         else -> Unit
     }
 }
