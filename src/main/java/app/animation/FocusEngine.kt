@@ -100,10 +100,16 @@ class FocusEngine @JvmOverloads constructor(
         }
     }
 
-    /** Removes request from nodeMap (when it still stands there) and forgets it as the last focused one. */
+    /**
+     * Removes request from nodeMap (when it still stands there) and forgets it as the last focused one; a key
+     * whose node left holds focus no more, so the next screen's first focus is not held back by it.
+     */
     fun detach(request: Request) {
         if (nodeMap[request.id] === request) {
             nodeMap.remove(request.id)
+            if (focusedKey == request.id) {
+                focusedKey = null
+            }
         }
         if (lastFocused === request) {
             lastFocused = null

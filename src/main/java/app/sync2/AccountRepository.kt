@@ -951,14 +951,32 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     /** The account's profiles, as the profiles sync keeps them. */
     override fun profiles(): List<Profile> = appViewModel()?.profiles ?: emptyList()
 
-    /** Each profile's state (favourites, lists, progress, choices) as this session changed it; screens observe it. */
+    /**
+     * Each profile's state (favourites, lists, progress, choices) as this session changed it; screens observe it.
+     * What it shares with the profile's data in the engine's model (favourites, My List, progress, watched,
+     * searches, series versions) is read from and saved to that data, which the profiles sync sends and receives.
+     */
     @JvmField
     val profileStates = androidx.compose.runtime.mutableStateMapOf<String, ProfileState>()
 
-    override fun profileState(profileId: String): ProfileState = profileStates[profileId] ?: ProfileState()
+    @Suppress("UNCHECKED_CAST")
+    override fun profileState(profileId: String): ProfileState {
+        val state = profileStates[profileId] ?: ProfileState()
+        val data = appViewModel()?.model?.dataFor(profileId) ?: return state
+        return state.copy(
+            favorites = data.favorites as List<Int>, myList = data.myList as List<String>,
+            recentSearches = data.searches as List<String>, progress = data.progress as Map<String, app.guide.WatchProgress>,
+            watched = data.watched as Set<String>, seriesVersions = data.versions as Map<String, String>,
+        )
+    }
 
     override fun updateProfile(profileId: String, update: Function1<ProfileState, ProfileState>) {
-        profileStates[profileId] = update(profileState(profileId))
+        val state = update(profileState(profileId))
+        profileStates[profileId] = state
+        val data = appViewModel()?.model?.dataFor(profileId) ?: return
+        val after = ProfileData.`copy$default`(data, state.favorites, state.myList, state.progress, state.watched,
+            null, null, state.recentSearches, state.seriesVersions, 16 or 32)
+        if (after != data) saveProfileData(profileId, after)
     }
 
     /**

@@ -88,9 +88,9 @@ val Settings2.pinUnrated: Boolean
 /** Account settings the platform syncs. */
 val syncableSettings: Set<String> = setOf("parentalMax", "pinUnrated")
 
-/** A stored pin that can be checked: a hash, or 4 to 8 digits. */
+/** A stored pin that can be checked: a hash, or 4 to 8 digits; "" is none (the rows' form for no pin). */
 fun isValidPin(pin: String): Boolean =
-    app.guide.PinHasher.isHashed(pin) || (pin.length in 4..8 && pin.all { it.isDigit() })
+    pin.isNotEmpty() && (app.guide.PinHasher.isHashed(pin) || (pin.length in 4..8 && pin.all { it.isDigit() }))
 
 /** Whether the profile and its data are still what a new profile gets. */
 fun matchesDefaults(profile: Profile, data: ProfileData, defaults: ProfileData): Boolean =

@@ -188,7 +188,7 @@ internal fun PendingChange.toRows(
                         avatarRef = source.avatarRef,
                         kids = source.kids,
                         maxRating = source.maxRating,
-                        pin = source.pin?.takeIf(PinHasher::isHashed).orEmpty(),
+                        pin = source.pin?.takeIf(::isValidPin).orEmpty(),
                         position = change.position,
                         atMs = 0L,
                         blobs = emptyList(),

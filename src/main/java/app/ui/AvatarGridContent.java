@@ -43,7 +43,7 @@ public final class AvatarGridContent implements d8.e_2 {
             emitNode(q.s_2.a(q.h_2.g(28 / 2.0F), m0.a_2.w, composer, 0), m0.h_2.a, nodeFactory, composer);
             for (AvatarRow row : all) {
                 composer.Y(-1394618101, row.rowKey);
-                j3.h_2.l(row.title, m0.h_2.a, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 65532);
+                j3.h_2.l(row.title, m0.h_2.a, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 emitNode(q.c1_2.a(q.h_2.g(20 / 2.0F), m0.a_2.u, composer, 0), m0.h_2.a, nodeFactory, composer);
                 AvatarPickerItem cell = new AvatarPickerItem(row, style, this.subtitle, rows, this.onSelect, this.viewModel);
                 for (int index = 0; index < row.items.size(); index++) {

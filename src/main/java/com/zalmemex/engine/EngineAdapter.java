@@ -265,7 +265,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
             String pin = row.pinHash;
             e8.s_2 pattern = PinHasher.emptyText;
             // A pin that PinRules.isValid rejects is dropped to null rather than stored.
-            if (!PinHasher.isHashed(pin)) {
+            if (!app.sync2.AppViewModelKt.isValidPin(pin)) {
                 pin = null;
             }
             Profile profile = new Profile(id, name, color, restricted, theme, pin);
@@ -590,7 +590,7 @@ public class EngineAdapter implements b4.t_2, e4.a_2, e4.d_2, g4.j_2, w3.u_2, j4
         Set locked = r7.n_2.R0(lockableKeys);
         String remotePin = remote.pinHash;
         e8.s_2 pinPattern = PinHasher.emptyText;
-        if (!PinHasher.isHashed(remotePin)) {
+        if (!app.sync2.AppViewModelKt.isValidPin(remotePin)) {
             remotePin = null;
         }
         // An invalid or missing remote pin falls back to the configured default pin, not to the
