@@ -563,6 +563,13 @@ final class Replies {
                 p.kids = row.optBoolean("kids");
                 p.maxRating = row.optString("maxRating");
                 p.position = row.optInt("position", i);
+                JSONArray favorites = row.optJSONArray("favorites");
+                for (int f = 0; favorites != null && f < favorites.length(); f++) {
+                    Item item = new Item();
+                    item.kind = 1;
+                    item.key = String.valueOf(favorites.optInt(f));
+                    p.items.put(item.kind + "|" + item.key, item);
+                }
                 profiles.put(p.id, p);
             }
         }

@@ -26,6 +26,16 @@ class ProfileJobsTest {
         app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
         assertTrue("home: ${app.texts}", app.waitFor { app.texts.none { it.contains("Digite o PIN do perfil") } })
         assertEquals("ana-1", app.vm.selectedProfileId())
+        assertTrue("platform: ${Platform.profiles()}", app.waitFor { Platform.profiles().any { it["id"] == "ana-1" && it["pinHash"] == "1236" } })
+    }
+
+    @Test
+    fun favouritesAndMyListGoUpThroughTheProfilesSync() {
+        val app = open()
+        app.press("DPAD_CENTER")
+        app.vm.toggleFavorite(2)
+        app.vm.toggleMyList("m-rio")
+        assertTrue("platform: ${Platform.items("ana-1")}", app.waitFor { Platform.items("ana-1").containsAll(listOf("1|2", "2|m-rio")) })
     }
 
     @Test
@@ -52,10 +62,15 @@ class ProfileJobsTest {
     fun aProfileRenamedOnAnotherDeviceArrivesWhenAProfileIsChosen() {
         val app = open()
         Platform.rename("ana-2", "Pequenos 2")
+        Platform.set("ana-1", "pinHash", "4321")
+        Platform.favorite("ana-2", 3)
         // The sync refreshes at most every 10 s; the test does not wait for that.
         (app.vm.account() as AccountRepository).logger.lastSyncAt = Long.MIN_VALUE / 2
-        app.press("DPAD_CENTER")
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
         assertTrue("profiles: ${app.vm.account().profiles()}", app.waitFor { app.vm.account().profiles().any { it.name == "Pequenos 2" } })
+        assertEquals("4321", app.vm.account().profiles().first { it.id == "ana-1" }.pin)
+        assertEquals(null, app.vm.account().profiles().first { it.id == "ana-2" }.pin)
+        assertTrue("home: ${app.texts}", app.waitFor { "3 \u00b7 Zal Kids" in app.texts.dropWhile { it != "Canais favoritos" }.take(3) })
     }
 }
 
@@ -89,10 +104,33 @@ object Platform {
         account.field("changedAtMs").getLong(account)
     } ?: 0L
 
-    fun rename(id: String, name: String) {
-        val account = byLogin()["ana@example.com"]!!
+    /** The keys ("kind|key") of the profile's live items: 1 favourite channels, 2 My List, 3 watched, 4 progress. */
+    fun items(id: String): List<String> = rows()[id]?.let { row ->
+        (row.field("items").get(row) as Map<*, *>).filterValues { it!!.field("removed").getBoolean(it) == false }.keys.map { it as String }
+    } ?: emptyList()
+
+    fun rename(id: String, name: String) = set(id, "name", name)
+
+    /** Sets a field of the profile's row as another device's write would. */
+    fun set(id: String, field: String, value: Any) {
         val row = rows()[id]!!
-        row.field("name").set(row, name)
+        row.field(field).set(row, value)
+        changed()
+    }
+
+    /** Adds the channel to the profile's favourites as another device's write would. */
+    fun favorite(id: String, channel: Int) {
+        val row = rows()[id]!!
+        val item = Class.forName("tvcore.Replies\$ProfileStore\$Item").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        item.field("kind").setInt(item, 1)
+        item.field("key").set(item, channel.toString())
+        @Suppress("UNCHECKED_CAST")
+        (row.field("items").get(row) as MutableMap<String, Any>)["1|$channel"] = item
+        changed()
+    }
+
+    private fun changed() {
+        val account = byLogin()["ana@example.com"]!!
         val version = account.field("version")
         version.setLong(account, version.getLong(account) + 1)
     }
