@@ -177,6 +177,7 @@ public final class Platform {
                 case 1029: return Replies.detail(data, engine.requireSession(), request);
                 case 1030: return Replies.vodSearch(data, engine.requireSession(), request);
                 case 1032: return Replies.recordings(data, engine, engine.requireSession(), request);
+                case 1038: engine.requireSession(); return Replies.brand(data, request);
                 case 1034: engine.requireSession(); return Replies.avatarGroups(data);
                 case 1035: engine.requireSession(); return Replies.avatarPage(data, request);
                 case 1037: return report(engine, data, request);

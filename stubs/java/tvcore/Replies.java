@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Builds the replies of the catalog (1024), guide (1025), title pages and search (1027, 1030),
- * title detail (1029), recordings (1032) and avatars (1034, 1035); ProfileStore, Pairings and
+ * title detail (1029), recordings (1032), brand (1038) and avatars (1034, 1035); ProfileStore, Pairings and
  * Downloads below keep the platform's state of profiles, pairings and download licenses.
  */
 final class Replies {
@@ -356,6 +356,19 @@ final class Replies {
                     .str(3, avatar.optString("label")));
         }
         return reply.str(2, to < total ? Integer.toString(to) : "").opt(3, total).toBytes();
+    }
+
+    /** brand: 1 franchise id; reply 3 the id, 4 the name, 19 whether the brand offers recordings. 1004 unknown. */
+    static byte[] brand(PlatformData data, byte[] request) throws PlatformException {
+        long id = 0;
+        WireReader r = new WireReader(request);
+        while (r.next()) {
+            if (r.tag >>> 3 == 1) id = r.readVarint(); else r.skip();
+        }
+        JSONObject brand = data.find("brands", "id", Long.toString(id));
+        if (brand == null) throw new PlatformException(1004);
+        return new Wire().str(3, Long.toString(id)).str(4, brand.optString("name"))
+                .bool(19, brand.optBoolean("recordings")).toBytes();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class DayLabelFormatter implements Function2 {
                 int startMinute = (Integer) first;
                 int nowMinute = (Integer) second;
                 // Without a guide position, dates are counted from the current wall-clock time.
-                Long guideSeek = model.clock().nowMs();
+                Long guideSeek = model.clock().millisAt(0.0);
                 long offsetMillis = guideSeek != null ? guideSeek.longValue() : WallClock.now().millis;
                 TimeZone zone = TimeZone.getDefault();
                 Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");

@@ -5,7 +5,8 @@ import app.guide.Recording
 import kotlin.coroutines.Continuation
 
 /**
- * The recordings of one channel: its programmes of the last seven days that have ended and can be
+ * The recordings of one channel: its programmes of the platform's replay days (the retention its
+ * recordings reply gives) that have ended and can be
  * replayed, oldest first, each opening at its start. The continuation argument is the R8 shape of
  * the lambda and is not used.
  */
@@ -17,7 +18,9 @@ class DayScheduleLoader(
 
     override suspend fun load(query: String): List<Recording> {
         val now = model.clock().minutes()
-        val programs = model.catalog().loadProgrammes(now - DAYS * 1440, now) as List<*>
+        val repository = model.catalog() as? app.sync2.AccountRepository
+        val days = repository?.findServiceKey(channel)?.let { repository.authSource.recordings(it, "", 1).retentionDays } ?: DAYS
+        val programs = model.catalog().loadProgrammes(now - days * 1440, now) as List<*>
         val text = query.trim()
         return programs.filterIsInstance<Program2>()
             .filter { it.channel == channel && it.replay && it.end <= now }

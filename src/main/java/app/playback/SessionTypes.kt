@@ -67,6 +67,12 @@ class GuideClock(val frozen: Boolean, val offsetMs: Long?) {
         val ms = now.longValue
         return ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
     }
+
+    /** The milliseconds at a guide minute (local minutes since the epoch, as minutes() counts). */
+    fun millisAt(minute: Double): Long {
+        val local = (minute * 60000.0).toLong()
+        return local - TimeZone.getDefault().getOffset(local)
+    }
 }
 
 /** The player as the session view model drives it. */

@@ -388,6 +388,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                 val ms = System.currentTimeMillis()
                 val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
                 loadProgrammes(now - now % 1440, now - now % 1440 + 1440)
+                // The franchise's brand says whether the guide offers its recordings tab.
+                loadBrand()
                 accountState.value = CatalogState(accountState.value.live)
             } catch (e: PlatformException) {
                 Log.w("AccountRepository", "line-up: " + e.code)
