@@ -163,6 +163,7 @@ private fun MessagePanel(app: AuthViewModel, message: Message) {
     Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(message.title, color = colors.text)
+            if (message.meta != null) Text(message.meta, color = colors.textMuted)
             Text(message.body, color = colors.textMuted)
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 for (button in buttons) {

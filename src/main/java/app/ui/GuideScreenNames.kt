@@ -23,6 +23,7 @@ import app.playback.TvSessionViewModel
 import app.util.RecordingsState
 import app.ui.nav.GuideScrollState
 import java.util.TimeZone
+import kotlinx.coroutines.launch
 
 /*
  * The guide screens' names (channel list, favourites guide, recordings tab, guide rows) joined to
@@ -63,12 +64,11 @@ fun TvSessionViewModel.showAllChannels() = openGroup("Todos")
 /** The guide's programmes come from the session's catalog. */
 fun TvSessionViewModel.guideRepository(): Catalog = catalog()
 
-/** The guide window (local minutes since the epoch): today, as Catalog.programsFor lists it. */
-fun Catalog.windowStart(): Int {
-    val ms = System.currentTimeMillis()
-    val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
-    return now - now % 1440
-}
+/** The day the guide shows, in days from today (its day picker). */
+val guideDay: MutableState<Int> = mutableStateOf(0)
+
+/** The guide window (local minutes since the epoch): the day picked, as Catalog.programsFor lists it. */
+fun Catalog.windowStart(): Int = today() + guideDay.value * 1440
 
 fun Catalog.windowEnd(): Int = windowStart() + 1440
 
@@ -510,6 +510,8 @@ fun GuideContent(
 ) {
     val colors = app.theme.LocalAppColors.current
     val typography = app.theme.LocalAppTypography.current
+    // The guide opens on today again once it has been left.
+    androidx.compose.runtime.DisposableEffect(Unit) { onDispose { guideDay.value = 0 } }
     when (loadState) {
         is app.guide.state.GuideLoadState.Loading -> app.guide.ui.GuideComposables.LoadingSpinner(status)
         is app.guide.state.GuideLoadState.Error -> androidx.compose.foundation.layout.Column(
@@ -526,7 +528,7 @@ fun GuideContent(
         else -> {
             val picked = recordingsPicker.selected.value as? Int
             val tabs: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-                GuideTabs(recordingsPicker, picked != null, recordings, recordingsStart(vm, recordings, lastChannel))
+                GuideTabs(recordingsPicker, picked != null, recordings, recordingsStart(vm, recordings, lastChannel), vm)
             }
             if (picked != null) {
                 RecordingsContent(vm, recordings, picked, { recordingsPicker.pick(it) }, tabs)
@@ -587,7 +589,7 @@ fun recordingsStart(vm: TvSessionViewModel, recordings: GuideSection, lastChanne
  * keeps recordings.
  */
 @Composable
-fun GuideTabs(picker: app.guide.state.Picker, recordingsOpen: Boolean, recordings: GuideSection, start: Int) {
+fun GuideTabs(picker: app.guide.state.Picker, recordingsOpen: Boolean, recordings: GuideSection, start: Int, vm: TvSessionViewModel) {
     app.widgets.GuideCardUi.RemoteButton(
         "guide:grid",
         "Guia",
@@ -610,4 +612,28 @@ fun GuideTabs(picker: app.guide.state.Picker, recordingsOpen: Boolean, recording
             selected = recordingsOpen,
         )
     }
+    // The day picker: the guide shows the day chosen, its programmes loaded from the engine first.
+    if (!recordingsOpen) {
+        for (day in 0..2) {
+            app.widgets.GuideCardUi.RemoteButton(
+                "guide:day:$day",
+                guideDayLabel(day),
+                { vm.scope.launch { vm.catalog().loadProgrammes(today() + day * 1440, today() + day * 1440 + 1440); guideDay.value = day } },
+                size = 56,
+                labelSize = 24,
+                padStart = 28,
+                padEnd = 28,
+                selected = guideDay.value == day,
+            )
+        }
+    }
+}
+
+/** A day of the guide's day picker: "Hoje", "Amanhã", then the weekday and date. */
+fun guideDayLabel(day: Int): String {
+    if (day < 2) return if (day == 0) "Hoje" else "Amanh\u00e3"
+    val date = java.util.Calendar.getInstance()
+    date.add(java.util.Calendar.DAY_OF_YEAR, day)
+    return app.channels.GuideUtils.WEEKDAY_ABBREVIATIONS[date.get(java.util.Calendar.DAY_OF_WEEK) - 1].uppercase() +
+        String.format(", %02d/%02d", date.get(java.util.Calendar.DAY_OF_MONTH), date.get(java.util.Calendar.MONTH) + 1)
 }

@@ -2264,7 +2264,7 @@ fun GuideChannelRow(
                 "OK mostra no miniplayer."
             }
     }
-    val program = app.repository.programsFor(channelNumber)
+    val program = app.repository.programsFor(channelNumber, app.repository.windowStart())
     // Grid coordinates: 10 units per minute, programs start after the 300-unit channel column.
     val visible = remember(nowEpoch, program, viewportStartX, maxWidth, keptKeys) {
         // Only programs still running or upcoming at nowEpoch are considered. Ended ones are never
@@ -2344,7 +2344,8 @@ fun GuideChannelRow(
                     prog.highlighted,
                     isSelected,
                     unavReason,
-                    { app.openChannel(channel) },
+                    // A programme still to come opens its details (with "Lembrar-me"); the others tune the channel.
+                    { if (prog.start > currentMinute) app.openProgram(prog.id) else app.openChannel(channel) },
                     if (availLabel == AccessStatus.Ok) 1f else 0.55f,
                     scroll,
                 )

@@ -47,13 +47,11 @@ fun Catalog.currentProgram(number: Int, minutes: Int): Program2? = programAt(num
 fun Catalog.indexOfChannel(number: Int): Int = channels().indexOfFirst { it.number == number }
 
 /**
- * The channel's programmes of today (local time), in order: each one found at the minute where
- * the previous one ends; minutes without a programme are stepped over.
+ * The channel's programmes of the day starting at dayStart (today, local time, unless given), in
+ * order: each one found at the minute where the previous one ends; minutes without one are stepped over.
  */
-fun Catalog.programsFor(number: Int): List<Program2> {
-    val ms = System.currentTimeMillis()
-    val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
-    val dayStart = now - now % 1440
+@JvmOverloads
+fun Catalog.programsFor(number: Int, dayStart: Int = today()): List<Program2> {
     val result = ArrayList<Program2>()
     var minute = dayStart
     while (minute < dayStart + 1440) {
@@ -237,3 +235,10 @@ val EpisodeInfo.number: ContentInfo
 
 val Series.name: String
     get() = title
+
+/** The local minute (since the epoch) today starts at. */
+fun today(): Int {
+    val ms = System.currentTimeMillis()
+    val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
+    return now - now % 1440
+}
