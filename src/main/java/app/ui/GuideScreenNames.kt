@@ -510,8 +510,8 @@ fun GuideContent(
 ) {
     val colors = app.theme.LocalAppColors.current
     val typography = app.theme.LocalAppTypography.current
-    // The guide opens on today again once it has been left.
-    androidx.compose.runtime.DisposableEffect(Unit) { onDispose { guideDay.value = 0 } }
+    // The guide opens on today.
+    androidx.compose.runtime.DisposableEffect(Unit) { guideDay.value = 0; onDispose {} }
     when (loadState) {
         is app.guide.state.GuideLoadState.Loading -> app.guide.ui.GuideComposables.LoadingSpinner(status)
         is app.guide.state.GuideLoadState.Error -> androidx.compose.foundation.layout.Column(

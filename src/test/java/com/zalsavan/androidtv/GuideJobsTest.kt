@@ -8,13 +8,16 @@ import app.playback.ReplaySource
 import app.playback.StreamInfo
 import app.sync2.TvVideoController
 import app.playback.navigate
+import app.ui.programsFor
+import app.ui.windowStart
+import app.ui.guideDay
 import com.zalsavan.androidtv.host.TvApp
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
 import java.util.TimeZone
 
 /**
@@ -38,12 +41,6 @@ class GuideJobsTest {
         return now - now % 1440
     }
 
-    /** The programmes of one local day, loaded through the catalog (TvApiClient.fetchEpg -> TVCore.epg). */
-    private fun loadDay(app: TvApp, day: Int) {
-        app.vm.scope.launch { app.vm.catalog().loadProgrammes(day, day + 1440) }
-        assertTrue(app.waitFor { app.vm.catalog().programAt(1, day + 60) != null })
-    }
-
     /** Job 18: the guide shows the account's line-up and today's programmes (the platform's EPG, loaded at sign-in). */
     @Test
     fun guideShowsTheLineUpAndProgrammes() {
@@ -55,16 +52,26 @@ class GuideJobsTest {
         assertTrue("programmes: ${app.texts}", app.waitFor { app.texts.any { it in titles } })
     }
 
-    /** Job 19: an upcoming programme opens its details with "Lembrar-me"; the button sets the reminder. */
+    /**
+     * Jobs 18 and 19: the guide's day picker shows tomorrow's programmes (from the engine); OK on one opens its details
+     * with the channel, time, genre and rating line and "Lembrar-me"; the button sets the reminder.
+     */
     @Test
     fun upcomingProgrammeSetsAReminder() {
         val app = guide()
         val tomorrow = today() + 1440
-        loadDay(app, tomorrow)
-        val program = app.vm.catalog().programAt(1, tomorrow + 7 * 60)!!
+        assertTrue("guide: ${app.texts}", app.shows("Amanh\u00e3") && app.texts.contains("Programas gravados"))
+        app.press("DPAD_UP")
+        repeat(5) { if (app.focused != "Guia") app.press("DPAD_LEFT") }
+        repeat(4) { if (app.focused != "Amanh\u00e3") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.waitFor { guideDay.value == 1 })
+        val program = app.vm.catalog().programsFor(1, app.vm.catalog().windowStart())[1]
         assertEquals("Bom Dia Zal", program.title)
+        assertEquals(tomorrow + 6 * 60, program.start)
         app.vm.openProgram(program.id)
         assertTrue("details: ${app.texts}", app.shows("Lembrar-me"))
+        assertTrue("details: ${app.texts}", app.texts.contains("Canal 1 \u00b7 Zal Not\u00edcias \u00b7 hoje, 06:00\u201312:00 \u00b7 news \u00b7 Livre"))
         assertTrue("details: ${app.texts}", app.texts.contains("Fechar"))
         app.press("DPAD_CENTER")
         assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
@@ -80,6 +87,13 @@ class GuideJobsTest {
         app.vm.navigator.navigate(RecordingsRoute(1))
         assertTrue("recordings: ${app.texts}", app.shows("OK assiste em Replay"))
         assertTrue("recordings: ${app.texts}", app.texts.containsAll(listOf("ONTEM", "Jornal da Noite", "Madrugada Not\u00edcias")))
+        // The platform's three replay days, each with its weekday and date.
+        val day = { back: Long -> LocalDate.now().minusDays(back).let { listOf("DOM.", "SEG.", "TER.", "QUA.", "QUI.", "SEX.", "S\u00c1B.")[it.dayOfWeek.value % 7] + String.format(", %02d/%02d", it.dayOfMonth, it.monthValue) } }
+        assertTrue("recordings: ${app.texts}", app.texts.containsAll(listOf(day(2), day(3))) && !app.texts.contains(day(4)))
+        // The arrows move from the channel into its list (oldest first) and down to the first evening programme.
+        app.press("DPAD_RIGHT")
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused?.contains("\u2013") == true })
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused!!.startsWith("18:00") || app.press("DPAD_DOWN") == Unit && false })
         app.press("DPAD_CENTER")
         assertTrue("route: ${app.vm.navigator.getCurrent().route}", app.waitFor {
             (app.vm.navigator.getCurrent().route as? StreamInfo)?.mode == PlaybackMode.Replay
@@ -87,6 +101,7 @@ class GuideJobsTest {
         val program = app.vm.catalog().program((app.vm.navigator.getCurrent().route as StreamInfo).programId!!)!!
         assertEquals(1, program.channel)
         assertEquals("Jornal da Noite", program.title)
+        assertEquals(today() - 3 * 1440 + 18 * 60, program.start)
         val video = app.vm.getPlayerInstance() as TvVideoController
         assertTrue("player: ${video.getPlayerState()}", app.waitFor { video.vodPlayback != null })
         assertEquals(2, video.vodPlayback.kind)
