@@ -428,12 +428,17 @@ object GuideComposables {
         }
     }
 
-    /** A row of buttons for actions given as (id, label, primary). */
+    /** A row of buttons for actions given as (id, label, primary); the first takes the focus when it shows, as the app's dialogs do. */
     @Composable
     private fun ActionRow(actions: List<Triple<String, String, Boolean>>?, onAction: (String) -> Any?) {
+        val first = remember { androidx.compose.ui.focus.FocusRequester() }
+        androidx.compose.runtime.LaunchedEffect(actions?.firstOrNull()?.first) {
+            if (!actions.isNullOrEmpty()) runCatching { first.requestFocus() }
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             for ((id, label, primary) in actions.orEmpty()) {
-                FocusSurface("act:$id", { onAction(id) }, background = if (primary) ACCENT else translucentColor18) {
+                val modifier = if (id == actions?.firstOrNull()?.first) Modifier.focusRequester(first) else Modifier
+                FocusSurface("act:$id", { onAction(id) }, modifier, background = if (primary) ACCENT else translucentColor18) {
                     Text(label, color = tone(primaryTextColor), fontSize = 16.sp)
                 }
             }
