@@ -1245,6 +1245,7 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
             // Keyed on id so the source opens once per title. A locked title is never opened.
             if (!notInPackage) session.open(source, route.startMin)
         }
+        LaunchedEffect(id, session) { session.follow(source, state) { next -> reopen(app, state, next) } }
         // Keyed on reason and retry count, so each new failed attempt for this source counts once.
         LaunchedEffect(attempt?.failureReason, attempt?.retryCount) {
             if (attempt != null && attempt.source == source && attempt.status == PlayerState.Failed) {

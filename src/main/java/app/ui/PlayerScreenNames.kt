@@ -94,6 +94,30 @@ fun PlayerSession.setPlaying(playing: Boolean) {
 }
 
 /**
+ * Follows the title's playback once a second while its screen shows it: the player's position (minutes) goes
+ * into the screen's state, which the time text, the scrub and the saved progress read. Once the title has
+ * ended with a next episode, the next-up countdown runs from 10 s, a second a tick; at 0 the next one opens.
+ */
+suspend fun PlayerSession.follow(source: VodSource, state: MutableState<VodState>, openNext: (String) -> Unit) {
+    val controller = this as? TvVideoController ?: return
+    while (true) {
+        delay(1000L)
+        val info = controller.getPlayerState()
+        if (info.source != source) continue
+        val s = VodState.copy(state.value, 0.0, controller.getCurrentPosition() / 60000.0, false, false, null, 0, 0xFB)
+        val countdown = s.countdown
+        val next = s.next
+        state.value = when {
+            next == null -> s
+            countdown != null && countdown <= 1 -> { openNext(next); return }
+            countdown != null -> VodState.copy(s, 0.0, 0.0, false, false, countdown - 1, 0, 0xDF)
+            info.status == PlayerState.Ended -> VodState.copy(s, 0.0, 0.0, false, false, 10, 0, 0xDF)
+            else -> s
+        }
+    }
+}
+
+/**
  * The remote's keys on the player screen of one title. Left and right scrub the position through a
  * ScrubController (bounded by the title's duration, starting at the current position); OK ends a scrub at
  * its target and resumes playback; the play/pause keys toggle playback. Seeks go to the app's video
