@@ -92,7 +92,7 @@ class CatalogJobsTest {
     }
 
     // Job 23: playing an episode from the start (the details' "Do in\u00edcio") opens the VoD player on it; the video
-    // controller asks the engine for the episode's asset (a playback the engine stand-in counts).
+    // controller asks the engine for the episode's asset (a playback the engine stand-in counts); its end counts down to the next.
     @Test
     fun job23_playsAnEpisode() {
         signedInHome()
@@ -104,6 +104,10 @@ class CatalogJobsTest {
         assertEquals("s-porto-1-1", app.vm.currentStream())
         assertTrue(app.texts.toString(), app.texts.any { it.startsWith("Porto Seguro") })
         assertFalse(app.texts.toString(), app.texts.any { it.contains("Sem conex\u00e3o") })
+        // The time text follows the player; at the episode's end the countdown opens episode 2.
+        assertTrue(app.texts.toString(), runUntil { app.texts.any { it.matches(Regex("0:0[1-9]")) } })
+        assertTrue(app.texts.toString(), runUntil { app.texts.any { it.startsWith("Pr\u00f3ximo epis\u00f3dio em") } })
+        assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:2") })
     }
 
     // Job 24: a title added to My List shows in the home page's "Minha lista" row; removing it takes it out.
