@@ -41,14 +41,17 @@ public final class CatalogData<T> extends AbstractList<T> {
     }
 
     /**
-     * The page of a catalog tab: the titles of grid in the chosen group, only those of the year when
-     * year is not empty; with the continue row, the titles with progress lead it in grid order.
+     * The page of a catalog tab: the titles of grid in the chosen group (those of its genre when it
+     * filters by one), only those of the year when year is not empty; with the continue row, the titles with progress lead it in grid order.
      */
     public static CatalogData<CatalogItem> of(CatalogGroup group, List<CatalogItem> grid, String year, boolean withContinue) {
         ArrayList<CatalogItem> titles = new ArrayList<>();
         HashMap<String, Integer> positions = new HashMap<>();
         ArrayList<CatalogItem> inProgress = new ArrayList<>();
         for (CatalogItem item : grid) {
+            if (group.filter != null && !group.filter.equals(item.genre)) {
+                continue;
+            }
             if (year != null && !year.isEmpty() && !year.equals(String.valueOf(item.year))) {
                 continue;
             }

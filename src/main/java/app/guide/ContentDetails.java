@@ -78,12 +78,11 @@ public final class ContentDetails {
     }
 
     /**
-     * Orders guide programmes by likeness to the movie: those of the movie's genre first, then by start.
+     * Orders titles by likeness to the movie: those of the movie's genre first, the rest after, each in
+     * the order given.
      */
-    public static java.util.Comparator<Program2> movieComparator(MovieInfo movie) {
+    public static java.util.Comparator<ContentDetails> movieComparator(MovieInfo movie) {
         String genre = movie.movie.genre;
-        return java.util.Comparator
-                .comparing((Program2 program) -> genre == null || genre.isEmpty() || !genre.equals(program.category))
-                .thenComparingInt(program -> program.start);
+        return java.util.Comparator.comparing((ContentDetails title) -> genre == null || genre.isEmpty() || !genre.equals(title.genre));
     }
 }

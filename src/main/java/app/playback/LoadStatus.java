@@ -10,8 +10,9 @@ public interface LoadStatus extends GuidePageState {
         return this instanceof FailedState;
     }
 
+    /** By class, not by Ok: Ok is null while ProgramModeGuide, initialised first, initialises this interface. */
     default boolean isLoaded() {
-        return this == Ok;
+        return this instanceof ProgramModeGuide;
     }
 
     /** Whether more items are being fetched after the first page; these states fetch none. */

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.downloads.Download
+import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.pin.AuthViewModel
 import app.playback.CatalogType
@@ -47,6 +48,8 @@ internal fun DownloadsScreen(app: AuthViewModel) {
     val scope = rememberCoroutineScope()
     // Raised after each change of the manager's downloads, so the lists are read again.
     val changes = remember { mutableIntStateOf(0) }
+    // A title's row changes buttons when it is downloaded or removed: the focus follows it to its new button.
+    val engine = LocalFocusEngine.current
     val playing = remember { mutableStateOf<Download?>(null) }
     LaunchedEffect(manager) {
         if (manager != null && !app.isOffline()) {
@@ -98,6 +101,7 @@ internal fun DownloadsScreen(app: AuthViewModel) {
                                 scope.launch {
                                     runCatching { withContext(Dispatchers.IO) { manager?.release(key) } }
                                     changes.intValue++
+                                    engine.requestFocus("dl:get:$key")
                                 }
                             })
                         }
@@ -108,6 +112,7 @@ internal fun DownloadsScreen(app: AuthViewModel) {
                                 if (manager != null) {
                                     app.startDownload(app.player(), manager, title.key, 0L, Download(title.key, 0L, null)) {
                                         changes.intValue++
+                                        engine.requestFocus("dl:play:" + title.key)
                                     }
                                 }
                             })

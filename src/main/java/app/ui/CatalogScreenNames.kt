@@ -236,7 +236,7 @@ private fun TvSessionViewModel.itemOf(info: MediaInfo): CatalogItem {
         )
         is SeriesInfo -> CatalogItem(
             info.key, info.title, info.subtitle, info.title, progress?.let { FlowMapper.progressFraction(it) },
-            0, null, info.series.seasons.size, info.series.posterUrl ?: info.series.imageUrl, info.series.adult,
+            info.series.year, null, info.series.seasons.size, info.series.posterUrl ?: info.series.imageUrl, info.series.adult,
         )
         else -> CatalogItem(
             info.key, info.title, info.subtitle, info.title, progress?.let { FlowMapper.progressFraction(it) },
@@ -284,7 +284,7 @@ fun TvSessionViewModel.lastFocusedItem(type: CatalogType, group: CatalogGroup): 
 @Suppress("UNUSED_PARAMETER")
 fun TvSessionViewModel.reloadCatalog(type: CatalogType, series: Boolean, group: CatalogGroup) {
     val mode = modeOf(type)
-    if (pageState(mode) != LoadStatus.Ok) this.mode.set(mode)
+    if ((pageState(mode) as? LoadStatus)?.isLoaded != true) this.mode.set(mode)
 }
 
 // ---- details
@@ -307,14 +307,8 @@ fun MediaInfo.subtitle(): String = getSubtitle()
 
 // ---- more like this
 
-/** The guide's programmes of today on every channel, in lineup order. */
-fun Catalog.items(): List<Program2> = channels().flatMap { programsFor(it.number) }
-
-/** A programme slot can be watched now: it has started and is running or within the three-hour replay window. */
-fun TvSessionViewModel.allowed(start: Int, end: Int): Boolean {
-    val now = clock().minutes()
-    return start <= now && (end > now || now - start <= 180)
-}
+/** The catalog's movies, in catalog order: the titles "Mais como este" picks from. */
+fun Catalog.items(): List<ContentDetails> = movies()
 
 // ---- the screens' content
 

@@ -3075,11 +3075,11 @@ fun showMiniPlayer(app: AuthViewModel, channelIndex: Int, modifier: Modifier) {
 
 @Composable
 fun showMoreLikeThis(app: AuthViewModel, movie: MovieInfo) {
-    // This excludes the movie itself, replays and disallowed time slots, then keeps the 8 closest
+    // This excludes the movie itself and the titles the profile may not see, then keeps the 8 closest
     // by the movie comparator. Ids that don't resolve to MovieInfo are dropped after the cut, so
     // the shelf can hold fewer than 8.
     val similar = app.guide().items()
-        .filter { it.id != movie.movie.id && !it.replay && app.allowed(it.start, it.end) }
+        .filter { it.id != movie.movie.id && !app.isVodHidden(it.key) }
         .sortedWith(ContentDetails.movieComparator(movie))
         .take(8)
         .map { it.id }
