@@ -126,7 +126,8 @@ fun routeScreen(route: Route, app: AuthViewModel) {
         is SearchRoute -> SearchPage(app)
         is SettingsRoute -> SettingsPage(route, app)
         is EditProfileRoute -> ProfileEditScreen(route, app)
-        is PlayerRoute, is ChannelListRoute -> LivePlayerScreen(app, null)
+        is PlayerRoute -> LivePlayerScreen(app, null)
+        is ChannelListRoute -> ChannelListScreen(app)
         is StreamInfo -> LivePlayerScreen(app, route)
         is DownloadsRoute -> DownloadsScreen(app)
         // No screen for these yet (only inner bodies, or nothing):

@@ -55,6 +55,14 @@ class CatalogJobsTest {
         assertTrue(app.texts.toString(), showsText("Com\u00e9dia"))
         assertTrue(app.texts.containsAll(listOf("Todos", "Drama", "Aventura", "Ano", "Rio ao Amanhecer", "A Serra", "Sol de Inverno")))
         assertFalse(app.texts.contains("Porto Seguro"))
+        // Drama narrows the movies to its genre; with the year 2021 nothing is left.
+        repeat(3) { if (app.focused != "Drama") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { !app.texts.contains("A Serra") })
+        assertTrue(app.texts.contains("Rio ao Amanhecer"))
+        repeat(4) { if (app.focused != "Ano") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), showsText("Nenhum t\u00edtulo com esses filtros"))
     }
 
     // Job 22: a series' details show its season and episodes from the engine's detail, and what to watch next.

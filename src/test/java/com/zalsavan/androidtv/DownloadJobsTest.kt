@@ -65,5 +65,15 @@ class DownloadJobsTest {
         assertTrue(app.texts.toString(), app.waitFor { app.texts.contains("Nenhum t\u00edtulo baixado") })
         assertTrue(engineLicences().isEmpty())
         assertFalse(download.file.exists())
+
+        // The focus stays in the list through two downloads; the account's limit (2) refuses a third.
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Baixar" })
+        app.press("DPAD_CENTER")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Assistir" })
+        app.press("DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { app.vm.downloads()!!.list().size == 2 })
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Assistir" })
+        app.press("DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Limite de downloads atingido"))
     }
 }

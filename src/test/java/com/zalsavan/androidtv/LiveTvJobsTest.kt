@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTvJobsTest {
@@ -46,14 +47,27 @@ class LiveTvJobsTest {
         assertFalse(app.texts.toString(), app.texts.any { it.contains("Canal fora do ar") })
     }
 
+    /** The menu's "Ao vivo": the group chips narrow the list; the adult group asks for the account PIN and then lists its channel. */
     @Test
-    fun job13_adultGroupAsksPin() {
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the phone width wraps the group chips
+    fun job13_channelListByGroupWithAdultPin() {
         val app = home()
-        app.vm.openGroup("Esportes")
-        assertEquals("Esportes", app.vm.selectedGroup())
-        app.vm.openGroup("Adulto")
+        app.openFromMenu("Ao vivo")
+        assertTrue(app.texts.toString(), app.shows("1 \u00b7 Zal Not\u00edcias"))
+        app.press("DPAD_UP")
+        repeat(6) { if (app.focused != "Esportes") app.press("DPAD_LEFT") }
+        assertEquals(app.texts.toString(), "Esportes", app.focused)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { !app.texts.contains("1 \u00b7 Zal Not\u00edcias") })
+        assertTrue(app.texts.contains("2 \u00b7 Zal Esporte"))
+        // The list takes the focus to the group's first channel: up to the chips again.
+        app.press("DPAD_UP")
+        repeat(6) { if (app.focused != "Adulto") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.shows("Grupo adulto"))
-        assertEquals("Esportes", app.vm.selectedGroup())
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("90 \u00b7 Zal Noite"))
+        assertEquals("Adulto", app.vm.selectedGroup())
     }
 
     @Test
