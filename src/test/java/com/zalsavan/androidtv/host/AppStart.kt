@@ -62,7 +62,9 @@ class AppStart {
         val start = System.nanoTime()
         var last = start
         var quiet = 0
-        while (quiet < 3 && System.nanoTime() - start < MAX_WAIT_MS * 1_000_000) {
+        // The view model's own delays (a PIN pad's close) run on the coroutines' clock, in real time, unseen by the
+        // looper: the first MIN_WAIT_MS always pass.
+        while ((quiet < 3 || System.nanoTime() - start < MIN_WAIT_MS * 1_000_000) && System.nanoTime() - start < MAX_WAIT_MS * 1_000_000) {
             Thread.sleep(50)
             val now = System.nanoTime()
             looper.idleFor(Duration.ofNanos(now - last))
@@ -99,6 +101,7 @@ class AppStart {
 
     companion object {
         private const val MAX_WAIT_MS = 6000L
+        private const val MIN_WAIT_MS = 400L
         private const val SHORT_DELAY_MS = 2000L
         private val STREAM_READS = setOf("read", "vodRead", "streamRecv")
 
