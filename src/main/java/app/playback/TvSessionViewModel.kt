@@ -2474,12 +2474,12 @@ abstract class TvSessionViewModel(
 
     /**
      * The load state of a page of the given mode, from the session's status: loading while the
-     * session loads, failed after a network error, loaded otherwise.
+     * session loads, failed after a network error or while the device is offline, loaded otherwise.
      */
     fun pageState(mode: ProgramMode): GuidePageState = when (status()) {
         SessionStatus.Loading -> GuideIdle.INSTANCE
         SessionStatus.NetworkError -> FailedState()
-        else -> ProgramModeGuide.INSTANCE
+        else -> if (isOffline()) FailedState() else ProgramModeGuide.INSTANCE
     }
 
     /** Where the account keeps downloaded bytes (profile images): loadBytes reads them, removeKey drops them. */

@@ -18,7 +18,20 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import app.animation.FocusEngine
+import app.cards.FocusButton
+import app.guide.ui.Banner
+import app.keyboard.ButtonStyle
+import app.playback.ProgramMode
+import app.theme.LocalAppColors
+import app.widgets.AppIcon
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
 import app.animation.RemoteAction
@@ -77,6 +90,33 @@ fun AppScreen(
             .focusable(),
     ) {
         content()
+        (actions.banner as? Banner)?.let { StatusBanner(app, actions.screen, it) }
+    }
+}
+
+/**
+ * A screen's status banner (statusBannerOf) over its content: icon, title, message and its actions as buttons keyed
+ * "err:" + id, the primary one first in tone; retry reloads the screen's page, settings opens the network settings.
+ */
+@Composable
+private fun StatusBanner(app: TvSessionViewModel, screen: String, banner: Banner) {
+    val colors = LocalAppColors.current
+    Box(Modifier.fillMaxSize().background(colors.background), contentAlignment = Alignment.Center) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            AppIcon(banner.icon, 36.dp, filled = true, tint = colors.textMuted)
+            Text(banner.title, color = colors.text)
+            Text(banner.message, color = colors.textMuted)
+            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                for ((id, label, primary) in banner.actions) {
+                    FocusButton("err:$id", label, {
+                        when (id) {
+                            "retry" -> app.mode.set(ProgramMode.entries.firstOrNull { it.name.equals(screen, true) } ?: ProgramMode.Home)
+                            "settings" -> app.networkSettings()
+                        }
+                    }, tone = if (primary) ButtonStyle.Primary else ButtonStyle.Secondary)
+                }
+            }
+        }
     }
 }
 

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import app.catalog.CatalogStore
 import app.guide.AccountService
 import app.guide.AccountStore
@@ -184,8 +186,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     val error: PlatformException?
         get() = lastError
 
-    /** Whether the network is up; the connectivity listener sets it on each change. */
-    var isLoading: Boolean = false
+    /** Whether the network is up; the connectivity listener sets it on each change (a state: screens follow it). */
+    var isLoading: Boolean by mutableStateOf(false)
 
     @JvmField
     val session0: MutableState<PSession?> = mutableStateOf(null)

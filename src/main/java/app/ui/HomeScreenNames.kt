@@ -139,8 +139,8 @@ fun channelKey(item: Any?): String = app.util.channelKey(item as? Channel) ?: it
 // ---- the home page
 
 /**
- * The home page under the screen frame: while loading nothing; a failed page the error and its retry
- * ("err:retry"); else the hero banner of the selected item (with its row indicators) over the home rows.
+ * The home page under the screen frame: while loading or failed nothing (the frame shows a failed page's status
+ * banner); else the hero banner of the selected item (with its row indicators) over the home rows.
  */
 @Composable
 fun HomeBody(
@@ -150,20 +150,7 @@ fun HomeBody(
     heroItems: State<List<ContentRef>>,
     heroIndex: MutableIntState,
 ) {
-    val colors = LocalAppColors.current
-    val typography = LocalAppTypography.current
-    if (pageState is FailedState) {
-        Column(
-            Modifier.fillMaxSize().padding(start = (96 / 2f).dp, top = (120 / 2f).dp),
-            verticalArrangement = Arrangement.spacedBy((20 / 2f).dp),
-        ) {
-            Text("N\u00e3o foi poss\u00edvel carregar", color = colors.text, style = typography.style(40, FontWeight.Bold))
-            Text("C\u00f3digo ${pageState.code}", color = colors.textMuted, style = typography.style(24, FontWeight.Normal))
-            HeroButton("err:retry", "Tentar de novo", { app.mode.set(ProgramMode.Home) })
-        }
-        return
-    }
-    if (pageState == PageLoading) return
+    if (pageState == PageLoading || pageState is FailedState) return
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         if (hero != null) {
             val count = heroItems.value.size

@@ -94,6 +94,7 @@ class AppStart {
         println("--- $step ---")
         screenTexts(activity.window.decorView).forEach { println(it) }
         println("focus: " + (focusedTexts(activity.window.decorView) ?: "none"))
+        shadowOf(activity.application).nextStartedActivity?.let { println("(started: $it)") }
         if (activity.isFinishing) println("(MainActivity has finished)")
     }
 

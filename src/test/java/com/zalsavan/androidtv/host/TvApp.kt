@@ -72,9 +72,13 @@ class TvApp {
     }
 
     companion object {
-        /** The device's network as a TV at home has it: the active network reaches the internet. */
+        /**
+         * The device's network as a TV at home has it: the active network reaches the internet. The start setting
+         * network=off leaves the device without an active network, as a TV with its cable out.
+         */
         fun connectNetwork() {
             val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            if (System.getProperty("network") == "off") return shadowOf(manager).setDefaultNetworkActive(false)
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
