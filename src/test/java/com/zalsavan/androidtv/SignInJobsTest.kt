@@ -127,10 +127,7 @@ class SignInJobsTest {
     // sign-in again.
     @Test
     fun job5_logsOutFromTheSettings() {
-        logIn("ana@example.com", "ana-tv-2024")
-        assertTrue(app.waitFor { picker in app.texts })
-        app.press("DPAD_CENTER")
-        assertTrue(app.texts.toString(), app.shows("Filmes em alta"))
+        logInToHome()
         app.openFromMenu("Configura\u00e7\u00f5es")
         repeat(10) { if (app.focused != "Sair") app.press("DPAD_DOWN") }
         app.press("DPAD_RIGHT", "DPAD_CENTER")
@@ -139,13 +136,18 @@ class SignInJobsTest {
         assertTrue(app.waitFor { core.session() == null })
     }
 
-    // Job 6: BACK on home asks to exit; "Continuar assistindo" stays, "Sair do app" finishes MainActivity.
-    @Test
-    fun job6_backOnHomeAsksAndExitsTheApp() {
+    /** Signs in as ana on the form and opens her profile (the picker's first) on home. */
+    private fun logInToHome() {
         logIn("ana@example.com", "ana-tv-2024")
         assertTrue(app.waitFor { picker in app.texts })
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.shows("Filmes em alta"))
+    }
+
+    // Job 6: BACK on home asks to exit; "Continuar assistindo" stays, "Sair do app" finishes MainActivity.
+    @Test
+    fun job6_backOnHomeAsksAndExitsTheApp() {
+        logInToHome()
         app.press("BACK")
         assertTrue(app.texts.toString(), app.shows("Sair do app"))
         app.press("DPAD_CENTER")
