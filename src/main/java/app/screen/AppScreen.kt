@@ -1,12 +1,18 @@
 package app.screen
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -18,28 +24,22 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.animation.FocusEngine
+import app.animation.RemoteAction
 import app.cards.FocusButton
-import app.guide.ui.Banner
-import app.keyboard.ButtonStyle
-import app.playback.ProgramMode
-import app.theme.LocalAppColors
-import app.widgets.AppIcon
 import app.focus.LocalFocusEngine
 import app.focus.ScreenActions
-import app.animation.RemoteAction
+import app.guide.ui.Banner
+import app.keyboard.ButtonStyle
 import app.pin.AuthViewModel
+import app.playback.ProgramMode
 import app.playback.RouteRules
 import app.playback.ScreenTracker
-import app.playback.ViewActions
 import app.playback.TvSessionViewModel
+import app.playback.ViewActions
+import app.theme.LocalAppColors
+import app.widgets.AppIcon
 
 /**
  * The shell of a screen: a full-size box that holds the screen's focus root, sees every key first through the
@@ -85,7 +85,7 @@ fun AppScreen(
             .fillMaxSize()
             .testTag("screen:" + actions.screen)
             .onPreviewKeyEvent { event -> actions.onKey?.invoke(event) == true }
-            .onKeyEvent { event -> onBackKey(event, engine, actions, app) }
+            .onKeyEvent { event -> onRemoteKey(event, engine, actions, app) }
             .focusRequester(root)
             .focusable(),
     ) {
@@ -125,7 +125,7 @@ private fun StatusBanner(app: TvSessionViewModel, screen: String, banner: Banner
  * menu (FocusMenu); elsewhere Back runs the screen's own back, else pops the route. ViewActions' default kind runs
  * the action.
  */
-private fun onBackKey(event: KeyEvent, engine: FocusEngine, actions: ScreenActions, app: TvSessionViewModel): Boolean {
+private fun onRemoteKey(event: KeyEvent, engine: FocusEngine, actions: ScreenActions, app: TvSessionViewModel): Boolean {
     val root = RouteRules.isRootRoute(app.navigator.getCurrent().route)
     val action = when (event.key) {
         Key.Back, Key.Escape -> if (root) RemoteAction.AskExit else RemoteAction.Pop
