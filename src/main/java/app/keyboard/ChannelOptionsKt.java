@@ -259,7 +259,7 @@ public abstract class ChannelOptionsKt {
             Function0 onDismiss = (Function0) dismissValue;
             // With the reason list open, focus starts on the reason row instead. This override
             // must come after the favorite/report choice above.
-            if (reasons) {
+            if ((Boolean) showReasons.getValue()) {
                 initialFocus = firstReasonKey;
             }
             // onBack is rebuilt when either showReasons or overlay differs, because CaseTask

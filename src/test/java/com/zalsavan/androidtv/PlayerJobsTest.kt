@@ -192,6 +192,12 @@ class PlayerJobsTest {
         assertTrue(app.texts.toString(), app.texts.containsAll(listOf("Adicionar aos favoritos", "Reportar problema")))
         app.press("DPAD_CENTER")
         assertTrue(app.waitFor { app.vm.isFavorite(1) })
+        // Its "Reportar problema" opens the reasons with the focus on them; Back returns to the options.
+        repeat(2) { app.press("DPAD_DOWN") }
+        app.press("DPAD_CENTER")
+        assertEquals("Sem imagem", app.focused)
+        app.press("BACK")
+        assertEquals("Remover dos favoritos", app.focused)
     }
 
     /** The problem reports the engine stand-in recorded (stubs/java/tvcore: Platform's engines, Engine.reports). */

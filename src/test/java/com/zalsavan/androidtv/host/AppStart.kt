@@ -35,7 +35,7 @@ class AppStart {
     fun start() {
         System.getProperty("otherDevice")?.let { otherDevice(it) }
         val activity = TvApp().activity
-        settle()
+        settle(activity)
         print("start", activity)
         val keys = System.getProperty("keys", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
         for ((i, name) in keys.withIndex()) {
@@ -46,7 +46,7 @@ class AppStart {
             if (name.singleOrNull()?.isDigit() == true && keys.getOrNull(i + 1)?.singleOrNull()?.isDigit() == true) {
                 shadowOf(Looper.getMainLooper()).idle()
             } else {
-                settle()
+                settle(activity)
             }
             print(name, activity)
         }
@@ -55,9 +55,10 @@ class AppStart {
     /**
      * Lets the program run in real time, the main looper's clock following the wall clock, until it is idle: nothing
      * due on the main looper within the program's short delays (a PIN pad's close, a typed channel number's wait) and
-     * no engine call in flight, for a few checks in a row; at most [MAX_WAIT_MS].
+     * no engine call in flight, for a few checks in a row; at most [MAX_WAIT_MS]. Each step lays the screen out, as
+     * a device's frame draws it (Robolectric draws nothing), so what waits for its placement (a focus request) runs.
      */
-    private fun settle() {
+    private fun settle(activity: MainActivity) {
         val looper = shadowOf(Looper.getMainLooper())
         val start = System.nanoTime()
         var last = start
@@ -68,6 +69,7 @@ class AppStart {
             Thread.sleep(50)
             val now = System.nanoTime()
             looper.idleFor(Duration.ofNanos(now - last))
+            layOut(activity.window.decorView)
             last = now
             val next = looper.nextScheduledTaskTime.toMillis()
             val due = next != 0L && next - SystemClock.uptimeMillis() <= SHORT_DELAY_MS
@@ -120,6 +122,12 @@ class AppStart {
                 }
             }
             return out
+        }
+
+        /** Lays out every composed tree under [view], as a device's frame does. */
+        fun layOut(view: View) {
+            if (view is RootForTest) view.measureAndLayoutForTest()
+            if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
         }
 
         /** The texts of the focused node of the first composed tree under [view] that has one, or null. */

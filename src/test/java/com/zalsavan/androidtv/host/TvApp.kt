@@ -8,6 +8,7 @@ import app.pin.AuthViewModel
 import app.sync2.AppContext
 import com.zalsavan.androidtv.MainActivity
 import com.zalsavan.androidtv.host.AppStart.Companion.focusedTexts
+import com.zalsavan.androidtv.host.AppStart.Companion.layOut
 import com.zalsavan.androidtv.host.AppStart.Companion.screenTexts
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -58,7 +59,10 @@ class TvApp {
     }
 
     fun settle() {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            layOut(activity.window.decorView)
+        }
     }
 
     /** Idles the main looper while the engine works on its threads, until [done] holds (30 s at most). */
