@@ -48,8 +48,8 @@ import kotlinx.coroutines.launch
  * (route's channel for StreamInfo), played by the screen's PlayerViewModel, which registers as the session's
  * playback controller while the screen shows. The frame is the first-commit PlayerFrameContent. Keys: CH+/CH-
  * (and the arrows when the remote's arrows zap) change channel, digits type a channel number (tuned 1.5 s after
- * the last one), OK opens the mini player full screen or toggles the info band (its control row takes OK while one
- * of its buttons has the focus), play/pause pauses live, left/right with the band hidden scrub along the
+ * the last one), OK opens the mini player full screen or toggles the info band (its control row, and the mini
+ * display's programme overlay, take OK while one of their buttons has the focus), play/pause pauses live, left/right with the band hidden scrub along the
  * time-shift (scrubKey).
  */
 @Composable
@@ -111,9 +111,10 @@ private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyE
         Key.MediaPlayPause, Key.MediaPlay, Key.MediaPause -> controller.action("pp")
         Key.Menu -> PlayerStateLambda(controller, 5).b()
         Key.DirectionCenter, Key.Enter, Key.NumPadEnter ->
-            if (state.overlay == InfoDisplay.Info) {
-                // A control of the info band that has the focus takes OK itself.
-                if (focused?.startsWith("pl:") == true) return false
+            // A control of the info band or of the mini display's programme overlay that has the focus takes OK itself.
+            if (focused?.startsWith("pl:") == true) {
+                return false
+            } else if (state.overlay == InfoDisplay.Info) {
                 controller.hideOverlay()
             } else {
                 controller.showOverlay(InfoDisplay.Info)

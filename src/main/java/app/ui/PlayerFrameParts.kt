@@ -1,13 +1,20 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,11 +24,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.animation.AnimatedFloat
 import app.channels.PlayerState
+import app.focus.LocalFocusEngine
 import app.guide.ui.GuideComposables
 import app.pin.AuthViewModel
 import app.sync2.TvVideoController
 import app.tvguide.TvGuideKt
+import programs.GuideModel
 
 /** The foot of the player frame. */
 object ChannelFrame {
@@ -29,7 +39,7 @@ object ChannelFrame {
 
     /**
      * In the Mini display, the channel's number and name and the program airing, with the hint that OK opens
-     * it full screen, at the foot of the mini player; nothing in the other displays.
+     * it full screen, at the foot of the mini player, and the programme overlay; nothing in the other displays.
      */
     @JvmStatic
     @Composable
@@ -52,6 +62,25 @@ object ChannelFrame {
                 Text(program.title, color = tone(GuideComposables.SECONDARY_TEXT), fontSize = 12.sp, maxLines = 1)
             }
             Text("OK abre em tela cheia", color = tone(GuideComposables.MUTED_TEXT), fontSize = 12.sp, maxLines = 1)
+        }
+        // Beside it, the programme overlay (ComposeContentBlock kind 0): the programme airing and the channel's
+        // programmes from it on, the focus on the first.
+        if (program != null) {
+            val now = repository.clock().minutes()
+            val length = program.end - program.start
+            val aired = if (length > 0) ((now - program.start).toFloat() / length).coerceIn(0f, 1f) else 0f
+            // Today's and, loaded from the engine, tomorrow's: some always follow the one airing.
+            val days by produceState(repository.catalog().programsFor(channel.number), channel.number) {
+                repository.catalog().loadProgrammes(today() + 1440, today() + 2880)
+                value = repository.catalog().programsFor(channel.number) + repository.catalog().programsFor(channel.number, today() + 1440)
+            }
+            val next = days.filter { it.end > now }
+            val model = GuideModel(program.id, program.title, "Canal " + channel.number + " \u00b7 " + channel.name, program.synopsis, next)
+            Box(Modifier.align(Alignment.TopEnd).width(480.dp)) {
+                ComposeContentBlock(model, remember(aired) { AnimatedFloat(aired) }, repository, controller, false, 4, 0).invoke(currentComposer, 1)
+            }
+            val engine = LocalFocusEngine.current
+            LaunchedEffect(program.id) { engine.requestFocus("pl:ov:0") }
         }
     }
 

@@ -511,19 +511,22 @@ object GuideComposables {
     }
 
     /**
-     * The program overlay: title, line, description, the progress so far, the actions (watch, from
-     * the start, my list, close) and up to maxVisible items; a series lists its episodes.
+     * The program overlay of the player's mini display (ComposeContentBlock kind 0): the programme airing (title,
+     * line, description, the share aired so far) and up to maxVisible items, the channel's programmes from it on (a
+     * series lists its episodes). OK on one hands it to onProgram (the player's EventHandler 2: a past one plays as
+     * Replay, the one airing tunes, a later one opens its details). channelOf and channelTitle look a channel up by
+     * number; onChannel and onRow take a channel.
      */
     @JvmStatic
     @Composable
     fun ProgramOverlay(
         details: ProgramDetails,
         progress: AnimatedFloat,
-        onPlay: (Any?) -> Any?,
-        onRestart: (Any?) -> Any?,
-        onMyList: (Any?) -> Any?,
-        onClose: (Any?) -> Any?,
-        onSelect: (Any?) -> Any?,
+        channelOf: (Any?) -> Any?,
+        onProgram: (Any?) -> Any?,
+        onChannel: (Any?) -> Any?,
+        channelTitle: (Any?) -> Any?,
+        onRow: (Any?) -> Any?,
         maxVisible: Int,
         isSeries: Boolean,
     ) {
@@ -539,28 +542,13 @@ object GuideComposables {
                 Text(details.description, color = tone(SECONDARY_TEXT), fontSize = 16.sp, maxLines = 4)
             }
             progressBar(progress.value, null, Modifier.width(320.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                FocusSurface("ov:play", { onPlay(details) }, background = ACCENT) {
-                    Text("Assistir", color = tone(primaryTextColor), fontSize = 16.sp)
-                }
-                FocusSurface("ov:restart", { onRestart(details) }) {
-                    Text("Do in\u00edcio", color = tone(primaryTextColor), fontSize = 16.sp)
-                }
-                FocusSurface("ov:list", { onMyList(details) }) {
-                    Text("Minha lista", color = tone(primaryTextColor), fontSize = 16.sp)
-                }
-                FocusSurface("ov:close", { onClose(details) }) {
-                    Text("Fechar", color = tone(primaryTextColor), fontSize = 16.sp)
-                }
-            }
             val items = details.items.orEmpty()
             if (items.isNotEmpty()) {
                 Text(if (isSeries) "Epis\u00f3dios" else "A seguir", color = tone(SECONDARY_TEXT), fontSize = 14.sp)
                 for ((index, item) in items.take(maxVisible.coerceAtLeast(0)).withIndex()) {
                     val label = if (item is Program2) clock(item.start) + "  " + item.title else item.toString()
-                    FocusSurface("ov:item:$index", { onSelect(item) }, Modifier.fillMaxWidth()) {
-                        Text(label, Modifier.fillMaxWidth(), color = tone(primaryTextColor), fontSize = 16.sp, maxLines = 1)
-                    }
+                    // A player control (key "pl:..."), so the player leaves OK to it.
+                    ControlButton("pl:ov:$index", label, "event", { onProgram(item) }, 0, null, null, null)
                 }
             }
         }

@@ -78,6 +78,27 @@ class GuideJobsTest {
     }
 
     /**
+     * Job 19 from the live player: the info band's "Guia" opens the mini display with its programme overlay; OK on
+     * the programme after the one airing opens its details, "Lembrar-me" sets the reminder.
+     */
+    @Test
+    fun playerOverlayOpensProgrammeDetails() {
+        val app = TvApp().signedIn()
+        app.vm.selectProfile("ana-1")
+        assertTrue(app.shows("Canais ao vivo agora"))
+        app.openFromMenu("Ao vivo")
+        app.press("DPAD_CENTER")
+        assertTrue("band: ${app.texts}", app.waitFor { app.focused == "Guia" })
+        app.press("DPAD_CENTER")
+        assertTrue("overlay: ${app.texts}", app.shows("A seguir"))
+        app.press("DPAD_DOWN", "DPAD_CENTER")
+        assertTrue("details: ${app.texts}", app.shows("Lembrar-me"))
+        assertTrue("details: ${app.texts}", app.texts.any { it.startsWith("Canal 1 \u00b7 Zal Not\u00edcias \u00b7 hoje, ") })
+        app.press("DPAD_CENTER")
+        assertTrue("notice: ${app.texts}", app.shows("Lembrete criado: aviso"))
+    }
+
+    /**
      * Job 20: "Programas gravados" of channel 1 (RecordingsRoute) lists its past programmes by day; OK plays the first
      * as Replay, served by the engine (TVCore.playReplay).
      */
