@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutines of the manager: kind 0 is the check that restartCheck starts (only when due, else a
- * re-evaluation); kind 1 records that the user was shown the offer; other kinds re-evaluate.
+ * re-evaluation); kind 1 (the user's go on the prompt) records the offer and hands it, downloaded and checked,
+ * to the installer; other kinds re-evaluate.
  */
 public final class ServiceTimerLambda extends SuspendContinuation implements ContinuationFunction {
     public final UpdateManager manager;
@@ -46,6 +47,7 @@ public final class ServiceTimerLambda extends SuspendContinuation implements Con
                 UpdateApp update = this.manager.getState().update;
                 if (update != null) {
                     this.manager.installer.setPromptedCode(update.versionCode);
+                    this.manager.fallBackToApk(0, update, null, false, "prompt", new LoadGuideFile(this.manager, 0), true, null);
                 }
                 this.manager.evaluateState();
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package com.zalsavan.androidtv
 
 import android.content.Intent
 import android.content.pm.PackageInstaller
+import app.playback.HomeRoute
 import app.playback.Navigator
 import app.playback.SettingsRoute
 import app.update.PortMapper
@@ -90,6 +91,24 @@ class UpdateJobTest {
         assertFalse(manager.installer.isAutoUpdate())
         app.press("DPAD_CENTER", "DPAD_CENTER")
         assertTrue(app.waitFor { manager.installer.isAutoUpdate() && manager.getState().autoUpdate })
+    }
+
+    // "Atualizar" leads to the forced prompt (only Continuar; BACK goes on with it): with auto-update off, the checked
+    // file still reaches the installer.
+    @Test
+    fun atualizarHandsTheApkToTheInstaller() {
+        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
+        System.setProperty("update.url", server!!.manifestUrl())
+        val app = TvApp()
+        app.press("DPAD_DOWN")
+        Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Agora n\u00e3o") && app.focused == "Atualizar")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Continuar") && "Agora n\u00e3o" !in app.texts)
+        app.press("BACK")
+        assertTrue(app.waitFor { installer().allSessions.size == 1 })
+        assertFalse(app.vm.updater!!.installer.isAutoUpdate())
+        assertEquals(installer().allSessions.single().sessionId, app.vm.updater!!.sessionId)
     }
 
     @Test
