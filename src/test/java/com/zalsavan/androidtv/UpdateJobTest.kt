@@ -106,9 +106,8 @@ class UpdateJobTest {
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.shows("Continuar") && "Agora n\u00e3o" !in app.texts)
         app.press("BACK")
-        assertTrue(app.waitFor { installer().allSessions.size == 1 })
+        assertTrue(app.waitFor { installer().allSessions.singleOrNull()?.sessionId == app.vm.updater!!.sessionId })
         assertFalse(app.vm.updater!!.installer.isAutoUpdate())
-        assertEquals(installer().allSessions.single().sessionId, app.vm.updater!!.sessionId)
     }
 
     @Test
