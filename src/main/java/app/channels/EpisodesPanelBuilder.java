@@ -1,11 +1,10 @@
 package app.channels;
 
 import app.guide.EpisodeInfo;
-import app.guide.EpisodeItem;
+import app.guide.SeriesInfo;
 import app.guide.Series;
-import app.guide.VodItem;
 import app.playback.TvSessionViewModel;
-import java.util.ArrayList;
+import app.tvguide.TvGuideKt;
 import java.util.List;
 
 /**
@@ -24,15 +23,8 @@ public final class EpisodesPanelBuilder {
         }
         List<Integer> seasons = series.seasons;
         int season = panel.season;
-        // Keys are "id:season:episode", 1-based; seasons holds the episode count of each season.
-        int count = season >= 1 && season <= seasons.size() ? seasons.get(season - 1) : 0;
-        ArrayList<EpisodeItem> items = new ArrayList<>();
-        for (int number = 1; number <= count; number++) {
-            VodItem item = app.findVod(panel.seriesId + ":" + season + ":" + number);
-            if (item instanceof EpisodeItem) {
-                items.add((EpisodeItem) item);
-            }
-        }
+        // The cards of the season (keys "id:season:episode", 1-based), as the details screen lists them.
+        List<EpisodeItem> items = TvGuideKt.buildEpisodeItems(app, new SeriesInfo(series), season);
         String playingKey = playing.getKey();
         // The episode playing takes focus when it is in this season, else the first one.
         String focusKey = null;

@@ -1137,7 +1137,7 @@ abstract class TvSessionViewModel(
             nav.navigate(VodPlayerScreen(target, 0.0), nav.current().screen is VodPlayerScreen)
             return
         }
-        openWithParentalCheck(item, OpenEpisodeAction(this, item, target))
+        openWithParentalCheck(item, ResumeDialogAction(this as app.pin.AuthViewModel, e8.s_2().also { it.l = catalog().findEntry(target) }, e8.s_2().also { it.l = target }) as () -> Unit)
     }
 
     fun favoriteCanonicals(): HashSet<Int> {

@@ -52,8 +52,8 @@ class VodCatalog(
                 val detail = client.fetchVodDetail(title.id)
                 val genre = detail.genres.firstOrNull() ?: ""
                 val poster = detail.posterKey.ifEmpty { title.posterKey ?: "" }
-                // A title with a backdrop can stand in the home page's hero banner.
-                val highlighted = detail.backdropKey.isNotEmpty()
+                // The platform marks no title highlighted (an entry that keeps no progress and stays out of search).
+                val highlighted = false
                 if (detail.seasons.isEmpty()) {
                     val movie = ContentDetails(
                         title.id, title.id, detail.title, detail.synopsis, detail.year, detail.durationMin, genre,

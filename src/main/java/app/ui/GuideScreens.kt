@@ -1110,9 +1110,9 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
                 focusGroup = "vb",
                 description = "Proporção: $ratio",
             )
-            // Only series with episodes get this button. It passes no description, leaving only
+            // Only episodes of series with episodes get this button. It passes no description, leaving only
             // its label.
-            if (vod is SeriesInfo && vod.hasEpisodes()) {
+            if (vod is EpisodeInfo && vod.hasEpisodes()) {
                 GuideCardUi.ActionButton(
                     id = "pl:eps",
                     label = "Episódios",

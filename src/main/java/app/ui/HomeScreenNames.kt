@@ -118,8 +118,8 @@ val MediaInfo.id: String
 fun TvSessionViewModel.liveChannels(): List<Channel> = zappingChannels()
 
 /**
- * The hero carousel: the channel last watched (when it can be previewed), then the catalog's highlighted
- * movies and series that pass the profile's filter.
+ * The hero carousel: the channel last watched (when it can be previewed), then the catalog's movies and
+ * series with a backdrop that pass the profile's filter.
  */
 fun TvSessionViewModel.heroItems(): List<ContentRef> {
     val items = ArrayList<ContentRef>()
@@ -127,7 +127,8 @@ fun TvSessionViewModel.heroItems(): List<ContentRef> {
     if (last != null && canPreview(last)) items.add(ChannelRef(last))
     for (type in listOf(CatalogType.Movies, CatalogType.Series)) {
         for (info in ProviderRegistry.entriesFor(this, type)) {
-            if (info.isHighlighted) items.add(ContentSelection(info.id))
+            val backdrop = (info as? MovieInfo)?.movie?.backdropUrl ?: (info as? SeriesInfo)?.series?.backdropUrl
+            if (!backdrop.isNullOrEmpty()) items.add(ContentSelection(info.id))
         }
     }
     return items

@@ -196,6 +196,9 @@ val Series.episodesPerSeason: List<Int>
 /** A series with at least one episode. */
 fun SeriesInfo.hasEpisodes(): Boolean = series.seasons.any { it > 0 }
 
+/** An episode of a series with at least one episode (the player's episodes button). */
+fun EpisodeInfo.hasEpisodes(): Boolean = SeriesInfo(series).hasEpisodes()
+
 /** "1 temporada", "3 temporadas"; empty without seasons. */
 fun SeriesInfo.seasonsLabel(): String {
     val count = series.seasons.size
