@@ -102,6 +102,7 @@ class CatalogJobsTest {
     // Job 23: playing an episode from the start (the details' "Do in\u00edcio") opens the VoD player on it; the video
     // controller asks the engine for the episode's asset (a playback the engine stand-in counts); its end counts down to the next.
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the player's buttons fit in one row
     fun job23_playsAnEpisode() {
         signedInHome()
         app.vm.openVodDetail("s-porto", null)
@@ -116,6 +117,26 @@ class CatalogJobsTest {
         assertTrue(app.texts.toString(), runUntil { app.texts.any { it.matches(Regex("0:0[1-9]")) } })
         assertTrue(app.texts.toString(), runUntil { app.texts.any { it.startsWith("Pr\u00f3ximo epis\u00f3dio em") } })
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:2") })
+        // The player's Episódios opens the season's panel; OK on episode 1 plays it.
+        repeat(8) { if (app.focused != "Epis\u00f3dios") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), showsText("E1 \u00b7 A Chegada"))
+        app.press("DPAD_UP", "DPAD_CENTER")
+        assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:1") })
+    }
+
+    // Job 23: a movie left midway asks on Assistir to resume (ResumeDialogAction); "Continuar de" plays on from there.
+    @Test
+    fun job23_resumesAMovieLeftMidway() {
+        signedInHome()
+        app.vm.openVod("m-rio")
+        assertTrue(app.texts.toString(), runUntil { app.texts.any { it.matches(Regex("0:0[3-9]")) } })
+        app.press("BACK")
+        app.vm.openVod("m-rio")
+        assertTrue(app.texts.toString(), showsText("Come\u00e7ar do in\u00edcio"))
+        assertTrue(app.focused.toString(), app.focused.orEmpty().startsWith("Continuar de 0:0"))
+        app.press("DPAD_CENTER")
+        assertTrue(route, runUntil { route.startsWith("VodPlayer(key=m-rio") && !route.endsWith("startMin=0.0)") })
     }
 
     // Job 24: a title added to My List shows in the home page's "Minha lista" row; removing it takes it out.
