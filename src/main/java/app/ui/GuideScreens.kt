@@ -1110,7 +1110,7 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
                 focusGroup = "vb",
                 description = "Proporção: $ratio",
             )
-            // Only episodes of series with episodes get this button. It passes no description, leaving only
+            // Only series with episodes get this button. It passes no description, leaving only
             // its label.
             if (vod is EpisodeInfo && vod.hasEpisodes()) {
                 GuideCardUi.ActionButton(

@@ -37,7 +37,7 @@ class CatalogJobsTest {
         assertTrue(app.texts.toString(), showsText("Filmes em alta"))
     }
 
-    // Job 10: the home page shows the hero (a highlighted title) and the rails; "Mais informações" opens the title.
+    // Job 10: the home page shows the hero (a title with a backdrop) and the rails; "Mais informações" opens the title.
     @Test
     fun job10_homeShowsHeroAndRails() {
         signedInHome()
