@@ -1112,7 +1112,7 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
             )
             // Only series with episodes get this button. It passes no description, leaving only
             // its label.
-            if (vod is SeriesInfo && vod.hasEpisodes()) {
+            if (vod is EpisodeInfo && vod.hasEpisodes()) {
                 GuideCardUi.ActionButton(
                     id = "pl:eps",
                     label = "Episódios",
