@@ -17,6 +17,12 @@ import androidx.compose.foundation.layout.padding
 import app.codes.supportContactText
 import app.guide.AccountInfo
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import app.animation.Direction
 import app.animation.ItemKind
 import app.animation.SettingsRow as FocusRow
 import app.cards.FocusButton
@@ -60,7 +66,12 @@ fun SettingsPage(route: SettingsRoute, app: AuthViewModel) {
     if (section == "aparelhos" && repository != null && repository.devices.value.let { true }) {
         LaunchedEffect(section) { loadSubscriptionDevices(repository) }
     }
-    AppScreen(app, ScreenActions("settings", "set:" + route.section)) {
+    // Right from the parental section into its panel asks the account's PIN first, as OK on it does.
+    val parentalGate = remember(engine, app) { ActionHandler(engine, app, pinState, 1) }
+    val onKey = { event: KeyEvent ->
+        event.type == KeyEventType.KeyDown && event.key == Key.DirectionRight && parentalGate.a(Direction.Right) == true
+    }
+    AppScreen(app, ScreenActions("settings", "set:" + route.section, onKey)) {
         val body = ProfileSettingsContent(
             app, HeroLocals.palette.a.current as ChannelInfo, false, first, engine, editor, pinState,
             HeroLocals.typography.a.current as NavigationActions, panel,

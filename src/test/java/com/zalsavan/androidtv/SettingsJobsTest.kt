@@ -88,6 +88,25 @@ class SettingsJobsTest {
         assertTrue(after != before)
     }
 
+    // Job 27: Right from the parental section asks the account's PIN before its rows; with it, "Pedir PIN" moves the
+    // age limit on, and a title above it asks the PIN before it plays.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun parentalRowsAskThePinFirst() {
+        val app = signedIn(profile = true)
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_RIGHT")
+        assertTrue(app.texts.toString(), app.shows("Digite o PIN da conta para mudar o controle parental."))
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Controle parental" })
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
+        assertEquals("10", app.vm.account().current().maxRating)
+        app.vm.openVod("m-rio")
+        assertTrue(app.texts.toString(), app.waitFor { app.vm.dialog() != null })
+        assertTrue(app.texts.toString(), app.shows("Classifica\u00e7\u00e3o 12 anos"))
+    }
+
     // Job 28: the video quality panel lists its options (ScreenContent2's choice rows); OK on one makes it the
     // device's quality.
     @Test
