@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusGroup
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.height
@@ -157,6 +161,15 @@ fun ChannelMetaLine(
         style = app.theme.LocalAppTypography.current.style(18, androidx.compose.ui.text.font.FontWeight.SemiBold),
     )
 }
+
+/**
+ * A guide row's programme cells are one focus group (their group "g" + the channel): Left and Right stay in the row,
+ * so at the day's first and last programme the key is spent and focus stays on the grid.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+val GuideRowFocus: Modifier = Modifier.focusProperties {
+    exit = { if (it == FocusDirection.Left || it == FocusDirection.Right) FocusRequester.Cancel else FocusRequester.Default }
+}.focusGroup()
 
 /** Whether a channel row of the guide holds the focus. */
 val guideRowFocused: MutableState<Boolean> = mutableStateOf(false)

@@ -2294,7 +2294,7 @@ fun GuideChannelRow(
     // Sizes here are in half-dp units, so one unit is density/2 pixels. The scroll offset in
     // pixels is compared against left scaled by this.
     val densityScale = density.density / 2f
-    Box(modifier = Modifier.height((72 / 2f).dp).width(((300 + totalMinutes) / 2f).dp)) {
+    Box(modifier = Modifier.height((72 / 2f).dp).width(((300 + totalMinutes) / 2f).dp).then(GuideRowFocus)) {
         visible.forEach { prog ->
             key(prog.id) {
                 // Subtracting 6 units leaves a 3dp gap after each cell. A cell that started before

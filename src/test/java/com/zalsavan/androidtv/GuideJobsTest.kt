@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.util.TimeZone
 
@@ -41,8 +42,12 @@ class GuideJobsTest {
         return now - now % 1440
     }
 
-    /** Job 18: the guide shows the account's line-up and today's programmes (the platform's EPG, loaded at sign-in). */
+    /**
+     * Job 18: the guide shows the account's line-up and today's programmes (the platform's EPG, loaded at sign-in); focus
+     * stays on the grid at the day's end.
+     */
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: on the phone width the row's last programme reaches its edge
     fun guideShowsTheLineUpAndProgrammes() {
         val app = guide()
         assertTrue("guide: ${app.texts}", app.shows("Zal Not\u00edcias"))
@@ -50,6 +55,12 @@ class GuideJobsTest {
         assertTrue("channels: ${app.texts}", app.texts.containsAll(listOf("Zal Esporte", "Zal Kids", "Zal Noite")))
         val titles = listOf("Madrugada Not\u00edcias", "Bom Dia Zal", "Jornal do Meio-Dia", "Jornal da Noite")
         assertTrue("programmes: ${app.texts}", app.waitFor { app.texts.any { it in titles } })
+        // RIGHT along channel 1's row to the day's last programme: once more keeps focus on it, LEFT moves back.
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused == "Jornal da Noite | 18:00\u201300:00" || app.press("DPAD_RIGHT") == Unit && false })
+        app.press("DPAD_RIGHT")
+        assertEquals("Jornal da Noite | 18:00\u201300:00", app.focused)
+        app.press("DPAD_LEFT")
+        assertEquals("Jornal do Meio-Dia | 12:00\u201318:00", app.focused)
     }
 
     /**
