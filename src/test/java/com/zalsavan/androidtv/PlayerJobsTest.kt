@@ -3,6 +3,7 @@ package com.zalsavan.androidtv
 import app.actions.TrackSelection
 import app.channels.AspectRatio
 import app.channels.InfoDisplay
+import app.playback.GuideClock
 import app.playback.LiveChannel
 import app.playback.OptionsDialog
 import app.playback.PlaybackMode
@@ -83,6 +84,17 @@ class PlayerJobsTest {
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/101/") })
         assertEquals("De volta ao vivo", app.vm.toast.message.value?.first)
         assertEquals(LiveChannel(1), app.video().getPlayerState().source)
+        // Paused past the live head's 2 min (the guide clock, which the live edge follows, 90 s on), the rewind goes
+        // back 30 s from the pause point, time-shifted.
+        app.press("MEDIA_PLAY_PAUSE")
+        val paused = controller.getState().atMin
+        app.vm.clockState.value = GuideClock(false, 90_000L)
+        app.vm.startClock()
+        assertTrue(app.waitFor { controller.getDuration() > paused + 1.9 })
+        app.focusControl("pl:rw", "DPAD_LEFT")
+        app.press("DPAD_CENTER")
+        assertEquals(paused - 0.5, controller.getState().atMin, 0.01)
+        assertEquals(PlaybackMode.Shift, controller.getState().mode)
     }
 
     /**
