@@ -36,7 +36,8 @@ class TvApp {
     val focused: String? get() = focusedTexts(activity.window.decorView)
 
     init {
-        settle()
+        // The first composition makes the view model; on a loaded machine it may come a frame late.
+        check(waitFor { activity.viewModel != null }) { "MainActivity made no view model" }
     }
 
     /** Sends each key (KeyEvent names without KEYCODE_, e.g. "DPAD_DOWN") and lets the screen settle. */
