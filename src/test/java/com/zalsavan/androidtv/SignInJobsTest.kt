@@ -141,7 +141,7 @@ class SignInJobsTest {
         logIn("ana@example.com", "ana-tv-2024")
         assertTrue(app.waitFor { picker in app.texts })
         app.press("DPAD_CENTER")
-        assertTrue(app.texts.toString(), app.shows("Filmes em alta"))
+        assertTrue(app.texts.toString(), app.shows("Canais ao vivo agora"))
     }
 
     // Job 6: BACK on home asks to exit; "Continuar assistindo" stays, "Sair do app" finishes MainActivity.
