@@ -37,6 +37,7 @@ import app.playback.StreamInfo
 import app.sync.TaskDispatcher
 import app.sync2.TvVideoController
 import app.ui.EventHandler
+import app.ui.LoadFileCoroutine
 import app.ui.PlayerFrameContent
 import app.ui.PlayerStateLambda
 import app.ui.PlayerViewModel
@@ -73,6 +74,8 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
         Box(Modifier.fillMaxSize()) {
             val session = app.getPlayerInstance()
             val info = (session as? TvVideoController)?.getPlayerState()
+            // Failed on the screen limit: the subscription screen asks for a slot, the retry waits there.
+            w.q_2.e(LoadFileCoroutine({ controller.applyPlayback(1200L, false) }, info, controller, app, null, 0), info, currentComposer as w.f0_2)
             PlayerFrameContent(
                 app, controller, controller.currentChannel(), info, session, controller.getState(),
                 controller.availability(), controller.nextProgram(), controller.isPlayable(), loading,

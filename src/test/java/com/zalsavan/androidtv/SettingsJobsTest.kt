@@ -3,13 +3,17 @@ package com.zalsavan.androidtv
 import android.provider.Settings
 import app.channels.SettingsOptions
 import app.channels.SettingsRow
+import app.playback.LiveChannel
 import app.playback.Message
 import app.playback.Navigator
 import app.playback.PlayerRoute
+import app.playback.PlayerState
 import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
 import app.sync2.AccountRepository
 import app.sync2.AppContext
+import app.sync2.PlatformException
+import app.sync2.TvVideoController
 import app.ui.TaskDispatcher
 import com.zalmemex.engine.Callback
 import com.zalmemex.engine.Devices
@@ -166,6 +170,16 @@ class SettingsJobsTest {
         app.vm.showSupportContact()
         val dialog = app.vm.dialog() as Message
         assertTrue(dialog.title, dialog.title.startsWith("Fale com "))
+        // The live player failing on the screen limit (the engine's 1006) asks for a slot, its retry kept there.
+        app.vm.selectProfile("ana-1")
+        app.vm.openChannel(1)
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue(app.waitFor { video.getPlayerState().source == LiveChannel(1) })
+        val refused = TVCoreException(1006)
+        video.failWithError(PlatformException(refused.code(), refused.remoteCode(), refused.reason(), false), 0)
+        assertTrue(app.waitFor { app.vm.navigator.getCurrent().route == SubscriptionRoute.INSTANCE })
+        app.vm.pendingAction!!()
+        assertTrue(app.waitFor { video.getPlayerState().status != PlayerState.Failed })
     }
 
     // Job 32: "Configurações de rede" opens the system's network settings.
