@@ -85,12 +85,11 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
 }
 
 /**
- * The channel the player opens on: the adult channel tuned while its group is open, else the profile's start channel
- * chosen in the settings ("Canal 2 · ..."), else its last one.
+ * The channel the player opens on: the adult channel tuned while its group is open, else the one tuned last (every
+ * way into the player tunes its channel first).
  */
 private fun startChannel(app: AuthViewModel): Int =
     app.adultControl.tunedAdultChannel.value
-        ?: app.selectedProfileId()?.let { app.account().getProfile(it).prefs.startChannel.removePrefix("Canal ").substringBefore(' ').toIntOrNull() }
         ?: app.profileState().lastChannel
         ?: app.zappingChannels().firstOrNull()?.number ?: 1
 

@@ -118,12 +118,14 @@ val MediaInfo.id: String
 fun TvSessionViewModel.liveChannels(): List<Channel> = zappingChannels()
 
 /**
- * The hero carousel: the channel last watched (when it can be previewed), then the catalog's movies and
+ * The hero carousel: the channel live TV starts on (the profile's start channel chosen in the settings,
+ * "Canal 2 · ...", else the one last watched) when it can be previewed, then the catalog's movies and
  * series with a backdrop that pass the profile's filter.
  */
 fun TvSessionViewModel.heroItems(): List<ContentRef> {
     val items = ArrayList<ContentRef>()
-    val last = profileState().lastChannel
+    val last = selectedProfileId()?.let { account().getProfile(it).prefs.startChannel.removePrefix("Canal ").substringBefore(' ').toIntOrNull() }
+        ?: profileState().lastChannel
     if (last != null && canPreview(last)) items.add(ChannelRef(last))
     for (type in listOf(CatalogType.Movies, CatalogType.Series)) {
         for (info in ProviderRegistry.entriesFor(this, type)) {

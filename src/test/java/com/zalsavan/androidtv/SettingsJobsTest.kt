@@ -6,7 +6,6 @@ import app.channels.SettingsRow
 import app.playback.LiveChannel
 import app.playback.Message
 import app.playback.Navigator
-import app.playback.PlayerRoute
 import app.playback.PlayerState
 import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
@@ -104,11 +103,11 @@ class SettingsJobsTest {
         assertTrue(app.texts.toString(), app.shows("Digite o PIN da conta para mudar o controle parental."))
         app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Controle parental" })
-        app.press("DPAD_RIGHT", "DPAD_CENTER")
-        assertEquals("10", app.vm.account().current().maxRating)
+        app.press("DPAD_RIGHT", "DPAD_CENTER", "DPAD_CENTER")
+        assertEquals("12", app.vm.account().current().maxRating)
         app.vm.openVod("m-rio")
         assertTrue(app.texts.toString(), app.waitFor { app.vm.dialog() != null })
-        assertTrue(app.texts.toString(), app.shows("Classifica\u00e7\u00e3o 12 anos"))
+        assertTrue(app.texts.toString(), app.shows("Classifica\u00e7\u00e3o 14 anos"))
     }
 
     // Job 28: the video quality panel lists its options (ScreenContent2's choice rows); OK on one makes it the
@@ -207,7 +206,8 @@ class SettingsJobsTest {
         assertTrue(app.texts.toString(), app.shows("Depura\u00e7\u00e3o"))
     }
 
-    // Job 28: the start channel chosen in the settings is the one live TV opens with.
+    // Job 28: the start channel chosen in the settings is the one live TV opens with from home; a channel picked
+    // later still plays.
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
     fun startChannelOpensLiveTv() {
@@ -217,7 +217,11 @@ class SettingsJobsTest {
         app.press("DPAD_CENTER")
         repeat(2) { app.press("DPAD_CENTER") }
         assertTrue(app.texts.toString(), app.shows("Canal inicial \u00b7 Canal 2"))
-        Navigator.navigate(app.vm.navigator, PlayerRoute.INSTANCE, false, null, 14)
+        app.press("BACK")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Assistir ao vivo" })
+        app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.shows("Canal 2 \u00b7 Zal Esporte"))
+        app.vm.openChannel(3)
+        assertTrue(app.texts.toString(), app.shows("Canal 3 \u00b7 Zal Kids"))
     }
 }
