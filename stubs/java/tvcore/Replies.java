@@ -482,8 +482,9 @@ final class Replies {
             for (int e = 0; episodes != null && e < episodes.length(); e++) {
                 JSONObject episode = episodes.optJSONObject(e);
                 String ref = episode.optString("id");
+                // Field 5 is the episode's length in whole minutes (rounded up); its version keeps the seconds.
                 sw.msg(5, new Wire().str(1, ref).opt(2, episode.optInt("number")).str(3, episode.optString("title"))
-                        .str(4, episode.optString("description")).opt(5, episode.optInt("seconds"))
+                        .str(4, episode.optString("description")).opt(5, (episode.optInt("seconds") + 59) / 60)
                         .str(6, "still/" + ref).str(7, episode.optString("released"))
                         .msg(9, version(data, ref, episode.optString("media"), episode.optInt("seconds"))));
             }
