@@ -83,14 +83,7 @@ private fun OptionsPanel(app: AuthViewModel, dialog: OptionsDialog) {
     FocusOnOpen(dialog, "opt:" + ((first.firstOrNull { it.selected } ?: first.firstOrNull())?.id ?: ""))
     val colors = LocalAppColors.current
     Box(
-        Modifier.fillMaxSize().background(Color(0xCC000000)).onKeyEvent {
-            if (it.key == Key.Back || it.key == Key.Escape) {
-                if (it.type == KeyEventType.KeyUp) app.dismissDialog()
-                true
-            } else {
-                false
-            }
-        },
+        Modifier.fillMaxSize().background(Color(0xCC000000)).onBack { app.dismissDialog() },
         contentAlignment = Alignment.Center,
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -128,7 +121,8 @@ fun PinPanel(app: AuthViewModel, dialog: PinDialog, onCancel: d8.a_2) {
     val handler = remember(dialog) { PinKeyHandler(onCancel, app, dialog, pinLength, pinText, errorText) }
     val forgot = if (dialog.create) null else remember(dialog) { d8.a_2 { forgotPin(app) } }
     FocusOnOpen(dialog, "pin:1")
-    PinScreenContent(
+    // Back is the card's cancel.
+    Box(Modifier.onBack { onCancel.invoke() }) { PinScreenContent(
         HeroLocals.palette.a.current as ChannelInfo,
         HeroLocals.typography.a.current as NavigationActions,
         dialog.title,
@@ -138,7 +132,7 @@ fun PinPanel(app: AuthViewModel, dialog: PinDialog, onCancel: d8.a_2) {
         handler,
         forgot,
         if (forgot == null) "" else "Esqueceu? Entre de novo com a senha da conta.",
-    ).f(currentComposer, 0)
+    ).f(currentComposer, 0) }
 }
 
 /** "Esqueci o PIN": the reset waits for the next sign-in with the account password. */
@@ -160,7 +154,12 @@ private fun MessagePanel(app: AuthViewModel, message: Message) {
     }
     FocusOnOpen(message, "msg:" + (buttons.firstOrNull()?.key ?: ""))
     val colors = LocalAppColors.current
-    Box(Modifier.fillMaxSize().background(Color(0xCC000000)), contentAlignment = Alignment.Center) {
+    // Back is the message's way out: its cancel, close or stay button, else it closes.
+    val out = buttons.lastOrNull { it.key in BACK_KEYS }
+    Box(Modifier.fillMaxSize().background(Color(0xCC000000)).onBack {
+        app.dismissDialog()
+        if (out != null) message.onButton.invoke(out.key)
+    }, contentAlignment = Alignment.Center) {
         Column(verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(message.title, color = colors.text)
             if (message.meta != null) Text(message.meta, color = colors.textMuted)
@@ -177,12 +176,26 @@ private fun MessagePanel(app: AuthViewModel, message: Message) {
     }
 }
 
+private val BACK_KEYS = setOf("cancel", "close", "stay", "no")
+
+/** Back (or Escape) on what holds the focus within: action runs as the key is let go. */
+private fun Modifier.onBack(action: () -> Unit): Modifier = onKeyEvent {
+    if (it.key == Key.Back || it.key == Key.Escape) {
+        if (it.type == KeyEventType.KeyUp) action()
+        true
+    } else {
+        false
+    }
+}
+
 /** Moves focus to key while owner shows, and back to the key focused before once it goes. */
 @Composable
 internal fun FocusOnOpen(owner: Any, key: String) {
     val engine = LocalFocusEngine.current
-    val before = remember(owner) { engine.focusedKey }
+    // The key focused as owner opens, taken once an overlay that owner replaces has given its focus back.
+    val before = remember(owner) { arrayOfNulls<String>(1) }
     LaunchedEffect(owner) {
+        before[0] = engine.focusedKey
         // The key's node may not be placed in the dialog's first frame yet.
         repeat(10) {
             if (engine.requestFocus(key)) return@LaunchedEffect
@@ -191,7 +204,7 @@ internal fun FocusOnOpen(owner: Any, key: String) {
     }
     DisposableEffect(owner) {
         onDispose {
-            if (before != null) engine.pendingKey = before
+            if (before[0] != null) engine.pendingKey = before[0]
             engine.refresh()
         }
     }

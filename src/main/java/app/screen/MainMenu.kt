@@ -39,7 +39,7 @@ import app.util.withSwitchProfileAction
  * The app's menu, over a root screen while the view model's menuOpen is set (MENU on the remote): the profile with
  * "Trocar perfil" (NavigationActions kind 10), the sections the account offers (NavigationActions kind 9 through
  * buildCategories: Início, Ao vivo, Filmes, ...), each opened by its key (ViewActions kind 8), then downloads,
- * settings and exit (ExitAction). Back closes it, and so does any route change (ViewModelAction kind 7).
+ * settings and exit (ExitAction). Back closes it, and so does any route change (ViewModelAction kind 7) or the exit.
  */
 @Composable
 fun MainMenu(app: AuthViewModel) {
@@ -73,7 +73,10 @@ fun MainMenu(app: AuthViewModel) {
             }
             FocusButton("menu:downloads", "Downloads", { open.invoke("downloads") }, tone = ButtonStyle.Secondary, icon = "download")
             FocusButton("menu:settings", "Configura\u00e7\u00f5es", { open.invoke("settings") }, tone = ButtonStyle.Secondary, icon = "settings")
-            FocusButton("menu:exit", "Sair do app", { ExitAction(app, true).b() }, tone = ButtonStyle.Secondary, icon = "logout")
+            FocusButton("menu:exit", "Sair do app", {
+                app.menuOpen.value = false
+                ExitAction(app, true).b()
+            }, tone = ButtonStyle.Secondary, icon = "logout")
         }
     }
 }

@@ -428,16 +428,24 @@ object GuideComposables {
         }
     }
 
-    /** A row of buttons for actions given as (id, label, primary); the first takes the focus when it shows, as the app's dialogs do. */
+    /**
+     * A row of buttons for actions given as (id, label, primary); the first takes the focus when it shows, as the
+     * app's dialogs do. Each takes the focus by its key "act:" + id, so a dialog opened from one gives it back.
+     */
     @Composable
     private fun ActionRow(actions: List<Triple<String, String, Boolean>>?, onAction: (String) -> Any?) {
-        val first = remember { androidx.compose.ui.focus.FocusRequester() }
+        val engine = LocalFocusEngine.current
         androidx.compose.runtime.LaunchedEffect(actions?.firstOrNull()?.first) {
-            if (!actions.isNullOrEmpty()) runCatching { first.requestFocus() }
+            actions?.firstOrNull()?.let { engine.requestFocus("act:" + it.first) }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             for ((id, label, primary) in actions.orEmpty()) {
-                val modifier = if (id == actions?.firstOrNull()?.first) Modifier.focusRequester(first) else Modifier
+                val requester = remember { FocusRequester() }
+                DisposableEffect(engine, id, requester) {
+                    engine.register("act:$id", requester)
+                    onDispose { engine.unregister("act:$id", requester) }
+                }
+                val modifier = Modifier.focusRequester(requester).onFocusChanged { engine.onFocusChanged("act:$id", it.isFocused) }
                 FocusSurface("act:$id", { onAction(id) }, modifier, background = if (primary) ACCENT else translucentColor18) {
                     Text(label, color = tone(primaryTextColor), fontSize = 16.sp)
                 }

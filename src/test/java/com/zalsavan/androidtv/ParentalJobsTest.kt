@@ -57,6 +57,12 @@ class ParentalJobsTest {
         assertTrue("panel: ${app.texts}", app.shows("Desbloquear com PIN"))
         app.press("DPAD_CENTER")
         assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
+        // BACK on the PIN card is its cancel: the panel again, its button focused.
+        app.press("BACK")
+        assertEquals(app.texts.toString(), "Desbloquear com PIN", app.focused)
+        assertTrue(!app.activity.isFinishing && app.vm.dialog() == null)
+        app.press("DPAD_CENTER")
+        assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
         app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
         assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
         app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")

@@ -144,15 +144,22 @@ class SignInJobsTest {
         assertTrue(app.texts.toString(), app.shows("Canais ao vivo agora"))
     }
 
-    // Job 6: BACK on home asks to exit; "Continuar assistindo" stays, "Sair do app" finishes MainActivity.
+    // Job 6: BACK on home asks to exit; BACK on the question or "Continuar assistindo" keeps the app working, "Sair do
+    // app" (from the menu too, which closes as it asks) finishes MainActivity.
     @Test
     fun job6_backOnHomeAsksAndExitsTheApp() {
         logInToHome()
         app.press("BACK")
         assertTrue(app.texts.toString(), app.shows("Sair do app"))
-        app.press("DPAD_CENTER")
+        app.press("BACK")
         assertFalse(app.texts.toString(), "Sair do app" in app.texts)
         assertFalse(app.activity.isFinishing)
+        app.openFromMenu("Sair do app")
+        assertEquals(app.texts.toString(), "Continuar assistindo", app.focused)
+        app.press("DPAD_CENTER")
+        assertFalse(app.texts.toString(), "Sair do app" in app.texts)
+        app.press("DPAD_DOWN")
+        assertTrue("focus: ${app.focused}", app.focused.orEmpty().startsWith("1 | "))
         app.press("BACK", "DPAD_RIGHT", "DPAD_CENTER")
         assertTrue(app.activity.isFinishing)
     }
