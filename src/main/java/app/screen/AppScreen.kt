@@ -121,14 +121,14 @@ private fun StatusBanner(app: TvSessionViewModel, screen: String, banner: Banner
 }
 
 /**
- * The remote's Back and Menu as the app's RemoteAction: on a root route (home) Back asks to exit and Menu opens the
- * menu (FocusMenu); elsewhere Back runs the screen's own back, else pops the route. ViewActions' default kind runs
- * the action.
+ * The remote's Back and Menu as the app's RemoteAction: on a root route (home) Back asks to exit (a screen there with
+ * its own back, the profile lock, runs it) and Menu opens the menu (FocusMenu); elsewhere Back runs the screen's own
+ * back, else pops the route. ViewActions' default kind runs the action.
  */
 private fun onRemoteKey(event: KeyEvent, engine: FocusEngine, actions: ScreenActions, app: TvSessionViewModel): Boolean {
     val root = RouteRules.isRootRoute(app.navigator.getCurrent().route)
     val action = when (event.key) {
-        Key.Back, Key.Escape -> if (root) RemoteAction.AskExit else RemoteAction.Pop
+        Key.Back, Key.Escape -> if (root && actions.onBack == null) RemoteAction.AskExit else RemoteAction.Pop
         Key.Menu -> if (root) RemoteAction.FocusMenu else return false
         else -> return false
     }

@@ -11,8 +11,9 @@ import java.util.ArrayList;
 /**
  * The avatar screen's grid (AvatarScreenContent): the view model's avatar rows, in order the
  * current avatar's own row (when it has one), the classics, then one row per group. Each row is its
- * title above its cells, drawn by AvatarPickerItem in the provided palette; the avatar named by
- * subtitle is marked as chosen, and choosing a cell hands its ref to onSelect.
+ * title (a group's is its entry, AvatarGroupTitle) above its cells, drawn by AvatarPickerItem in the
+ * provided palette; the avatar named by subtitle is marked as chosen, and choosing a cell hands its
+ * ref to onSelect.
  */
 public final class AvatarGridContent implements d8.e_2 {
     public final AuthViewModel viewModel;
@@ -39,11 +40,22 @@ public final class AvatarGridContent implements d8.e_2 {
             all.add(rows.classics);
             all.addAll(rows.groups);
             m1.g_2 nodeFactory = m1.h_2.b;
+            // The group row chosen last by its title (a0.l0_2 kind 7).
+            Object selected = composer.M();
+            if (selected == w.j_2.a) {
+                selected = w.q_2.v(null);
+                composer.j0(selected);
+            }
             // The rows stand in a column 14 apart; the cells of a row 10 apart.
             emitNode(q.s_2.a(q.h_2.g(28 / 2.0F), m0.a_2.w, composer, 0), m0.h_2.a, nodeFactory, composer);
             for (AvatarRow row : all) {
                 composer.Y(-1394618101, row.rowKey);
-                j3.h_2.l(row.title, m0.h_2.a, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                if (rows.groups.contains(row)) {
+                    // A group's title is its entry by keys: OK loads its avatars into the row.
+                    ScreenPieces.AvatarGroupTitle(row, this.viewModel, (w.a1_2) selected, composer, 0);
+                } else {
+                    j3.h_2.l(row.title, m0.h_2.a, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
+                }
                 emitNode(q.c1_2.a(q.h_2.g(20 / 2.0F), m0.a_2.u, composer, 0), m0.h_2.a, nodeFactory, composer);
                 AvatarPickerItem cell = new AvatarPickerItem(row, style, this.subtitle, rows, this.onSelect, this.viewModel);
                 for (int index = 0; index < row.items.size(); index++) {

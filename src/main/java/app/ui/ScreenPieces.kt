@@ -18,6 +18,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalDensity
@@ -26,7 +28,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import app.animation.HorizontalScroll
+import app.animation.ItemKind
+import app.animation.focusItem
 import app.animation.scrollArea
+import app.channels.AvatarRow
 import app.channels.VodState
 import app.guide.MovieInfo
 import app.focus.ScreenActions
@@ -56,6 +61,17 @@ fun ProfileInitials(initials: String?, app: AuthViewModel, textColor: Long, sele
         maxLines = 1,
         style = LocalAppTypography.current.style(72, if (selected) FontWeight.Black else FontWeight.Bold),
     )
+}
+
+/**
+ * A group row's title in the avatar picker, the group's entry: OK chooses it (selected takes its key) and its first
+ * page of avatars loads (a0.l0_2 kind 7, AuthViewModel.selectAvatar).
+ */
+@Composable
+fun AvatarGroupTitle(row: AvatarRow, app: AuthViewModel, selected: w.a1_2<String?>) {
+    focusItem("pe:avg:" + row.rowKey, ItemKind.Button, label = row.title, onClick = { a0.l0_2(row, app, selected, 7).b() }) {
+        Text(row.title)
+    }
 }
 
 /** The text under the profiles' loading spinner. */
@@ -263,7 +279,8 @@ object ProfileScreens {
         }
         val cancel = remember(profile) { d8.a_2 { app.navigator.goBack(); kotlin.Unit } }
         Box(Modifier.fillMaxSize().background(colors.background).testTag("profile-lock")) {
-            AppScreen(app, ScreenActions("profile-lock", "pin:1")) {
+            // Nothing but the right PIN or cancel leaves the lock: Back is the cancel, Menu does nothing.
+            AppScreen(app, ScreenActions("profile-lock", "pin:1", onKey = { it.key == Key.Menu }, onBack = { cancel.b() })) {
                 PinPanel(app, dialog, cancel)
             }
         }

@@ -1,5 +1,7 @@
 package com.zalsavan.androidtv
 
+import app.channels.AvatarRow
+import app.channels.AvatarRows
 import app.guide.Profile
 import app.sync2.AccountRepository
 import com.zalsavan.androidtv.host.TvApp
@@ -27,6 +29,44 @@ class ProfileJobsTest {
         assertTrue("home: ${app.texts}", app.waitFor { app.texts.none { it.contains("Digite o PIN do perfil") } })
         assertEquals("ana-1", app.vm.selectedProfileId())
         assertTrue("platform: ${Platform.profiles()}", app.waitFor { Platform.profiles().any { it["id"] == "ana-1" && it["pinHash"] == "1236" } })
+    }
+
+    @Test
+    fun aLockedProfileLetsOnlyItsPinOrBackLeave() {
+        val app = open()
+        val ana = app.vm.account().profiles().first { it.id == "ana-1" }
+        app.vm.account().saveProfile(Profile.`copy$default`(ana, null, null, null, false, null, "1236", 31))
+        app.press("DPAD_CENTER")
+        assertTrue("lock screen: ${app.texts}", app.shows("Digite o PIN do perfil"))
+        app.press("MENU", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue("menu: ${app.texts}", app.texts.none { it == "In\u00edcio" || it == "Ao vivo" } && app.shows("Digite o PIN do perfil"))
+        app.press("BACK")
+        assertTrue("picker: ${app.texts}", app.shows("Quem est\u00e1 assistindo?"))
+    }
+
+    @Test
+    fun anAvatarOfEachPlatformGroupIsChosenInTheProfileForm() {
+        val app = open()
+        fun choose(group: String, downs: Int, rights: Int, avatar: String) {
+            // Gerenciar perfis, Ana's form, its Avatar button.
+            app.press("DPAD_DOWN", "DPAD_CENTER", "DPAD_UP", "DPAD_LEFT", "DPAD_CENTER")
+            assertTrue("form: ${app.texts}", app.shows("Nome: Ana"))
+            app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER")
+            assertTrue("picker: ${app.texts}", app.shows("Escolher avatar"))
+            repeat(downs) { app.press("DPAD_DOWN") }
+            assertEquals(group, app.focused)
+            // OK on the group's title loads its avatars into the row; one is chosen and the form saved.
+            app.press("DPAD_CENTER")
+            val rows = { app.vm.avatars.uiState.value as AvatarRows }
+            assertTrue("group: ${rows()}", app.waitFor { rows().groups.any { (it as AvatarRow).title == group && it.items.isNotEmpty() } })
+            app.press("DPAD_DOWN")
+            repeat(rights) { app.press("DPAD_RIGHT") }
+            app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER")
+            assertTrue("profiles: ${app.texts}", app.shows("img:avatar/$avatar"))
+            assertTrue("platform: ${Platform.profiles()}", app.waitFor { Platform.profiles().any { it["id"] == "ana-1" && it["avatarRef"] == "img:avatar/$avatar" } })
+        }
+        choose("Bichos", 1, 2, "av-cat")
+        choose("Espa\u00e7o", 2, 1, "av-moon")
     }
 
     @Test
@@ -96,7 +136,7 @@ object Platform {
     private fun rows(): Map<*, *> = byLogin()["ana@example.com"]?.let { it.field("profiles").get(it) as Map<*, *> } ?: emptyMap<Any, Any>()
 
     fun profiles(): List<Map<String, Any?>> = rows().values.map { row ->
-        listOf("id", "name", "kids", "pinHash").associateWith { row!!.field(it).get(row) }
+        listOf("id", "name", "kids", "pinHash", "avatarRef").associateWith { row!!.field(it).get(row) }
     }
 
     fun accountChangedAt(): Long = byLogin()["ana@example.com"]?.let { store ->
