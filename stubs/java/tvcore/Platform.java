@@ -390,10 +390,19 @@ public final class Platform {
         return channel;
     }
 
-    /** Authorizes a live channel: a grant with its kind, id and expiry. */
+    /**
+     * Authorizes a live channel: a grant with its kind, id and expiry. A live read counts as a screen of the account,
+     * so an engine not yet reading one is refused past the account's screens (1006).
+     */
     public static byte[] authorizeLive(long handle, long event, String baseUrl) throws PlatformException {
         Engine engine = engine(handle);
+        JSONObject account = engine.requireSession();
         channel(engine, event);
+        boolean reading;
+        synchronized (engine) {
+            reading = engine.liveFile != null;
+        }
+        if (!reading && screens(account) >= Math.max(1, account.optInt("maxScreens"))) throw new PlatformException(1006);
         return new Wire().str(1, "live").str(2, Long.toString(event))
                 .num(5, System.currentTimeMillis() / 1000L + 6 * 3600).str(7, "ts").toBytes();
     }

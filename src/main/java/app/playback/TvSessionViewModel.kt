@@ -2684,6 +2684,8 @@ abstract class TvSessionViewModel(
                 scope.launch {
                     (account() as? app.sync2.AccountRepository)?.let { app.sync2.loadSubscriptionDevices(it) }
                     onResult(true)
+                    // A screen freed on the screen-limit screen: back to the player, where the kept retry runs.
+                    if (navigator.current().screen == ScreenLimitScreen) StateAction(this@TvSessionViewModel, 1).invoke()
                 }
             }
 

@@ -85,8 +85,8 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
 }
 
 /**
- * The channel the player opens on: the adult channel tuned while its group is open, else the one tuned last (every
- * way into the player tunes its channel first).
+ * The channel the player opens on: the adult channel tuned while its group is open (or opened behind its lock panel),
+ * else the one tuned last (every way into the player tunes its channel first).
  */
 private fun startChannel(app: AuthViewModel): Int =
     app.adultControl.tunedAdultChannel.value

@@ -1251,6 +1251,10 @@ fun PlayRoute(route: VodRoute, app: AuthViewModel) {
             if (attempt != null && attempt.source == source && attempt.status == PlayerState.Failed) {
                 retries.intValue++
                 failed.value = true
+                // Failed on the screen limit: the subscription screen asks for a slot, the retry waits there.
+                if (attempt.failureReason == PlaybackFailureReason.ScreenLimit) {
+                    app.requestScreenSlot { failed.value = false; session.open(source, state.value.pos) }
+                }
             }
         }
     }

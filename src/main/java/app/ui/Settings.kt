@@ -209,7 +209,8 @@ fun debugSections(app: AuthViewModel): List<DebugSection> {
 
 /**
  * The subscription and account routes' screen: the account's package and screen limit as the platform gives them
- * (the account card), the screens in use, and the support contact ("Falar com ...", showSupportContact).
+ * (the account card), the screens in use (another device's playback ends from its row), and the support contact
+ * ("Falar com ...", showSupportContact).
  */
 @Composable
 fun SubscriptionPage(app: AuthViewModel) {
@@ -231,6 +232,14 @@ fun SubscriptionPage(app: AuthViewModel) {
                 .d(object : q.u_2, androidx.compose.foundation.layout.ColumnScope by scope {}, currentComposer as w.f0_2, 0)
             supportContactText(brand).takeIf { it.isNotEmpty() }?.let {
                 Text(it, color = colors.textSecondary, style = typography.style(24, FontWeight.Normal))
+            }
+            // The playbacks of the account's other devices: OK on one ends it, as in Aparelhos conectados.
+            (repository?.current()?.devices as List<*>?)?.forEachIndexed { index, device ->
+                val other = device as DeviceSession
+                if (other.sessionId != null && !other.isCurrent) {
+                    val row = SettingsRow("so:dev:$index", other.name, null, "reproduzindo", null, null, ChannelTone.Normal)
+                    FocusButton(row.rowKey, other.name + " \u00b7 reproduzindo", TaskDispatcher(13, row, app), tone = ButtonStyle.Secondary)
+                }
             }
             FocusButton("sub:contact", "Falar com " + brand.brandName, { app.showSupportContact() }, tone = ButtonStyle.Secondary)
         }

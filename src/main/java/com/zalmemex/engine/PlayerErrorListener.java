@@ -6,6 +6,7 @@ import androidx.media3.common.Player;
 import app.playback.PlaybackFailureReason;
 import app.playback.PlayerState;
 import app.playback.SessionInfo;
+import app.sync2.PlatformException;
 import app.sync2.TvVideoController;
 
 /**
@@ -74,11 +75,18 @@ public final class PlayerErrorListener implements Player.Listener {
 
     /**
      * Decoder failures (TvVideoController.fatalErrorCodes) read as Format, input/output errors
-     * (codes 2000..2999) as Network, the rest as Other.
+     * (codes 2000..2999) as Network, the rest as Other. A platform refusal under the source's I/O error (the live
+     * channel's authorize, e.g. too many screens) fails with the platform's reason.
      */
     @Override
     public void onPlayerError(PlaybackException error) {
         TvVideoController controller = (TvVideoController) target;
+        Throwable refusal = error.getCause() != null ? error.getCause().getCause() : null;
+        if (refusal instanceof TVCoreException && ((TVCoreException) refusal).isRemote()) {
+            TVCoreException e = (TVCoreException) refusal;
+            controller.failWithError(new PlatformException(e.code(), e.remoteCode(), e.reason(), e.isTransient()), 0);
+            return;
+        }
         int code = error.errorCode;
         PlaybackFailureReason reason;
         if (TvVideoController.fatalErrorCodes.contains(code)) {

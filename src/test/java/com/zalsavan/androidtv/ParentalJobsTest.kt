@@ -70,6 +70,27 @@ class ParentalJobsTest {
         assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(90) })
     }
 
+    /** OK on the adult channel 90 in the guide opens the player on it, behind its lock panel; 1234 plays it. */
+    @Test
+    fun aLockedChannelOpenedFromTheGuideAsksThePin() {
+        val app = open()
+        app.vm.selectProfile("ana-1")
+        assertTrue(app.shows("Zal Not\u00edcias"))
+        app.openFromMenu("Guia")
+        assertTrue("guide: ${app.texts}", app.waitFor { app.focused?.startsWith("Bom Dia Zal") == true })
+        repeat(10) { if (app.focused?.endsWith("Bloqueado") != true) app.press("DPAD_DOWN") }
+        app.press("DPAD_CENTER")
+        assertTrue("panel: ${app.texts}", app.shows("Desbloquear com PIN"))
+        assertTrue(app.texts.toString(), app.texts.contains("Canal 90 \u00b7 Zal Noite"))
+        app.press("DPAD_CENTER")
+        assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
+        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(90) })
+    }
+
     @Test
     fun forgotPinSignsInAgainAndPutsThePinBack() {
         val app = open()

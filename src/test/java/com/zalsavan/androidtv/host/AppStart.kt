@@ -33,7 +33,7 @@ import java.time.Duration
 class AppStart {
     @Test
     fun start() {
-        System.getProperty("otherDevice")?.let { otherDevice(it) }
+        System.getProperty("otherDevice")?.split(',')?.forEach { otherDevice(it.trim()) }
         val activity = TvApp().activity
         settle(activity)
         print("start", activity)
@@ -78,8 +78,8 @@ class AppStart {
     }
 
     /**
-     * The start setting otherDevice=NAME: a second engine of the stand-in, a device called NAME, signs in to
-     * ana@example.com and plays the movie m-rio, as a TV in another room of the account.
+     * The start setting otherDevice=NAME[,NAME...]: for each name, another engine of the stand-in, a device called NAME,
+     * signs in to ana@example.com and plays the movie m-rio, as a TV in another room of the account.
      */
     private fun otherDevice(name: String) {
         fun field(number: Int, value: ByteArray) = byteArrayOf((number shl 3 or 2).toByte(), value.size.toByte()) + value
