@@ -392,17 +392,17 @@ public final class Platform {
 
     /**
      * Authorizes a live channel: a grant with its kind, id and expiry. A live read counts as a screen of the account,
-     * so an engine not yet reading one is refused past the account's screens (1006).
+     * so an engine holding none yet (no live read, no title authorized) is refused past the account's screens (1006).
      */
     public static byte[] authorizeLive(long handle, long event, String baseUrl) throws PlatformException {
         Engine engine = engine(handle);
         JSONObject account = engine.requireSession();
         channel(engine, event);
-        boolean reading;
+        boolean holding;
         synchronized (engine) {
-            reading = engine.liveFile != null;
+            holding = engine.liveFile != null || !engine.playbacks.isEmpty();
         }
-        if (!reading && screens(account) >= Math.max(1, account.optInt("maxScreens"))) throw new PlatformException(1006);
+        if (!holding && screens(account) >= Math.max(1, account.optInt("maxScreens"))) throw new PlatformException(1006);
         return new Wire().str(1, "live").str(2, Long.toString(event))
                 .num(5, System.currentTimeMillis() / 1000L + 6 * 3600).str(7, "ts").toBytes();
     }

@@ -9,6 +9,7 @@ import app.playback.Navigator
 import app.playback.PlayerState
 import app.playback.SettingsRoute
 import app.playback.SubscriptionRoute
+import app.playback.VodSource
 import app.sync2.AccountRepository
 import app.sync2.AppContext
 import app.sync2.PlatformException
@@ -179,6 +180,60 @@ class SettingsJobsTest {
         assertTrue(app.waitFor { app.vm.navigator.getCurrent().route == SubscriptionRoute.INSTANCE })
         app.vm.pendingAction!!()
         assertTrue(app.waitFor { video.getPlayerState().status != PlayerState.Failed })
+    }
+
+    /** Other devices of the account play m-rio until its 3 screens are in use; their engines, to free. */
+    private fun screensTaken(app: TvApp): List<Long> {
+        val others = ArrayList<Long>()
+        while (devices(app).playbacks.size < 3) {
+            val other = Platform.create(byteArrayOf(1), null, null, null, 0, "Quarto", "2.0", null, null, "ua", "android",
+                "Quarto", 0, 0, 0, 0, 0, 0, 0, 0, 0)
+            Platform.login(other, "ana@example.com", "ana-tv-2024")
+            Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) + field(4, Platform.ticket(other)))
+            others.add(other)
+        }
+        return others
+    }
+
+    /** On the screen-limit screen, Up to another device's playback, OK and "Encerrar" end it. */
+    private fun endAPlaybackThere(app: TvApp) {
+        assertTrue(app.texts.toString(), app.waitFor { app.vm.navigator.getCurrent().route == SubscriptionRoute.INSTANCE })
+        assertTrue(app.texts.toString(), app.shows("\u00b7 reproduzindo"))
+        repeat(5) { if (app.focused?.endsWith("reproduzindo") != true) app.press("DPAD_UP") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Encerrar a reprodu\u00e7\u00e3o em"))
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
+    }
+
+    // Job 30: "Assistir" on a movie with the account's screens in use opens the screen-limit screen; ending another
+    // device's playback there plays the kept retry.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun aTitleAtTheScreenLimitPlaysOnceAScreenIsFreed() {
+        val app = signedIn(profile = true)
+        val others = screensTaken(app)
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Assistir" })
+        app.press("DPAD_CENTER")
+        endAPlaybackThere(app)
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue(app.texts.toString(), app.waitFor { video.getPlayerState().source == VodSource("m-rio") && video.getPlayerState().status == PlayerState.Playing })
+        others.forEach { Platform.free(it) }
+    }
+
+    // Job 30: tuning a channel with the account's screens in use opens the screen-limit screen; ending another
+    // device's playback there plays the kept retry.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun aChannelAtTheScreenLimitPlaysOnceAScreenIsFreed() {
+        val app = signedIn(profile = true)
+        val others = screensTaken(app)
+        app.openFromMenu("Ao vivo")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused?.startsWith("1 \u00b7 Zal Not\u00edcias") == true })
+        app.press("DPAD_CENTER")
+        endAPlaybackThere(app)
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue(app.texts.toString(), app.waitFor { video.getPlayerState().source == LiveChannel(1) && video.getPlayerState().status == PlayerState.Playing })
+        others.forEach { Platform.free(it) }
     }
 
     // Job 32: "Configurações de rede" opens the system's network settings.
