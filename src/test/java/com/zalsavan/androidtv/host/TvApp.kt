@@ -27,6 +27,8 @@ class TvApp {
         // looper idle. The open SDK is one per process: none is left from an earlier test's application.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // An earlier test's app is gone: its engine closes, so its playbacks take none of the account's screens.
+        AppContext.instance?.core?.close()
         AppContext.instance = null
         connectNetwork()
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
