@@ -76,9 +76,9 @@ public final class PinSyncJob extends w7.i_2 implements d8.e_2 {
          UpdateState state = model.getUpdater().getState();
          j1_2 closing = model.closingState;
          UpdateApp app = state.app;
-         // The prompt needs an update app, no overlay and no existing exit state, and never opens
-         // for a kids profile or off the start and home routes.
-         if (app != null && model.getOverlay() == null && (ExitState) closing.getValue() == null) {
+         // The prompt needs an update app not prompted before, no overlay and no existing exit state,
+         // and never opens for a kids profile or off the start and home routes.
+         if (app != null && app.versionCode != model.getUpdater().installer.getPromptedCode() && model.getOverlay() == null && (ExitState) closing.getValue() == null) {
             Profile profile = model.getSelectedProfile();
             if (profile == null || !profile.kids) {
                Route route = model.navigator.getCurrent().route;

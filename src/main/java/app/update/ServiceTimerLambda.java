@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutines of the manager: kind 0 is the check that restartCheck starts (only when due, else a
  * re-evaluation); kind 1 (the user's go on the prompt) records the offer and hands it, downloaded and checked,
- * to the installer; other kinds re-evaluate.
+ * to the installer; kind 3 (the prompt dismissed, "Agora não") records the offer so the prompt does not return for
+ * it; other kinds re-evaluate.
  */
 public final class ServiceTimerLambda extends SuspendContinuation implements ContinuationFunction {
     public final UpdateManager manager;
@@ -43,11 +44,14 @@ public final class ServiceTimerLambda extends SuspendContinuation implements Con
                     this.manager.evaluateState();
                 }
                 return Unit.INSTANCE;
-            case 1: {
+            case 1:
+            case 3: {
                 UpdateApp update = this.manager.getState().update;
                 if (update != null) {
                     this.manager.installer.setPromptedCode(update.versionCode);
-                    this.manager.fallBackToApk(0, update, null, false, "prompt", new LoadGuideFile(this.manager, 0), true, null);
+                    if (this.kind == 1) {
+                        this.manager.fallBackToApk(0, update, null, false, "prompt", new LoadGuideFile(this.manager, 0), true, null);
+                    }
                 }
                 this.manager.evaluateState();
                 return Unit.INSTANCE;

@@ -365,7 +365,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
    }
 
    public synchronized void setPromptedCode(long code) {
-      this.writeState(new PromptTimestampFunction(3, code));
+      this.writeState(new PromptTimestampFunction(2, code));
    }
 
    public Object runAndWatch(ChannelFilter filter, Callback0 block) {
