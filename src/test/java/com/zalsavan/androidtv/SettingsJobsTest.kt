@@ -1,5 +1,6 @@
 package com.zalsavan.androidtv
 
+import android.net.ConnectivityManager
 import android.provider.Settings
 import app.channels.SettingsOptions
 import app.channels.SettingsRow
@@ -189,6 +190,19 @@ class SettingsJobsTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(started)
         assertEquals(Settings.ACTION_WIFI_SETTINGS, started.action)
+    }
+
+    // Job 32: started without a network, home shows NET-01; the cable goes back in (Android reports the network with
+    // internet) and "Tentar de novo" shows home's rows.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun networkBackRetryShowsHome() {
+        System.setProperty("network", "off")
+        val app = try { signedIn(profile = true) } finally { System.clearProperty("network") }
+        assertTrue(app.texts.toString(), app.shows("NET-01") && app.focused == "Tentar de novo")
+        TvApp.plugIn(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Filmes em alta") && "Tentar de novo" !in app.texts)
     }
 
     // Job 33: five taps open the hidden debug panel, which locks again after a minute.

@@ -7,6 +7,7 @@ import app.playback.Navigator
 import app.playback.SettingsRoute
 import app.update.PortMapper
 import app.update.StateAction
+import app.update.UpdateApp
 import app.update.UpdateManager
 import app.update.UpdateSyncContinuation
 import com.zalsavan.androidtv.host.TvApp
@@ -108,6 +109,28 @@ class UpdateJobTest {
         app.press("BACK")
         assertTrue(app.waitFor { installer().allSessions.singleOrNull()?.sessionId == app.vm.updater!!.sessionId })
         assertFalse(app.vm.updater!!.installer.isAutoUpdate())
+    }
+
+    // "Agora não" on the prompt: home shows again without it, until a newer version is on offer.
+    @Test
+    fun agoraNaoKeepsHomeFreeOfThePromptUntilANewerVersion() {
+        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
+        System.setProperty("update.url", server!!.manifestUrl())
+        val app = TvApp()
+        val manager = app.vm.updater!!
+        app.press("DPAD_DOWN")
+        Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
+        assertTrue(app.texts.toString(), app.shows("Nova versão 1.1 (2) disponível") && app.focused == "Atualizar")
+        app.press("DPAD_RIGHT", "DPAD_CENTER")
+        assertTrue(app.waitFor { "Agora não" !in app.texts && manager.installer.getPromptedCode() == 2L })
+        Navigator.navigate(app.vm.navigator, SettingsRoute("sobre"), false, null, 14)
+        Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
+        app.press("DPAD_DOWN")
+        assertFalse(app.texts.toString(), app.texts.any { it.startsWith("Nova versão") })
+        val offer = manager.getState().update!!
+        manager.updateState(StateAction(StateAction.OFFER, UpdateApp(offer.packageName, "1.2", 3L, offer.url, offer.sha256,
+            offer.size, offer.certificate, offer.minSdk, offer.changelog, offer.appName, offer.profiles)))
+        assertTrue(app.texts.toString(), app.shows("Nova versão 1.2 (3) disponível"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalsavan.androidtv.host
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 import app.pin.AuthViewModel
@@ -79,13 +80,31 @@ class TvApp {
     companion object {
         /**
          * The device's network as a TV at home has it: the active network reaches the internet. The start setting
-         * network=off leaves the device without an active network, as a TV with its cable out.
+         * network=off leaves the device without an active network, as a TV with its cable out; with networkBack=SECONDS
+         * as well, the cable goes back in that many seconds (of the main looper's clock) after the start.
          */
         fun connectNetwork() {
             val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            if (System.getProperty("network") == "off") return shadowOf(manager).setDefaultNetworkActive(false)
+            if (System.getProperty("network") != "off") return internet(manager)
+            shadowOf(manager).setDefaultNetworkActive(false)
+            val back = System.getProperty("networkBack")?.toLong() ?: return
+            Handler(Looper.getMainLooper()).postDelayed({ plugIn(manager) }, back * 1000)
+        }
+
+        /**
+         * The cable goes back in: the network is active again and reaches the internet; Android (Robolectric's
+         * ConnectivityManager) reports it to the registered callbacks whose request it satisfies.
+         */
+        fun plugIn(manager: ConnectivityManager) {
+            shadowOf(manager).setDefaultNetworkActive(true)
+            internet(manager)
+        }
+
+        /** The active network's capabilities as a home network has them: internet, and not managed by a VCN. */
+        private fun internet(manager: ConnectivityManager) {
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED)
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         }
     }
