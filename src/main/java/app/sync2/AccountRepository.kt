@@ -53,6 +53,7 @@ import app.playback.Outcome
 import app.remote.ClientContext
 import app.remote.CredentialsRequest
 import app.remote.LoginCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -358,35 +359,18 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     }
 
     /**
-     * Loads the session's live line-up (the platform's catalog): the channels by number with their group names,
-     * the groups in order, and each channel's service key, which the guide and the player ask the engine with.
+     * Loads the session's live line-up (the platform's catalog), keeps each channel's service key, which the guide
+     * and the player ask the engine with, and builds the line-up from it (buildLineup).
      */
     fun loadLineup() {
         if (!this::authSource.isInitialized) return
         scope.launch {
             try {
                 val result = authSource.fetchCatalog("")
-                val names = result.channelGroups.sortedBy { it.position }.associate { it.id to it.name }
-                val numbers = result.channels.associate { it.id to it.number }
-                // A family's variants (its channels' numbers and quality tags) go to each of its channels; the
-                // channels of one network are each one's praças, the network's principal the national one.
-                val variants = result.families.associate { f ->
-                    f.id to f.variants.mapNotNull { v -> numbers[v.channelId]?.let { StreamVariant(v.channelId.toString(), it, v.quality) } }
-                }
-                val principals = result.networks.map { it.principalChannelId }.toSet()
-                val pracas = result.channels.filter { it.networkId != null }.sortedBy { it.number }.groupBy { it.networkId }
-                    .mapValues { (_, feeds) -> feeds.map { Praca(it.number, it.id, it.name, it.uf ?: "", it.id in principals, it.kids) } }
-                val channels = result.channels.sortedBy { it.number }.map { c ->
-                    val groups = c.groupIds.mapNotNull { names[it as String] }
-                    serviceKeys[c.number] = c.id
-                    Channel(
-                        c.number, c.name, c.logoKey, groups.firstOrNull(), c.adult, groups, c.logoKey, 0L, c.familyId,
-                        c.quality, variants[c.familyId].orEmpty(), c.replay, c.off, false, c.subtitles, c.dualAudio, c.videoHeight,
-                        c.networkId, c.uf ?: "", pracas[c.networkId].orEmpty(), c.kids, emptyMap<Any, Any>(),
-                    )
-                }
-                // A channel off the line-up (its "off" flag) still plays as a family's variant or a network's praça.
-                accountState.value = CatalogState(LiveCatalog(channels, channels.filter { !it.off }, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
+                for (c in result.channels) serviceKeys[c.number] = c.id
+                catalog = core.Catalog(result.version ?: "", result.unchanged, result.app, result.channelGroups, result.channels,
+                    result.vodGroups, result.titles, result.titlesPaged, result.families, result.networks)
+                buildLineup(this)
                 // Today's EPG of the line-up for the guide; the catalog state is set again so the guide redraws with it.
                 val ms = System.currentTimeMillis()
                 val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
@@ -398,6 +382,29 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                 Log.w("AccountRepository", "line-up: " + e.code)
             }
         }
+    }
+
+    /** The catalog the line-up was last loaded from; null until one is. */
+    private var catalog: core.Catalog? = null
+
+    /** The channel state ChannelStateBuilder last built; its live part is the line-up the channel lists read. */
+    @JvmField
+    var channelState = AdultFilter(null, null, null)
+
+    /**
+     * Builds the live part of the channel state (ChannelStateBuilder) from the catalog with the settings' channel
+     * grouping (region) and state (stateCode), and makes it the line-up: its channels all, its displayed ones listed,
+     * its groups the group names.
+     */
+    private suspend fun buildLineup(scope: CoroutineScope) {
+        val source = catalog ?: return
+        val settings = playerConfig
+        val now = System.currentTimeMillis()
+        val builder = ChannelStateBuilder(this, Scheduler(settings.region, settings.stateCode, "", "", ""), source, channelState,
+            null, now, null, emptySet<Any>(), now, null)
+        channelState = (builder as suspend CoroutineScope.() -> Any?).invoke(scope) as AdultFilter
+        val live = channelState.live
+        accountState.value = CatalogState(LiveCatalog(live.channels, live.displayed, live.genres, emptyMap<Any, Any>(), emptyMap<Any, Any>()))
     }
 
     override fun findVod(key: String): VodItem? = vod.value.items[key]
@@ -662,8 +669,9 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     /** Adult channels and titles stay hidden unless the account's package includes them. */
     override fun isAdultHidden(): Boolean = session0.value?.adult != true
 
+    /** The listed channels, with the hidden ones (off the line-up) too; a praça its network's channel stands for is neither. */
     override fun listChannels(includeHidden: Boolean): List<*> =
-        if (includeHidden) lineup() else listed().filter { !(it.adult && isAdultHidden()) }
+        if (includeHidden) lineup().filter { it.off || it in listed() } else listed().filter { !(it.adult && isAdultHidden()) }
 
     override fun listGroups(includeHidden: Boolean): List<*> {
         if (includeHidden) return groupNames()
@@ -1107,7 +1115,10 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     override fun getConfig(): Settings2 = playerConfig
 
     override fun setConfig(picturesDir: Settings2) {
+        val regrouped = picturesDir.region != playerConfig.region || picturesDir.stateCode != playerConfig.stateCode
         playerConfig = picturesDir
+        // The line-up follows the channel grouping and state chosen.
+        if (regrouped) scope.launch { buildLineup(this) }
     }
 
     override fun onPlayerConfigChanged(config: Settings2) = setConfig(config)

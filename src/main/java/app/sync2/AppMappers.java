@@ -205,10 +205,12 @@ public final class AppMappers {
     /**
      * The "Juntar por rede" line-up: per network with two or more of the channels, the channel of the
      * region uf (else of networkPrimary, else of networkSecondary, else the preferred one) is copied
-     * with the network's channels as its praças. The channels themselves when no network has two.
+     * with the network's channels as its praças, in place of them all. The channels themselves when no
+     * network has two.
      */
     public static List applyNetworkFilter(List channels, List networks, String uf, String networkPrimary, String networkSecondary) {
         Map copies = new HashMap<>();
+        List joinedMembers = new ArrayList<>();
         for (Object value : groupByNetwork(channels, networks).entrySet()) {
             Map.Entry entry = (Map.Entry) value;
             NetworkInfo network = (NetworkInfo) entry.getKey();
@@ -235,6 +237,7 @@ public final class AppMappers {
             }
             copies.put(chosen, app.guide.Channel.copyWith$default(chosen, null, null, false, null, null, null, null, false,
                     null, null, pracas, false, null, 14680063));
+            joinedMembers.addAll(members);
         }
         if (copies.isEmpty()) {
             return channels;
@@ -242,7 +245,9 @@ public final class AppMappers {
         List joined = new ArrayList<>(channels.size());
         for (Object channel : channels) {
             Object copy = copies.get(channel);
-            joined.add(copy != null ? copy : channel);
+            if (copy != null || !joinedMembers.contains(channel)) {
+                joined.add(copy != null ? copy : channel);
+            }
         }
         return joined;
     }

@@ -56,7 +56,7 @@ class TvApiClient(@JvmField val engine: TVCore) : TvApi { private val core: TVCo
                 it.dualAudio,
                 it.videoHeight,
                 it.networkId?.ifEmpty { null },
-                UfCodes.normalize(it.uf),
+                UfCodes.normalize(it.uf) ?: "",
                 it.kids,
             )
         }
