@@ -1116,6 +1116,18 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
 
     override fun setConfig(picturesDir: Settings2) {
         val regrouped = picturesDir.region != playerConfig.region || picturesDir.stateCode != playerConfig.stateCode
+        val model = appViewModel()?.model
+        // A new account PIN holds on every device and profile: the account's settings in the engine's model take it
+        // and the change is queued for the profiles sync, which writes it to the account's row.
+        if (model != null && picturesDir.pin != playerConfig.pin) {
+            val settings = model.uiState().settings
+            model.setUiState(app.UiState.copy(model.uiState(), null, null, null, Settings2.`copy$default`(settings, null, null, null,
+                null, false, null, picturesDir.pin, null, null, false, null, 16319), 0, 0L, false, 0L, 0L, 503))
+            model.changes.addProfileEntries("", listOf(app.guide.AccountChanged(picturesDir.pin, settings.parentalMax,
+                settings.pinUnrated, settings.syncedKeys, clock() as Long, 1)))
+            model.commitState()
+            model.syncJob.b()
+        }
         playerConfig = picturesDir
         // The line-up follows the channel grouping and state chosen.
         if (regrouped) scope.launch { buildLineup(this) }

@@ -91,6 +91,73 @@ class SettingsJobsTest {
         assertTrue(after != before)
     }
 
+    /** The first length-delimited field [number] of a protobuf message. */
+    private fun read(message: ByteArray, number: Int): ByteArray {
+        var i = 0
+        fun varint(): Long {
+            var value = 0L
+            var shift = 0
+            while (true) {
+                val b = message[i++].toInt()
+                value = value or ((b and 0x7f).toLong() shl shift)
+                if (b and 0x80 == 0) return value
+                shift += 7
+            }
+        }
+        while (true) {
+            val key = varint().toInt()
+            when (key and 7) {
+                0 -> varint()
+                1 -> i += 8
+                5 -> i += 4
+                else -> {
+                    val length = varint().toInt()
+                    if (key ushr 3 == number) return message.copyOfRange(i, i + length)
+                    i += length
+                }
+            }
+        }
+    }
+
+    // Issue 42: Canais > "Canais regionais" > "Juntar por rede" joins each network's feeds into one channel: home lists
+    // one Zal Esporte (no Rio feed 32 apart), which carries the network's praças for the player's choice.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun joinByNetworkListsOneChannelWithItsPracas() {
+        val app = signedIn(profile = true)
+        assertTrue(app.texts.toString(), app.shows("32 \u00b7 Zal Esporte Rio"))
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_RIGHT")
+        assertEquals("Juntar por rede", app.focused)
+        app.press("DPAD_CENTER", "BACK")
+        assertTrue(app.texts.toString(), app.shows("2 \u00b7 Zal Esporte"))
+        assertFalse(app.texts.toString(), app.texts.any { it.startsWith("32 \u00b7") })
+        assertEquals(listOf(2, 32), app.vm.catalog().channel(2)!!.pracas.map { (it as app.guide.Praca).number })
+    }
+
+    // Issue 42: "Mudar o PIN da conta" to 2580 holds for every device: the profiles sync writes it to the account's row,
+    // which a second device of the account (an engine of the stand-in) reads.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun newAccountPinReachesTheOtherDevices() {
+        val app = signedIn(profile = true)
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_RIGHT")
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        assertTrue(app.focused.toString(), app.waitFor { app.focused == "Controle parental" })
+        app.press("DPAD_RIGHT", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("Novo PIN da conta"))
+        app.press("DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { app.vm.account().current().pin == "2580" })
+        val other = Platform.create(byteArrayOf(1), null, null, null, 0, "Sala", "2.0", null, null, "ua", "android",
+            "Sala", 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        Platform.login(other, "ana@example.com", "ana-tv-2024")
+        // profiles.bundle: field 2 is the account, its field 1 the PIN.
+        assertTrue(app.waitFor { String(read(read(Platform.call(other, 4609, ByteArray(0)), 2), 1)) == "2580" })
+    }
+
     // Job 27: Right from the parental section asks the account's PIN before its rows; with it, "Pedir PIN" moves the
     // age limit on, and a title above it asks the PIN before it plays.
     @Test
