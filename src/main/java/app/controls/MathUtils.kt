@@ -24,18 +24,24 @@ import app.sync2.TvVideoController
 object MathUtils {
     /**
      * The subtitle text the session shows now, at the foot of the video on a dark band; lifted above the
-     * program band while the Info display shows.
+     * program band while the Info display shows; at the caption size chosen in the settings, as the sample caption.
      */
     @JvmStatic
     @Composable
-    @Suppress("UNUSED_PARAMETER")
     fun BoxScope.CaptionBar(viewModel: AuthViewModel, caption: String, lifted: Boolean) {
+        // Any size label other than P, G or GG falls back to 38.
+        val size = when (viewModel.account().settings().textSize) {
+            "P" -> 30
+            "G" -> 46
+            "GG" -> 56
+            else -> 38
+        }
         Box(Modifier.align(Alignment.BottomCenter).padding(bottom = if (lifted) 150.dp else 45.dp)) {
             Text(
                 caption,
                 Modifier.testTag("player:caption").background(Color.Black.copy(alpha = 0.75f)).padding(horizontal = 8.dp, vertical = 3.dp),
                 color = Color.White,
-                fontSize = 22.sp,
+                fontSize = (size / 2f).sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center,
             )
