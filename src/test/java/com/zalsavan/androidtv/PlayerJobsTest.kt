@@ -3,6 +3,7 @@ package com.zalsavan.androidtv
 import app.actions.TrackSelection
 import app.channels.AspectRatio
 import app.channels.InfoDisplay
+import app.guide.Settings2
 import app.playback.GuideClock
 import app.playback.LiveChannel
 import app.playback.OptionsDialog
@@ -147,8 +148,8 @@ class PlayerJobsTest {
     /**
      * Job 16: channel 4 ("Zal Cinema", HD) has an SD variant (channel 24): the band's quality selector keeps the
      * quality chosen for the family in the profile and plays its variant (PlaybackController.selectQuality).
-     * Channel 2 ("Zal Esporte", São Paulo) has a regional feed in Rio (channel 32): the band's "Praça" lists the
-     * network's feeds and plays the one picked.
+     * Channel 2 ("Zal Esporte", São Paulo) has a regional feed in Rio (channel 32): joined by network, the band's
+     * "Praça" lists the network's feeds and plays the one picked.
      */
     @Test
     fun job16_qualityAndRegionalFeed() {
@@ -164,6 +165,9 @@ class PlayerJobsTest {
         // since Robolectric's player has no decoder.
         assertTrue(app.waitFor { app.vm.playbackController!!.currentVariant()?.quality == "sd" })
         assertEquals("sd", app.vm.playbackController!!.preferredQuality())
+        // The praças come with the line-up joined by network (Configurações > Canais > Juntar por rede).
+        app.vm.account().update(Settings2.`copy$default`(app.vm.account().current(), "network", null, null, null, false, null, null, null, null, false, null, 16382))
+        assertTrue(app.waitFor { app.vm.catalog().channel(2)?.pracas?.size == 2 })
         app.vm.openChannel(2)
         assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/102/") })
         app.focusControl("Pra\u00e7a")
