@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -92,7 +94,8 @@ private fun OptionsPanel(app: AuthViewModel, dialog: OptionsDialog) {
                 if (group.title != null) {
                     Text(group.title, color = colors.textMuted)
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                // A group wider than the screen (the states of Meu estado) scrolls to the focused option.
+                Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for (option in group.options) {
                         FocusButton("opt:" + option.id, option.label, { dialog.onSelect(option.id) },
                             tone = if (option.selected) ButtonStyle.Primary else ButtonStyle.Secondary,
