@@ -2,6 +2,7 @@
 
 package app.ratings
 
+import app.guide.EpisodeItem
 import app.guide.MovieItem
 import app.guide.VodItem
 
@@ -20,7 +21,11 @@ fun ratingLevel(rating: String?): Int {
 }
 
 /**
- * The title's running time in minutes, when the catalog knows it: a movie's runtime (0 means
- * unknown); episodes and series carry none.
+ * The title's running time in minutes, when the catalog knows it: a movie's runtime or an
+ * episode's length (0 means unknown); series carry none.
  */
-fun durationMinutes(item: VodItem): Int? = (item as? MovieItem)?.movie?.runtimeMinutes?.takeIf { it > 0 }
+fun durationMinutes(item: VodItem): Int? = when (item) {
+    is MovieItem -> item.movie.runtimeMinutes
+    is EpisodeItem -> item.episode.minutes
+    else -> null
+}?.takeIf { it > 0 }

@@ -944,7 +944,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     override fun getContentInfo(item: Series, seasonIndex: Int, handler: Int): ContentInfo {
         val detail = titles[item.id] as? VodDetailEntry ?: throw IllegalStateException("detalhe n\u00e3o carregado")
         val episode = detail.seasons[seasonIndex].episodes[handler]
-        return ContentInfo(episode.id, episode.assetId, episode.season, episode.number, episode.title, episode.imageKey)
+        return ContentInfo(episode.id, episode.assetId, episode.season, episode.number, episode.title, episode.imageKey, episode.durationMin)
     }
 
     /** The line-up in pages of 50 channels. */

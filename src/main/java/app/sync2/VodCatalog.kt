@@ -77,7 +77,7 @@ class VodCatalog(
                 for ((s, season) in detail.seasons.withIndex()) {
                     for ((e, episode) in season.episodes.withIndex()) {
                         val key = title.id + ":" + (s + 1) + ":" + (e + 1)
-                        val content = ContentInfo(episode.id ?: key, key, s + 1, e + 1, episode.title, episode.imageKey.ifEmpty { null })
+                        val content = ContentInfo(episode.id ?: key, key, s + 1, e + 1, episode.title, episode.imageKey.ifEmpty { null }, episode.durationMin)
                         items[key] = EpisodeItem(show, content)
                         entries[key] = EpisodeInfo(show, content)
                         episodes[key] = Episode(key, e + 1, episode.title, episode.durationMin)

@@ -104,7 +104,9 @@ suspend fun PlayerSession.follow(source: VodSource, state: MutableState<VodState
         delay(1000L)
         val info = controller.getPlayerState()
         if (info.source != source) continue
-        val s = VodState.copy(state.value, 0.0, controller.getCurrentPosition() / 60000.0, false, false, null, 0, 0xFB)
+        // An ended title stands at its end (its catalog length), so its saved progress counts it as watched.
+        val pos = if (info.status == PlayerState.Ended) state.value.durationMin else controller.getCurrentPosition() / 60000.0
+        val s = VodState.copy(state.value, 0.0, pos, false, false, null, 0, 0xFB)
         val countdown = s.countdown
         val next = s.next
         state.value = when {
