@@ -113,16 +113,25 @@ class CatalogJobsTest {
         assertEquals("s-porto-1-1", app.vm.currentStream())
         assertTrue(app.texts.toString(), app.texts.any { it.startsWith("Porto Seguro") })
         assertFalse(app.texts.toString(), app.texts.any { it.contains("Sem conex\u00e3o") })
-        // The time text follows the player; at the episode's end the countdown opens episode 2.
-        assertTrue(app.texts.toString(), runUntil { app.texts.any { it.matches(Regex("0:0[1-9]")) } })
+        // The time text follows the player against the episode's length; at its end the countdown opens episode 2.
+        assertTrue(app.texts.toString(), runUntil { "1:00" in app.texts && app.texts.any { it.matches(Regex("0:0[1-9]")) } })
         assertTrue(app.texts.toString(), runUntil { app.texts.any { it.startsWith("Pr\u00f3ximo epis\u00f3dio em") } })
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:2") })
-        // The player's Episódios opens the season's panel; OK on episode 1 plays it.
+        // The player's Episódios opens the season's panel, episode 1 watched; OK on it plays it.
         repeat(8) { if (app.focused != "Epis\u00f3dios") app.press("DPAD_RIGHT") }
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), showsText("E1 \u00b7 A Chegada"))
+        assertTrue(app.texts.toString(), app.texts.any { it.startsWith("Assistido") })
         app.press("DPAD_UP", "DPAD_CENTER")
         assertTrue(route, runUntil { route.startsWith("VodPlayer(key=s-porto:1:1") })
+        // Left midway, episode 1 asks on its card to resume, as a movie does.
+        assertTrue(app.texts.toString(), runUntil { app.texts.any { it.matches(Regex("0:0[3-9]")) } })
+        app.press("BACK", "BACK") // the episodes panel, then the player
+        assertTrue(route, runUntil { route.startsWith("Details(key=s-porto") })
+        app.press("DPAD_DOWN", "DPAD_DOWN")
+        focusOn("cena \u00b7 E1")
+        app.press("DPAD_CENTER")
+        assertTrue(app.focused.toString(), runUntil { app.focused.orEmpty().startsWith("Continuar de 0:0") })
     }
 
     // Job 23: a movie left midway asks on Assistir to resume (ResumeDialogAction); "Continuar de" plays on from there.
