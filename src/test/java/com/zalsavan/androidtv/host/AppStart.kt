@@ -3,6 +3,8 @@
 package com.zalsavan.androidtv.host
 
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
@@ -54,8 +56,8 @@ class AppStart {
 
     /**
      * Lets the program run in real time, the main looper's clock following the wall clock, until it is idle: nothing
-     * due on the main looper within the program's short delays (a PIN pad's close, a typed channel number's wait) and
-     * no engine call in flight, for a few checks in a row; at most [MAX_WAIT_MS]. Each step lays the screen out, as
+     * due on the main looper within the program's short delays (a PIN pad's close, a typed channel number's wait; a
+     * playing stream's ticks aside) and no engine call in flight, for a few checks in a row; at most [MAX_WAIT_MS]. Each step lays the screen out, as
      * a device's frame draws it (Robolectric draws nothing), so what waits for its placement (a focus request) runs.
      */
     private fun settle(activity: MainActivity) {
@@ -71,9 +73,7 @@ class AppStart {
             looper.idleFor(Duration.ofNanos(now - last))
             layOut(activity.window.decorView)
             last = now
-            val next = looper.nextScheduledTaskTime.toMillis()
-            val due = next != 0L && next - SystemClock.uptimeMillis() <= SHORT_DELAY_MS
-            quiet = if (due || engineBusy()) 0 else quiet + 1
+            quiet = if (taskDue() || engineBusy()) 0 else quiet + 1
         }
     }
 
@@ -87,6 +87,22 @@ class AppStart {
             name, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         Platform.login(other, "ana@example.com", "ana-tv-2024")
         Platform.call(other, 1028, field(1, "vod".toByteArray()) + field(2, "m-rio".toByteArray()) + field(4, Platform.ticket(other)))
+    }
+
+    /**
+     * Whether a task is due on the main looper within [SHORT_DELAY_MS], other than the once-a-second ticks that last
+     * as long as a stream plays: a steadily playing stream counts as idle.
+     */
+    private fun taskDue(): Boolean {
+        val queue = Looper.getMainLooper().queue
+        synchronized(queue) {
+            var message = MESSAGES.get(queue) as Message?
+            while (message != null && message.`when` - SystemClock.uptimeMillis() <= SHORT_DELAY_MS) {
+                if (message.callback?.javaClass?.name !in STREAM_TICKS) return true
+                message = NEXT.get(message) as Message?
+            }
+        }
+        return false
     }
 
     /** Whether a thread is in an engine call, other than the reads that last as long as a stream plays. */
@@ -107,6 +123,10 @@ class AppStart {
         private const val MIN_WAIT_MS = 400L
         private const val SHORT_DELAY_MS = 2000L
         private val STREAM_READS = setOf("read", "vodRead", "streamRecv")
+        // The engine's speed control and the video controller's position watch, each reposted every second.
+        private val STREAM_TICKS = setOf("com.zalmemex.engine.PlaybackSpeedController", "app.sync2.ControllerTask")
+        private val MESSAGES = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }
+        private val NEXT = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
 
         /** The texts of every composed tree under [view], in semantics order. */
         fun screenTexts(view: View): List<String> {
