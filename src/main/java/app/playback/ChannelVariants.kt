@@ -17,7 +17,7 @@ val Channel.kidsVariants: List<KidsVariant>
 val Channel.kidsAllowed: Boolean
     get() = kids
 
-/** The channel is left out of the lineup (its "off" flag); it still plays as a family's variant. */
+/** The channel is left out of the lineup (its "off" flag); only at the head of a family does it play, outside live mode. */
 val Channel.hidden: Boolean
     get() = off
 

@@ -385,7 +385,7 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                         c.networkId, c.uf ?: "", pracas[c.networkId].orEmpty(), c.kids, emptyMap<Any, Any>(),
                     )
                 }
-                // A channel off the line-up (its "off" flag) still plays as a family's variant or a network's praça.
+                // A channel off the line-up (its "off" flag) stays out of live mode (channelAccess), a family's variant too.
                 accountState.value = CatalogState(LiveCatalog(channels, channels.filter { !it.off }, names.values.toList(), emptyMap<Any, Any>(), emptyMap<Any, Any>()))
                 // Today's EPG of the line-up for the guide; the catalog state is set again so the guide redraws with it.
                 val ms = System.currentTimeMillis()
