@@ -2741,6 +2741,9 @@ abstract class TvSessionViewModel(
     fun resizeMode(content: String): Int =
         if (aspectStore.modeFor(content) == AspectRatio.Fill) app.video.RESIZE_MODE_FILL else app.video.RESIZE_MODE_FIT
 
+    /** The width / height of the picture's frame for content: the proportion chosen for it, else the video's own. */
+    fun frameRatio(content: String, video: Float): Float = aspectStore.modeFor(content).ratio.takeIf { it > 0f } ?: video
+
     /** The region (UF) the platform sees the client in by its IP (TVCore.channelStatus); "" until it answered. */
     @JvmField val detectedRegion: MutableState<String> = mutableStateOf("")
 

@@ -23,6 +23,7 @@ import app.animation.Direction
 import app.animation.DirectionKey
 import app.animation.KeyPhase
 import app.animation.Noop
+import app.animation.RemoteAction
 import app.animation.RemoteKey
 import app.animation.Select
 import app.channels.ChannelSyncTask
@@ -34,6 +35,7 @@ import app.pin.AuthViewModel
 import app.playback.AppController
 import app.playback.PlaybackMode
 import app.playback.StreamInfo
+import app.playback.ViewActions
 import app.sync.TaskDispatcher
 import app.sync2.TvVideoController
 import app.ui.EventHandler
@@ -50,7 +52,8 @@ import kotlinx.coroutines.launch
  * playback controller while the screen shows. The frame is the first-commit PlayerFrameContent. Keys: CH+/CH-
  * (and the arrows when the remote's arrows zap) change channel, digits type a channel number (tuned 1.5 s after
  * the last one), OK opens the mini player full screen or toggles the info band (its control row, and the mini
- * display's programme overlay, take OK while one of their buttons has the focus), play/pause pauses live, left/right with the band hidden scrub along the
+ * display's programme overlay, take OK while one of their buttons has the focus; Back opens the mini display full
+ * screen), play/pause pauses live, left/right with the band hidden scrub along the
  * time-shift (scrubKey).
  */
 @Composable
@@ -70,7 +73,7 @@ internal fun LivePlayerScreen(app: AuthViewModel, route: StreamInfo?) {
         snapshotFlow { controller.isLoading() }.collect { loading.value = it }
     }
     val engine = LocalFocusEngine.current
-    AppScreen(app, ScreenActions("player", null, { liveKey(app, controller, it, engine.focusedKey) })) {
+    AppScreen(app, ScreenActions("player", null, { liveKey(app, controller, it, engine.focusedKey) }, { liveBack(app, controller) })) {
         Box(Modifier.fillMaxSize()) {
             val session = app.getPlayerInstance()
             val info = (session as? TvVideoController)?.getPlayerState()
@@ -131,6 +134,10 @@ private fun liveKey(app: AuthViewModel, controller: PlayerViewModel, event: KeyE
     }
     return true
 }
+
+/** Back from the mini display opens the player full screen, as OK on the mini player does; elsewhere it leaves the player. */
+private fun liveBack(app: AuthViewModel, controller: PlayerViewModel): Any? =
+    if (controller.getState().overlay == InfoDisplay.Mini) controller.showOverlay(InfoDisplay.Info) else ViewActions(app, 9).invoke(RemoteAction.Pop)
 
 /**
  * Left and right scrub along the timeline (the controller's scrubLimiter, through the first-commit key handler

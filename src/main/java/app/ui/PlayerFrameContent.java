@@ -180,7 +180,9 @@ public final class PlayerFrameContent implements d8.f_2 {
                         sessionAction = new SessionAction(player, 1);
                         composer.j0(sessionAction);
                     }
-                    d8.a_2 onSession = (d8.a_2) sessionAction;
+                    d8.a_2 videoRatio = (d8.a_2) sessionAction;
+                    // The frame takes the proportion chosen for the channel key, else the video's own.
+                    d8.a_2 onSession = () -> repository.frameRatio(app.util.AppHelpersKt.liveKey(number), (Float) videoRatio.b());
                     // The player must be a PlayerSessionImpl; any other PlayerSession throws
                     // ClassCastException here.
                     TvVideoController session = (TvVideoController) player;

@@ -1,5 +1,9 @@
 package com.zalsavan.androidtv
 
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import app.channels.InfoDisplay
 import app.sync2.TvVideoController
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
@@ -78,4 +82,64 @@ class LiveTvJobsTest {
         assertTrue(app.waitFor { app.vm.isFavorite(2) })
         assertTrue(app.texts.toString(), app.waitFor { !app.texts.contains("Nenhum canal") })
     }
+
+    /** Moves the focus with [key] until [label] has it. */
+    private fun TvApp.focusOn(label: String, key: String = "DPAD_RIGHT") {
+        repeat(10) { if (focused != label) press(key) }
+        assertEquals(texts.toString(), label, focused)
+    }
+
+    /** Ana's player on channel [number] from the menu's "Ao vivo", the focus on its band's "Guia". */
+    private fun player(number: Int): TvApp {
+        val app = home()
+        app.openFromMenu("Ao vivo")
+        app.focusOn(if (number == 1) "1 \u00b7 Zal Not\u00edcias | Bom Dia Zal" else "4 \u00b7 Zal Cinema | Cinema Zal", "DPAD_DOWN")
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Guia" })
+        return app
+    }
+
+    /** Job 12: the band's "Guia" opens the mini display; Back there returns the full-screen player, its band shown. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun job12_miniDisplayBackToFullScreen() {
+        val app = player(1)
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("OK abre em tela cheia"))
+        app.press("BACK")
+        assertEquals(InfoDisplay.Info, app.vm.playbackController!!.getState().overlay)
+        assertFalse(app.texts.toString(), app.texts.contains("OK abre em tela cheia"))
+        assertTrue(app.texts.toString(), app.texts.contains("Canal 1 \u00b7 Zal Not\u00edcias"))
+    }
+
+    /** Job 16: "sd" on channel 4's quality selector plays its SD variant, channel 24, and keeps it. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun job16_sdPlaysTheVariant() {
+        val app = player(4)
+        app.focusOn("sd")
+        app.press("DPAD_CENTER")
+        assertTrue(app.source(), app.waitFor { app.source() == "Live(channel=24)" })
+        repeat(9) { app.settle() }
+        assertEquals("Live(channel=24)", app.source())
+        assertEquals("sd", app.vm.playbackController!!.preferredQuality())
+    }
+
+    /** Job 16: the band's "Propor\u00e7\u00e3o" 4:3 gives the picture a 4:3 frame on the 16:9 screen. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun job16_aspectShapesTheFrame() {
+        val app = player(1)
+        app.focusOn("Propor\u00e7\u00e3o")
+        app.press("DPAD_CENTER")
+        app.focusOn("4:3")
+        app.press("DPAD_CENTER")
+        // Paused, the player shows the picture's frame (with the control bar).
+        app.press("MEDIA_PLAY_PAUSE")
+        assertTrue(app.waitFor { app.picture()?.run { height > 0 && Math.abs(width * 3f / height - 4f) < 0.02f } == true })
+    }
+
+    /** The player's picture (PlayerBridge's TextureView), laid out in the frame. */
+    private fun TvApp.picture(view: View = activity.window.decorView): TextureView? =
+        view as? TextureView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { picture(group.getChildAt(it)) } }
 }
