@@ -3,7 +3,11 @@ package app.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,6 +25,7 @@ import app.focus.ScreenActions
 import app.guide.Channel
 import app.guide.MediaInfo
 import app.keyboard.ButtonStyle
+import app.keyboard.TvComposables
 import app.pin.AuthViewModel
 import app.playback.FailedState
 import app.playback.GuideIdle
@@ -84,6 +89,23 @@ fun SearchPage(app: AuthViewModel) {
                 HeroLocals.typography.a.current as NavigationActions, typed, spoken, error, results,
             ).d(JavaBoxScope(this), currentComposer as w.f0_2, 0)
         }
+    }
+}
+
+/**
+ * The idle search screen's part right of the keyboard: the profile's recent searches as chips (ScreenContent2 kind 3,
+ * OK on one searches it again), where the results show; the skeleton while there are none.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun RecentSearches(app: AuthViewModel, colors: ChannelInfo) {
+    val recent = app.profileState().recentSearches
+    if (recent.isEmpty()) {
+        TvComposables.showInfoIcon(0, currentComposer as w.f0_2)
+        return
+    }
+    FlowRow(Modifier.padding(start = 460.dp, top = 20.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        ScreenContent2(recent, app, colors, 3).d(object : q.j0_2, FlowRowScope by this {}, currentComposer as w.f0_2, 0)
     }
 }
 

@@ -107,7 +107,7 @@ public final class SearchScreen implements d8.f_2 {
             // leaving.
             if (this.searchState.equals(GuideIdle.INSTANCE)) {
                 composer.a0(2024813726);
-                TvComposables.showInfoIcon(0, composer);
+                SearchKt.RecentSearches(this.viewModel, this.settings, composer, 0);
                 composer.q(false);
             } else if (this.searchState instanceof FailedState) {
                 composer.a0(2024815816);

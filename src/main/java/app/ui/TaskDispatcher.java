@@ -229,9 +229,12 @@ public final class TaskDispatcher implements d8.a_2 {
                         kotlin.collections.EmptyList empty = r7.u_2.k;
                         results = new SearchResults("", empty, empty, empty, false);
                     } else {
-                        // Titles already in the hits go into a set so that catalog results do not
-                        // add them a second time.
-                        HashSet seen = r7.n_2.N0(titles);
+                        // The keys of the titles already in the hits go into a set so that catalog
+                        // results do not add them a second time.
+                        HashSet seen = new HashSet<>();
+                        for (Object title : titles) {
+                            seen.add(((MediaInfo) title).getKey());
+                        }
                         Iterable resultKeys = vm.getCatalog().search(query);
                         ArrayList filtered = new ArrayList<>();
                         for (Object o : resultKeys) {

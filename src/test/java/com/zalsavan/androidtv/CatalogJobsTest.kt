@@ -99,6 +99,36 @@ class CatalogJobsTest {
         assertEquals("serra", app.vm.profileState().recentSearches.firstOrNull())
     }
 
+    // Job 11: a title the engine's search and the catalog both find is listed once; with the field cleared, the recent
+    // searches show as chips and OK on one searches it again.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the results stand right of the keyboard
+    fun job11_recentSearchSearchesAgain() {
+        signedInHome()
+        app.openFromMenu("Busca")
+        focusOn("a")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER", "DPAD_CENTER") // r r
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER") // a
+        val account = app.vm.account() as AccountRepository
+        assertTrue(runUntil { account.detailMap.containsKey("serra") })
+        repeat(7) { if (app.focused != "A Serra") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertTrue(route, runUntil { route.startsWith("Details(key=m-serra") })
+        app.press("BACK")
+        focusOn("a")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // clear
+        assertEquals("", app.vm.searchQuery())
+        assertTrue(app.texts.toString(), showsText("serra"))
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_UP", "DPAD_UP", "DPAD_UP")
+        repeat(8) { if (app.focused != "serra") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        assertEquals("serra", app.vm.searchQuery())
+        assertTrue(app.texts.toString(), showsText("A Serra"))
+        assertEquals(app.texts.toString(), 1, app.texts.count { it == "A Serra" })
+    }
+
     // Job 23: playing an episode from the start (the details' "Do in\u00edcio") opens the VoD player on it; the video
     // controller asks the engine for the episode's asset (a playback the engine stand-in counts); its end counts down to the next.
     @Test
