@@ -99,7 +99,7 @@ final class Replies {
                     .bool(7, channel.optBoolean("replay")).bool(8, data.root.optJSONObject("epg") != null
                             && data.root.optJSONObject("epg").has(Long.toString(id)))
                     .str(9, channel.optString("family")).str(10, channel.optString("quality"))
-                    .bool(11, channel.optBoolean("off")).opt(15, channel.optInt("height"))
+                    .bool(11, channel.optBoolean("off")).bool(13, channel.optBoolean("subtitles")).opt(15, channel.optInt("height"))
                     .str(16, channel.optString("network")).str(17, channel.optString("uf"))
                     .bool(18, channel.optBoolean("kids")));
         }

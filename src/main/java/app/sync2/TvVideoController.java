@@ -335,6 +335,46 @@ public final class TvVideoController implements PlayerSession, PlayerSurface {
         awaitingPin.setValue(Boolean.TRUE);
     }
 
+    /**
+     * The live stream's text tracks become the subtitle choices ("off" first; a CEA-608 track is "cc",
+     * named by its language with "(CC)"; another is "t:group:track"); then the subtitle preference
+     * waiting for them (subtitlePreference) is applied.
+     */
+    public final void listSubtitleTracks() {
+        r3.b0_2 holder = player;
+        if (holder == null || !(getPlayerState().source instanceof LiveChannel)) {
+            return;
+        }
+        ArrayList list = new ArrayList<>();
+        boolean on = false;
+        int textGroup = 0;
+        for (Object element : holder.w().a) {
+            i3.d1_2 group = (i3.d1_2) element;
+            if (group.b.c != 3) continue;
+            for (int i = 0; i < group.a_3; i++) {
+                i3.s_2 fmt = group.a(i);
+                boolean cc = "application/cea-608".equals(fmt.p) || "application/cea-608".equals(fmt.l);
+                String name = TrackSelectionUtil.languageName(fmt.d);
+                name = name != null ? name : fmt.b != null ? fmt.b : "Legenda " + (list.size() + 1);
+                boolean selected = group.real.isTrackSelected(i);
+                on |= selected;
+                list.add(new TrackOption(cc ? "cc" : "t:" + textGroup + ":" + i, cc ? "cc" : fmt.a,
+                        cc ? name + " (CC)" : name, cc ? "cc" : "dvb", selected));
+            }
+            textGroup++;
+        }
+        if (list.isEmpty()) {
+            return;
+        }
+        list.add(0, new TrackOption("off", null, "Desligada", "off", !on));
+        subtitleTracks.setValue(list);
+        String pending = subtitlePreference;
+        if (pending != null) {
+            subtitlePreference = null;
+            selectSubtitleTrack(pending);
+        }
+    }
+
     public final void turnOffSubtitles(r3.b0_2 holder) {
         f4.l_2 trackParams = holder.D();
         f4.k_2 builder = new f4.k_2(trackParams);

@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.media3.common.text.Cue
 import app.animation.AnimatedFloat
 import app.channels.PlayerState
 import app.focus.LocalFocusEngine
@@ -84,11 +85,10 @@ object ChannelFrame {
         }
     }
 
-    /** The subtitle text the session's player shows now (its current cues, one per line); null without one. */
+    /** The subtitle text the session's player shows now (its current cues, as its listener keeps them in trackList, one per line); null without one. */
     @JvmStatic
     fun currentCaption(session: TvVideoController): String? {
-        val holder = session.player ?: return null
-        val text = holder.player.currentCues.cues.mapNotNull { it.text?.toString() }.filter { it.isNotBlank() }
+        val text = session.getTrackList().mapNotNull { (it as Cue).text?.toString() }.filter { it.isNotBlank() }
         return if (text.isEmpty()) null else text.joinToString("\n")
     }
 }

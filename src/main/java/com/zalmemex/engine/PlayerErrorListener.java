@@ -2,6 +2,8 @@ package com.zalmemex.engine;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
 
 import app.playback.PlaybackFailureReason;
 import app.playback.PlayerState;
@@ -11,7 +13,8 @@ import app.sync2.TvVideoController;
 
 /**
  * The video controller's listener on its player (kind 2, target the TvVideoController): the
- * player's state becomes the session's phase, its errors fail the session. t and h are also
+ * player's state becomes the session's phase, its errors fail the session, its tracks and cues are the
+ * subtitle choices and the caption. t and h are also
  * called directly when a playback takes over a prefetched link, which may already be ready.
  */
 public final class PlayerErrorListener implements Player.Listener {
@@ -66,6 +69,18 @@ public final class PlayerErrorListener implements Player.Listener {
     @Override
     public void onRenderedFirstFrame() {
         h();
+    }
+
+    /** The stream's tracks changed: the controller lists its subtitle choices again. */
+    @Override
+    public void onTracksChanged(Tracks tracks) {
+        ((TvVideoController) target).listSubtitleTracks();
+    }
+
+    /** The cues the player shows now become the controller's (its trackList), which the caption bar reads. */
+    @Override
+    public void onCues(CueGroup cueGroup) {
+        ((TvVideoController) target).setTrackList(cueGroup.cues);
     }
 
     @Override
