@@ -63,11 +63,7 @@ class ParentalJobsTest {
         assertTrue(!app.activity.isFinishing && app.vm.dialog() == null)
         app.press("DPAD_CENTER")
         assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
-        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
-        assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
-        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
-        val video = app.vm.getPlayerInstance() as TvVideoController
-        assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(90) })
+        app.refusesThenPlays90()
     }
 
     /** OK on the adult channel 90 in the guide opens the player on it, behind its lock panel; 1234 plays it. */
@@ -84,11 +80,16 @@ class ParentalJobsTest {
         assertTrue(app.texts.toString(), app.texts.contains("Canal 90 \u00b7 Zal Noite"))
         app.press("DPAD_CENTER")
         assertTrue("pad focus: ${app.focused}", app.waitFor { app.focused == "1" })
-        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
-        assertTrue("wrong: ${app.texts}", app.shows("PIN incorreto"))
-        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
-        val video = app.vm.getPlayerInstance() as TvVideoController
-        assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(90) })
+        app.refusesThenPlays90()
+    }
+
+    /** On channel 90's PIN pad: 1111 is refused, the account's 1234 plays the channel. */
+    private fun TvApp.refusesThenPlays90() {
+        press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertTrue("wrong: $texts", shows("PIN incorreto"))
+        press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        val video = vm.getPlayerInstance() as TvVideoController
+        assertTrue("source: ${video.getPlayerState().source}", waitFor { video.getPlayerState().source == LiveChannel(90) })
     }
 
     @Test
