@@ -751,8 +751,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     @JvmField
     var failures: Int = 0
 
-    @JvmField
-    var playerConfig: Settings2 = Settings2(null, 16383)
+    /** The account's settings; a state, so the screens that show them follow a change. */
+    var playerConfig: Settings2 by mutableStateOf(Settings2(null, 16383))
 
     private fun appViewModel(): AppViewModel? =
         if (this::logger.isInitialized) logger.engine.viewModel as? AppViewModel else null

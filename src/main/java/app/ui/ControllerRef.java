@@ -31,7 +31,7 @@ public abstract class ControllerRef extends PlaybackController {
     public final w.j1_2 failover;
     /** Leaves the player screen (back on the navigator). */
     public final d8.a_2 exitAction;
-    /** The playback controls (scrub bar) show while the player is time-shifted or paused behind live. */
+    /** The video, its caption and rebuffering mark show while the stream is ready (as timeshiftEnabled). */
     public final w.x_2 controlsVisible;
     /** The retry message of the live channel (retryMessage()), as a state. */
     public final w.x_2 retryMessage;
@@ -58,7 +58,7 @@ public abstract class ControllerRef extends PlaybackController {
             app.navigator.goBack();
             return kotlin.Unit.INSTANCE;
         };
-        this.controlsVisible = scrubbing;
+        this.controlsVisible = seekFlag;
         this.retryMessage = w.q_2.p(this::retryMessage, w.s0_2.p);
         this.unsupportedFormat = fallbackFlag;
         this.unstableNotice = w.q_2.p(this::hasRecentFailure, w.s0_2.p);

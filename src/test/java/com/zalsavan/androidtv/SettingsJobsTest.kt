@@ -2,6 +2,14 @@ package com.zalsavan.androidtv
 
 import android.net.ConnectivityManager
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.channels.SettingsOptions
 import app.channels.SettingsRow
 import app.playback.LiveChannel
@@ -137,6 +145,44 @@ class SettingsJobsTest {
         assertFalse(app.texts.toString(), app.texts.any { it.startsWith("32 \u00b7") })
         assertEquals(listOf(2, 32), app.vm.catalog().channel(2)!!.pracas.map { (it as app.guide.Praca).number })
     }
+
+    // Issue 42: Legendas > Tamanho sizes the player's own caption: on Zal Kids (3), its captions chosen in the player,
+    // the caption stands taller at G than at P.
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun captionSizeShowsInThePlayer() {
+        val app = signedIn(profile = true)
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_DOWN")
+        assertEquals("Tamanho \u00b7 M", app.focused)
+        app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
+        assertEquals("Tamanho \u00b7 P", app.focused)
+        app.press("BACK")
+        app.openFromMenu("Ao vivo")
+        repeat(10) { if (app.focused != "3 \u00b7 Zal Kids | Turma da Manh\u00e3") app.press("DPAD_DOWN") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Guia" })
+        repeat(10) { if (app.focused != "Legendas e \u00e1udio") app.press("DPAD_RIGHT") }
+        app.press("DPAD_CENTER")
+        repeat(10) { if (app.focused != "Portugu\u00eas (CC)") app.press("DPAD_DOWN") }
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.waitFor { captionSize(app.activity.window.decorView) > 0f })
+        val small = captionSize(app.activity.window.decorView)
+        // P, then M and G: the settings row's own action, as OK on "Tamanho" runs it.
+        repeat(2) { TaskDispatcher(13, SettingsRow("so:size", "Tamanho", null, null, null, null, null, 0x7C), app.vm).b() }
+        assertEquals("G", app.vm.account().current().textSize)
+        assertTrue(app.waitFor { captionSize(app.activity.window.decorView) > small })
+    }
+
+    /** The font size (sp) of the player's caption (tagged "player:caption") under [view], 0 while none shows. */
+    private fun captionSize(view: View): Float =
+        (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = false)
+            ?.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "player:caption" }
+            ?.let { node -> ArrayList<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) } }
+            ?.first()?.layoutInput?.style?.fontSize?.value
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).maxOfOrNull { captionSize(group.getChildAt(it)) } }
+            ?: 0f
 
     // Issue 42: "Mudar o PIN da conta" to 2580 holds for every device: the profiles sync writes it to the account's row,
     // which a second device of the account (an engine of the stand-in) reads.
