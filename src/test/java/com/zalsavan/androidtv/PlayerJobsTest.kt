@@ -77,8 +77,10 @@ class PlayerJobsTest {
         val fromMs = ((start - controller.shiftStart()!!) * 60000).toLong()
         assertTrue(app.waitFor { app.video().player!!.player.run { isPlaying && currentPosition in fromMs..fromMs + 20000 } })
         app.focusControl("pl:rw", "DPAD_LEFT")
+        // The window's start moves on with the clock: it is read as the key goes.
+        val floor = maxOf(start - 0.5, controller.shiftStart()!!)
         app.press("DPAD_CENTER")
-        assertEquals(maxOf(start - 0.5, controller.shiftStart()!!), controller.getState().atMin, 0.01)
+        assertEquals(floor, controller.getState().atMin, 0.01)
         assertEquals(PlaybackMode.Shift, controller.getState().mode)
         app.focusControl("Ir para o ao vivo")
         app.press("DPAD_CENTER")
