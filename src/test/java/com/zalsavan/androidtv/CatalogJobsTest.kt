@@ -29,6 +29,15 @@ class CatalogJobsTest {
 
     private val route get() = app.vm.navigator.getCurrent().route.toString()
 
+    /** "serra" typed on the search screen's keyboard, from its first key, "a". */
+    private fun typeSerra() {
+        focusOn("a")
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e
+        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER", "DPAD_CENTER") // r r
+        app.press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER") // a
+    }
+
     /** Signs in as Ana, picks her profile (the view model skips the picker's PIN ask) and waits for the home. */
     private fun signedInHome() {
         app.signedIn()
@@ -82,11 +91,7 @@ class CatalogJobsTest {
     fun job11_searchFindsTitlesAndSavesTheQuery() {
         signedInHome()
         app.openFromMenu("Busca")
-        focusOn("a")
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
-        app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER", "DPAD_CENTER") // r r
-        app.press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER") // a
+        typeSerra()
         assertEquals("serra", app.vm.searchQuery())
         assertTrue(app.texts.toString(), showsText("A Serra"))
         val account = app.vm.account() as AccountRepository
@@ -106,11 +111,7 @@ class CatalogJobsTest {
     fun job11_recentSearchSearchesAgain() {
         signedInHome()
         app.openFromMenu("Busca")
-        focusOn("a")
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER") // s
-        app.press("DPAD_UP", "DPAD_UP", "DPAD_CENTER") // e
-        app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_CENTER", "DPAD_CENTER") // r r
-        app.press("DPAD_UP", "DPAD_UP", "DPAD_LEFT", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER") // a
+        typeSerra()
         val account = app.vm.account() as AccountRepository
         assertTrue(runUntil { account.detailMap.containsKey("serra") })
         repeat(7) { if (app.focused != "A Serra") app.press("DPAD_RIGHT") }

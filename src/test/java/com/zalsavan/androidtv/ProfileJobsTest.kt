@@ -16,13 +16,19 @@ import org.robolectric.RobolectricTestRunner
 class ProfileJobsTest {
     private fun open() = TvApp().signedIn()
 
-    @Test
-    fun choosingAProfileWithAPinAsksForItFirst() {
+    /** Ana's profile gets the PIN 1236; OK on her in the picker shows its lock screen. */
+    private fun lockScreen(): TvApp {
         val app = open()
         val ana = app.vm.account().profiles().first { it.id == "ana-1" }
         app.vm.account().saveProfile(Profile.`copy$default`(ana, null, null, null, false, null, "1236", 31))
         app.press("DPAD_CENTER")
         assertTrue("lock screen: ${app.texts}", app.shows("Digite o PIN do perfil"))
+        return app
+    }
+
+    @Test
+    fun choosingAProfileWithAPinAsksForItFirst() {
+        val app = lockScreen()
         app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
         assertTrue("wrong PIN: ${app.texts}", app.shows("PIN incorreto"))
         app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER")
@@ -33,11 +39,7 @@ class ProfileJobsTest {
 
     @Test
     fun aLockedProfileLetsOnlyItsPinOrBackLeave() {
-        val app = open()
-        val ana = app.vm.account().profiles().first { it.id == "ana-1" }
-        app.vm.account().saveProfile(Profile.`copy$default`(ana, null, null, null, false, null, "1236", 31))
-        app.press("DPAD_CENTER")
-        assertTrue("lock screen: ${app.texts}", app.shows("Digite o PIN do perfil"))
+        val app = lockScreen()
         app.press("MENU", "DPAD_DOWN", "DPAD_CENTER")
         assertTrue("menu: ${app.texts}", app.texts.none { it == "In\u00edcio" || it == "Ao vivo" } && app.shows("Digite o PIN do perfil"))
         app.press("BACK")

@@ -62,6 +62,22 @@ class SettingsJobsTest {
         return app
     }
 
+    /** MENU's "Configurações" from home, the focus on the first section, "Perfil". */
+    private fun openSettings(app: TvApp) {
+        app.openFromMenu("Configura\u00e7\u00f5es")
+        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+    }
+
+    /** The account's PIN, 1234, on the PIN pad (its focus on 1). */
+    private fun enterAccountPin(app: TvApp) =
+        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+
+    /** Moves the focus with [key] until [label] has it. */
+    private fun TvApp.focusOn(label: String, key: String) {
+        repeat(10) { if (focused != label) press(key) }
+        assertEquals(texts.toString(), label, focused)
+    }
+
     private fun devices(app: TvApp): Devices {
         val result = AtomicReference<Devices>()
         AppContext.instance!!.core.devices(object : Callback<Devices> {
@@ -88,8 +104,7 @@ class SettingsJobsTest {
     fun settingsRowChangesTheProfilePreference() {
         val app = signedIn(profile = true)
         val before = app.vm.profileState().languages.subtitle
-        app.openFromMenu("Configura\u00e7\u00f5es")
-        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        openSettings(app)
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN")
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Legendas" })
         app.press("DPAD_CENTER", "DPAD_DOWN")
@@ -136,8 +151,7 @@ class SettingsJobsTest {
     fun joinByNetworkListsOneChannelWithItsPracas() {
         val app = signedIn(profile = true)
         assertTrue(app.texts.toString(), app.shows("32 \u00b7 Zal Esporte Rio"))
-        app.openFromMenu("Configura\u00e7\u00f5es")
-        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        openSettings(app)
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_RIGHT")
         assertEquals("Juntar por rede", app.focused)
         app.press("DPAD_CENTER", "BACK")
@@ -147,25 +161,24 @@ class SettingsJobsTest {
     }
 
     // Issue 42: Legendas > Tamanho sizes the player's own caption: on Zal Kids (3), its captions chosen in the player,
-    // the caption stands taller at G than at P.
+    // the caption's font is larger at G than at P.
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
     fun captionSizeShowsInThePlayer() {
         val app = signedIn(profile = true)
-        app.openFromMenu("Configura\u00e7\u00f5es")
-        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        openSettings(app)
         app.press("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER", "DPAD_DOWN", "DPAD_DOWN")
         assertEquals("Tamanho \u00b7 M", app.focused)
         app.press("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER")
         assertEquals("Tamanho \u00b7 P", app.focused)
         app.press("BACK")
         app.openFromMenu("Ao vivo")
-        repeat(10) { if (app.focused != "3 \u00b7 Zal Kids | Turma da Manh\u00e3") app.press("DPAD_DOWN") }
+        app.focusOn("3 \u00b7 Zal Kids | Turma da Manh\u00e3", "DPAD_DOWN")
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.waitFor { app.focused == "Guia" })
-        repeat(10) { if (app.focused != "Legendas e \u00e1udio") app.press("DPAD_RIGHT") }
+        app.focusOn("Legendas e \u00e1udio", "DPAD_RIGHT")
         app.press("DPAD_CENTER")
-        repeat(10) { if (app.focused != "Portugu\u00eas (CC)") app.press("DPAD_DOWN") }
+        app.focusOn("Portugu\u00eas (CC)", "DPAD_DOWN")
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.waitFor { captionSize(app.activity.window.decorView) > 0f })
         val small = captionSize(app.activity.window.decorView)
@@ -190,10 +203,9 @@ class SettingsJobsTest {
     @Config(qualifiers = "w960dp-h540dp-land")
     fun newAccountPinReachesTheOtherDevices() {
         val app = signedIn(profile = true)
-        app.openFromMenu("Configura\u00e7\u00f5es")
-        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        openSettings(app)
         app.press("DPAD_DOWN", "DPAD_RIGHT")
-        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        enterAccountPin(app)
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Controle parental" })
         app.press("DPAD_RIGHT", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER")
         assertTrue(app.texts.toString(), app.shows("Novo PIN da conta"))
@@ -212,11 +224,10 @@ class SettingsJobsTest {
     @Config(qualifiers = "w960dp-h540dp-land")
     fun parentalRowsAskThePinFirst() {
         val app = signedIn(profile = true)
-        app.openFromMenu("Configura\u00e7\u00f5es")
-        assertTrue(app.texts.toString(), app.waitFor { app.focused == "Perfil" })
+        openSettings(app)
         app.press("DPAD_DOWN", "DPAD_RIGHT")
         assertTrue(app.texts.toString(), app.shows("Digite o PIN da conta para mudar o controle parental."))
-        app.press("DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_DOWN", "DPAD_LEFT", "DPAD_LEFT", "DPAD_CENTER")
+        enterAccountPin(app)
         assertTrue(app.focused.toString(), app.waitFor { app.focused == "Controle parental" })
         app.press("DPAD_RIGHT", "DPAD_CENTER", "DPAD_CENTER")
         assertEquals("12", app.vm.account().current().maxRating)

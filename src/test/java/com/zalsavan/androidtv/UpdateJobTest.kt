@@ -40,11 +40,16 @@ class UpdateJobTest {
         System.clearProperty("update.url")
     }
 
-    /** Starts the server on dir, the app, turns auto-update on (the settings' switch) and presses a key. */
-    private fun checkAgainst(dir: File): Pair<TvApp, UpdateManager> {
+    /** Starts the server on dir and the app, which checks against it. */
+    private fun served(dir: File): TvApp {
         server = UpdateServer(dir).also { it.start(0) }
         System.setProperty("update.url", server!!.manifestUrl())
-        val app = TvApp()
+        return TvApp()
+    }
+
+    /** Starts the server on dir, the app, turns auto-update on (the settings' switch) and presses a key. */
+    private fun checkAgainst(dir: File): Pair<TvApp, UpdateManager> {
+        val app = served(dir)
         val manager = app.vm.updater!!
         manager.submit(UpdateSyncContinuation(manager, true, null, 2))
         // The activity in front enables the manager; the next key the user presses starts the check.
@@ -80,9 +85,7 @@ class UpdateJobTest {
     // The offer stamps the check (no new check on the next key); the atualizacao panel's switch turns auto-update on.
     @Test
     fun offerStampsTheCheckAndTheSwitchTurnsAutoUpdateOn() {
-        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
-        System.setProperty("update.url", server!!.manifestUrl())
-        val app = TvApp()
+        val app = served(UpdateServer.defaultDir())
         val manager = app.vm.updater!!
         app.press("DPAD_DOWN")
         assertTrue(app.waitFor { manager.getState().update != null })
@@ -98,9 +101,7 @@ class UpdateJobTest {
     // file still reaches the installer.
     @Test
     fun atualizarHandsTheApkToTheInstaller() {
-        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
-        System.setProperty("update.url", server!!.manifestUrl())
-        val app = TvApp()
+        val app = served(UpdateServer.defaultDir())
         app.press("DPAD_DOWN")
         Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
         assertTrue(app.texts.toString(), app.shows("Agora n\u00e3o") && app.focused == "Atualizar")
@@ -114,9 +115,7 @@ class UpdateJobTest {
     // "Agora não" on the prompt: home shows again without it, until a newer version is on offer.
     @Test
     fun agoraNaoKeepsHomeFreeOfThePromptUntilANewerVersion() {
-        server = UpdateServer(UpdateServer.defaultDir()).also { it.start(0) }
-        System.setProperty("update.url", server!!.manifestUrl())
-        val app = TvApp()
+        val app = served(UpdateServer.defaultDir())
         val manager = app.vm.updater!!
         app.press("DPAD_DOWN")
         Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
