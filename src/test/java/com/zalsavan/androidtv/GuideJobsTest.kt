@@ -1,5 +1,6 @@
 package com.zalsavan.androidtv
 
+import app.guide.Program2
 import app.playback.GuideScreen
 import app.playback.PlaybackMode
 import app.playback.RecordingsRoute
@@ -42,6 +43,12 @@ class GuideJobsTest {
         return now - now % 1440
     }
 
+    /** A time of day as the guide writes it (HH:MM) from local minutes. */
+    private fun hm(minutes: Int) = String.format("%02d:%02d", minutes % 1440 / 60, minutes % 60)
+
+    /** A programme's cell in the guide's grid: its title and times. */
+    private fun cell(program: Program2) = "${program.title} | ${hm(program.start)}\u2013${hm(program.end)}"
+
     /**
      * Job 18: the guide shows the account's line-up and today's programmes (the platform's EPG, loaded at sign-in); focus
      * stays on the grid at the day's end.
@@ -53,14 +60,15 @@ class GuideJobsTest {
         assertTrue("guide: ${app.texts}", app.shows("Zal Not\u00edcias"))
         assertEquals("Guia", app.texts.first())
         assertTrue("channels: ${app.texts}", app.texts.containsAll(listOf("Zal Esporte", "Zal Kids", "Zal Noite")))
-        val titles = listOf("Madrugada Not\u00edcias", "Bom Dia Zal", "Jornal do Meio-Dia", "Jornal da Noite")
-        assertTrue("programmes: ${app.texts}", app.waitFor { app.texts.any { it in titles } })
+        val row = { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()) }
+        assertTrue("programmes: ${app.texts}", app.waitFor { row().any { it.title in app.texts } })
         // RIGHT along channel 1's row to the day's last programme: once more keeps focus on it, LEFT moves back.
-        assertTrue("focus: ${app.focused}", app.waitFor { app.focused == "Jornal da Noite | 18:00\u201300:00" || app.press("DPAD_RIGHT") == Unit && false })
+        val (before, last) = row().takeLast(2).map { cell(it) }
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused == last || app.press("DPAD_RIGHT") == Unit && false })
         app.press("DPAD_RIGHT")
-        assertEquals("Jornal da Noite | 18:00\u201300:00", app.focused)
+        assertEquals(last, app.focused)
         app.press("DPAD_LEFT")
-        assertEquals("Jornal do Meio-Dia | 12:00\u201318:00", app.focused)
+        assertEquals(before, app.focused)
     }
 
     /**
@@ -70,22 +78,23 @@ class GuideJobsTest {
     @Test
     fun upcomingProgrammeSetsAReminder() {
         val app = guide()
-        val tomorrow = today() + 1440
         assertTrue("guide: ${app.texts}", app.shows("Amanh\u00e3") && app.texts.contains("Programas gravados"))
         app.press("DPAD_UP")
         repeat(5) { if (app.focused != "Guia") app.press("DPAD_LEFT") }
         repeat(4) { if (app.focused != "Amanh\u00e3") app.press("DPAD_RIGHT") }
         app.press("DPAD_CENTER")
         assertTrue(app.waitFor { guideDay.value == 1 })
-        val program = app.vm.catalog().programsFor(1, app.vm.catalog().windowStart())[1]
-        assertEquals("Bom Dia Zal", program.title)
-        assertEquals(tomorrow + 6 * 60, program.start)
+        val tomorrow = app.vm.catalog().windowStart()
+        assertEquals(today() + 1440, tomorrow)
+        val program = app.vm.catalog().programsFor(1, tomorrow)[1]
+        assertTrue("programme: $program", program.start in tomorrow until tomorrow + 1440)
+        assertTrue("guide: ${app.texts}", app.shows(program.title))
         app.vm.openProgram(program.id)
         assertTrue("details: ${app.texts}", app.shows("Lembrar-me"))
-        assertTrue("details: ${app.texts}", app.texts.contains("Canal 1 \u00b7 Zal Not\u00edcias \u00b7 hoje, 06:00\u201312:00 \u00b7 news \u00b7 Livre"))
+        assertTrue("details: ${app.texts}", app.texts.contains("Canal 1 \u00b7 Zal Not\u00edcias \u00b7 hoje, ${hm(program.start)}\u2013${hm(program.end)} \u00b7 ${program.category} \u00b7 Livre"))
         assertTrue("details: ${app.texts}", app.texts.contains("Fechar"))
         app.press("DPAD_CENTER")
-        assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
+        assertEquals("Lembrete criado: aviso \u00e0s ${hm(program.start - 5)} em todos os aparelhos", app.vm.toast.message.value?.first)
     }
 
     /**

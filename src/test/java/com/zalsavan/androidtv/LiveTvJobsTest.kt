@@ -93,7 +93,7 @@ class LiveTvJobsTest {
     private fun player(number: Int): TvApp {
         val app = home()
         app.openFromMenu("Ao vivo")
-        app.focusOn(if (number == 1) "1 \u00b7 Zal Not\u00edcias | Bom Dia Zal" else "4 \u00b7 Zal Cinema | Cinema Zal", "DPAD_DOWN")
+        app.focusStartingWith("$number \u00b7 ${app.vm.catalog().channel(number)!!.name} | ")
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.waitFor { app.focused == "Guia" })
         return app

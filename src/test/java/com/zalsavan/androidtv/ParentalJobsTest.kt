@@ -4,6 +4,8 @@ import app.playback.LiveChannel
 import app.playback.PinDialog
 import app.sync2.TvVideoController
 import app.ui.CatalogActionHandler
+import app.ui.programsFor
+import app.ui.windowStart
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +75,7 @@ class ParentalJobsTest {
         app.vm.selectProfile("ana-1")
         assertTrue(app.shows("Zal Not\u00edcias"))
         app.openFromMenu("Guia")
-        assertTrue("guide: ${app.texts}", app.waitFor { app.focused?.startsWith("Bom Dia Zal") == true })
+        assertTrue("guide: ${app.texts}", app.waitFor { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()).any { app.focused?.startsWith(it.title + " | ") == true } })
         repeat(10) { if (app.focused?.endsWith("Bloqueado") != true) app.press("DPAD_DOWN") }
         app.press("DPAD_CENTER")
         assertTrue("panel: ${app.texts}", app.shows("Desbloquear com PIN"))

@@ -11,6 +11,7 @@ import app.playback.PlaybackMode
 import app.playback.ShiftSource
 import app.sync2.TvVideoController
 import app.video.RESIZE_MODE_FILL
+import app.ui.programNow
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,17 +20,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /** Jobs 15-17 on the live player (LivePlayerScreen): its info band's control row (PlayerControls), driven by keys. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land") // a TV screen: the default phone width cuts the band's control row
 class PlayerJobsTest {
-    /** Ana signed in, channel 1 tuned (as LiveTvJobsTest): the player shows its info band, the focus on "Guia". */
-    private fun tuned(): TvApp {
+    /** Ana signed in, the channel [number] picks tuned (as LiveTvJobsTest): the player shows its info band, the focus on "Guia". */
+    private fun tuned(number: (TvApp) -> Int = { 1 }): TvApp {
         val app = TvApp().signedIn()
         app.vm.selectProfile("ana-1")
         assertTrue(app.shows("Canais ao vivo agora"))
-        app.vm.openChannel(1)
+        app.vm.openChannel(number(app))
         val c = app.vm.getPlayerInstance() as TvVideoController
         assertTrue(app.waitFor { c.player?.player?.currentMediaItem != null })
         return app
@@ -55,7 +57,14 @@ class PlayerJobsTest {
      */
     @Test
     fun job15_pauseRestartRewindAndBackToLive() {
-        val app = tuned()
+        // A restart within 2 min of the programme's start is the live head (PlaybackController.seek): of the channels
+        // with replay (1 and 2) the one whose programme has aired longer is tuned; when both just began (midnight), the
+        // test waits until 3 min have passed.
+        val now = { val ms = System.currentTimeMillis(); ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt() }
+        val app = tuned { app -> listOf(1, 2).minBy { app.vm.catalog().programNow(it)!!.start } }
+        val number = app.vm.playbackController!!.getState().channel
+        while (now() - app.vm.catalog().programNow(number)!!.start < 3) app.waitFor { true }.also { Thread.sleep(200) }
+        val id = 100L + number // the stand-in's channel ids (platform.json)
         val controller = app.vm.playbackController!!
         app.press("MEDIA_PLAY_PAUSE")
         assertTrue(app.texts.toString(), app.shows("Pausado"))
@@ -66,10 +75,10 @@ class PlayerJobsTest {
         assertTrue(app.video().player!!.player.playWhenReady)
         app.focusControl("In\u00edcio do programa")
         app.press("DPAD_CENTER")
-        assertTrue(app.waitFor { app.video().getPlayerState().source == ShiftSource(1) && app.video().vodPlayback != null })
-        assertEquals(101L, app.video().vodPlayback.channelId)
+        assertTrue(app.waitFor { app.video().getPlayerState().source == ShiftSource(number) && app.video().vodPlayback != null })
+        assertEquals(id, app.video().vodPlayback.channelId)
         assertTrue(app.uri(), app.uri().startsWith("tvcore://vod/"))
-        val program = app.vm.catalog().programAt(1, controller.bufferSize.h())!!
+        val program = app.vm.catalog().programAt(number, controller.bufferSize.h())!!
         val start = maxOf(program.start.toDouble(), controller.shiftStart()!!)
         assertEquals(start, controller.getState().atMin, 0.01)
         assertEquals("Assistindo \u201c" + program.title + "\u201d desde o in\u00edcio", app.vm.toast.message.value?.first)
@@ -84,9 +93,9 @@ class PlayerJobsTest {
         assertEquals(PlaybackMode.Shift, controller.getState().mode)
         app.focusControl("Ir para o ao vivo")
         app.press("DPAD_CENTER")
-        assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/101/") })
+        assertTrue(app.waitFor { app.uri().startsWith("tvcore://live/$id/") })
         assertEquals("De volta ao vivo", app.vm.toast.message.value?.first)
-        assertEquals(LiveChannel(1), app.video().getPlayerState().source)
+        assertEquals(LiveChannel(number), app.video().getPlayerState().source)
         // Paused past the live head's 2 min (the guide clock, which the live edge follows, 90 s on), the rewind goes
         // back 30 s from the pause point, time-shifted.
         app.press("MEDIA_PLAY_PAUSE")

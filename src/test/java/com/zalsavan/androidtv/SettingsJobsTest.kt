@@ -173,7 +173,7 @@ class SettingsJobsTest {
         assertEquals("Tamanho \u00b7 P", app.focused)
         app.press("BACK")
         app.openFromMenu("Ao vivo")
-        app.focusOn("3 \u00b7 Zal Kids | Turma da Manh\u00e3", "DPAD_DOWN")
+        app.focusStartingWith("3 \u00b7 Zal Kids | ")
         app.press("DPAD_CENTER")
         assertTrue(app.texts.toString(), app.waitFor { app.focused == "Guia" })
         app.focusOn("Legendas e \u00e1udio", "DPAD_RIGHT")

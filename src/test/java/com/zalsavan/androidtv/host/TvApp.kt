@@ -111,6 +111,12 @@ class TvApp {
         }
     }
 
+    /** Moves the focus with [key] until the element whose text starts with [prefix] has it (a channel's row, whatever airs). */
+    fun focusStartingWith(prefix: String, key: String = "DPAD_DOWN") {
+        repeat(10) { if (focused?.startsWith(prefix) != true) press(key) }
+        check(focused?.startsWith(prefix) == true) { "focus on $prefix: $focused, $texts" }
+    }
+
     /** Waits until [text] is on screen; false when it did not come. */
     fun shows(text: String): Boolean = waitFor { texts.any { it.contains(text) } }
 }
