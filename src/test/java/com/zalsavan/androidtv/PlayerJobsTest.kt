@@ -47,7 +47,7 @@ class PlayerJobsTest {
             if (focused == label) return
             press(key)
         }
-        assertEquals(label, focused)
+        assertEquals(texts.toString(), label, focused)
     }
 
     /**
