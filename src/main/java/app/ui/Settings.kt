@@ -47,6 +47,7 @@ import app.theme.HeroLocals
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import app.theme.NavigationActions
+import app.update.UpdateMessage
 
 /**
  * The settings route's screen, in a screen frame: the sections (ProfileSettingsContent) with the panel of the
@@ -121,7 +122,7 @@ fun panelFor(app: AuthViewModel, section: String): SettingsPanel {
         "atualizacao" -> app.updater?.getState().let { update ->
             SettingsPanel("Atualiza\u00e7\u00e3o", "Vers\u00e3o instalada: " + (app.installedVersion() ?: "\u2014"), listOfNotNull(
                 row("so:auto", "Atualizar automaticamente", checked = update?.autoUpdate ?: false),
-                update?.update?.let { row("so:upd", "Atualizar agora", it.info) }), null, 64)
+                update?.update?.let { row("so:upd", "Atualizar agora", it.info) }), (update?.status as? UpdateMessage)?.message, 64)
         }
         "sobre" -> SettingsPanel("Sobre", "", listOf(row("so:info", "Vers\u00e3o", app.installedVersion())), null, 0)
         "sair" -> SettingsPanel("Sair", "A conta sai deste aparelho.", listOf(row("so:out", "Sair da conta", tone = ChannelTone.Danger)), null, 64)
