@@ -51,9 +51,15 @@ public class GuideUtils extends app.util.GuideUtils {
         return "Nova vers\u00e3o " + version + " dispon\u00edvel";
     }
 
-    /** The forced update's text: the version to install and, when known, the installed one it replaces. */
-    public static String describe(String version, String installed) {
+    /**
+     * The update card's text: the version to install and, when known, the installed one it replaces, which a
+     * forced update no longer lets run and an accepted prompt's update leaves working.
+     */
+    public static String describe(String version, String installed, boolean forced) {
         String current = installed != null ? "A vers\u00e3o instalada (" + installed + ")" : "Esta vers\u00e3o";
+        if (!forced) {
+            return current + " continua funcionando. Continuar instala a vers\u00e3o " + version + ".";
+        }
         return current + " n\u00e3o pode mais ser usada. Instale a vers\u00e3o " + version + " para continuar.";
     }
 

@@ -951,11 +951,11 @@ fun SeasonList(vm: AuthViewModel, series: Series, selectedSeason: Int, onSeasonC
             focusGroup = "upd",
         )
 
-        // Update obrigatório: só a opção de continuar.
+        // Update obrigatório, ou o "Atualizar" do prompt (fromPrompt): só a opção de continuar.
         is ClosingState -> GuideCardUi.Dialog(
             kind = "system_update",
             title = "Atualizar agora",
-            body = GuideUtils.describe(modal.app().info, app.installedVersion()),
+            body = GuideUtils.describe(modal.app().info, app.installedVersion(), !modal.fromPrompt),
             actions = listOf(DialogButton("go", "Continuar", primary = true)),
             onPick = { key -> if (key == "go") app.openGuard() },
             onDismiss = { app.openGuard() },
