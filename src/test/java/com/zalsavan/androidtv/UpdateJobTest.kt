@@ -132,19 +132,42 @@ class UpdateJobTest {
         assertTrue(app.texts.toString(), app.shows("Nova versão 1.2 (3) disponível"))
     }
 
-    @Test
-    fun corruptedApkIsRefused() {
+    /** A copy of the served folder whose APK does not match the manifest's SHA-256. */
+    private fun corrupted(): File {
         val dir = Files.createTempDirectory("update").toFile()
         File(UpdateServer.defaultDir(), "manifest.json").copyTo(File(dir, "manifest.json"))
         val apk = File(UpdateServer.defaultDir(), "app-2.apk").readBytes()
         apk[apk.size / 2] = (apk[apk.size / 2].toInt() xor 0x55).toByte()
         File(dir, "app-2.apk").writeBytes(apk)
-        val (_, manager) = checkAgainst(dir)
+        return dir
+    }
+
+    @Test
+    fun corruptedApkIsRefused() {
+        val (_, manager) = checkAgainst(corrupted())
         val state = manager.getState()
         assertNotNull(state.update)
         assertFalse(state.ready)
         assertEquals("O arquivo baixado não confere", state.error)
         assertNull(manager.installer.getDownloadedInfo())
         assertTrue(installer().allSessions.isEmpty())
+    }
+
+    // Atualizar on the prompt (the card keeps the installed version), Continuar: the refused download says why,
+    // as it happens and on Configurações > Atualização.
+    @Test
+    fun refusedDownloadIsToldOnScreenAndInSettings() {
+        val refused = "O arquivo baixado n\u00e3o confere"
+        val app = served(corrupted())
+        app.press("DPAD_DOWN")
+        Navigator.navigate(app.vm.navigator, HomeRoute.INSTANCE, false, null, 14)
+        // The check's own download was refused too: its message goes before Atualizar.
+        assertTrue(app.texts.toString(), app.shows("Agora n\u00e3o") && app.waitFor { refused !in app.texts })
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows("continua funcionando"))
+        app.press("DPAD_CENTER")
+        assertTrue(app.texts.toString(), app.shows(refused) && app.waitFor { refused !in app.texts })
+        Navigator.navigate(app.vm.navigator, SettingsRoute("atualizacao"), false, null, 14)
+        assertTrue(app.texts.toString(), app.shows(refused))
     }
 }
