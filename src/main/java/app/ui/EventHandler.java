@@ -60,7 +60,7 @@ public final class EventHandler implements d8.c_2 {
                 int end = program.end;
                 w.g1_2 counter = host.counter;
                 // A program whose end is at or before counter.h() is past. One that starts at or
-                // before it is current and tunes its channel. Later programs get a reminder.
+                // before it is current: the channel shown opens full screen, another is tuned. Later programs get a reminder.
                 if (end <= counter.h()) {
                     if (!program.replay) {
                         kotlin.text.Regex idPattern = TvSessionViewModel.PROGRAM_ID_PATTERN;
@@ -91,6 +91,8 @@ public final class EventHandler implements d8.c_2 {
                         host.applyPlayback(600L, false);
                         host.postEffect(PlayerEffect.IDLE);
                     }
+                } else if (start <= counter.h() && channel == host.getState().channel) {
+                    host.showOverlay(InfoDisplay.Info);
                 } else if (start <= counter.h()) {
                     PlaybackController.switchChannelDefault(host, channel, true, 12);
                 } else {

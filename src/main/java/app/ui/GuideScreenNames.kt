@@ -572,6 +572,9 @@ fun GuideContent(
                         }
                     } else {
                         val playing = vm.player.current.number
+                        // Above the grid, the focused programme and, beside it, the channel playing in the miniplayer.
+                        focusedGuideProgram.value?.let { ProgramRow(vm, it, playing, Modifier.offset((208 / 2f).dp, (40 / 2f).dp).width((1116 / 2f).dp)) }
+                        showMiniPlayer(vm, playing, Modifier.offset((1364 / 2f).dp, (40 / 2f).dp))
                         FavoritesProgramGuide(
                             vm,
                             section,

@@ -119,6 +119,15 @@ fun TvSessionViewModel.channelAt(number: Int): Int = displayedChannel(number)
 /** Opens the channel in the full-screen player. */
 fun TvSessionViewModel.openFullScreen(number: Int) = openChannel(number)
 
+/**
+ * OK on a programme of the guide that is not to come: the channel playing in the miniplayer, or one that is not Ok
+ * (locked: the player asks the PIN first), opens full screen; another channel plays in the miniplayer.
+ */
+fun TvSessionViewModel.showInMiniPlayer(number: Int) {
+    if (player.current.number == number || channelAccess(number) != app.guide.Availability.Ok) openFullScreen(number)
+    else (getPlayerInstance() as? app.sync2.TvVideoController)?.playLive(number)
+}
+
 fun TvSessionViewModel.openChannel(channel: Channel) = openChannel(channel.number)
 
 /** The adult-content lock of the session. */

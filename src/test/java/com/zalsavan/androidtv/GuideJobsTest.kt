@@ -1,6 +1,8 @@
 package com.zalsavan.androidtv
 
+import app.channels.InfoDisplay
 import app.playback.GuideScreen
+import app.playback.LiveChannel
 import app.playback.PlaybackMode
 import app.playback.RecordingsRoute
 import app.playback.PlayerState
@@ -86,6 +88,29 @@ class GuideJobsTest {
         assertTrue("details: ${app.texts}", app.texts.contains("Fechar"))
         app.press("DPAD_CENTER")
         assertEquals("Lembrete criado: aviso \u00e0s 05:55 em todos os aparelhos", app.vm.toast.message.value?.first)
+    }
+
+    /**
+     * Jobs 18 and 12: OK on the programme airing now on channel 1 plays the channel in the guide's miniplayer (the card;
+     * the programme's row offers full screen); OK again opens the full-screen player. There the band's "Guia" opens the
+     * mini display, whose OK opens full screen again.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun airingProgrammePlaysInTheMiniplayerThenFullScreen() {
+        val app = guide()
+        val now = app.vm.catalog().programAt(1, app.vm.clock().minutes())!!
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused?.startsWith(now.title) == true })
+        app.press("DPAD_CENTER")
+        val video = app.vm.getPlayerInstance() as TvVideoController
+        assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(1) })
+        assertTrue("guide: ${app.texts}", app.shows("1 - Zal Not\u00edcias") && app.texts.containsAll(listOf("OK assiste em tela cheia", "Programas gravados")))
+        app.press("DPAD_CENTER")
+        assertTrue("player: ${app.texts}", app.shows("Canal 1 \u00b7 Zal Not\u00edcias") && app.waitFor { app.focused == "Guia" } && !app.texts.contains("Programas gravados"))
+        app.press("DPAD_CENTER")
+        assertTrue("mini: ${app.texts}", app.shows("OK abre em tela cheia"))
+        app.press("DPAD_CENTER")
+        assertEquals(InfoDisplay.Info, app.vm.playbackController!!.getState().overlay)
     }
 
     /**
