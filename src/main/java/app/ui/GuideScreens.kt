@@ -2349,7 +2349,7 @@ fun GuideChannelRow(
                     prog.highlighted,
                     isSelected,
                     unavReason,
-                    // A programme still to come opens its details (with "Lembrar-me"); the others, as the hint says.
+                    // A programme still to come opens its details (with "Lembrar-me"); the others play in the miniplayer, or full screen, as the hint says.
                     { if (prog.start > currentMinute) app.openProgram(prog.id) else app.showInMiniPlayer(channelNumber) },
                     if (availLabel == AccessStatus.Ok) 1f else 0.55f,
                     scroll,
