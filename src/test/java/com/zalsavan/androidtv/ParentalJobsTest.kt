@@ -4,6 +4,7 @@ import app.playback.LiveChannel
 import app.playback.PinDialog
 import app.sync2.TvVideoController
 import app.ui.CatalogActionHandler
+import app.ui.programNow
 import app.ui.programsFor
 import app.ui.windowStart
 import com.zalsavan.androidtv.host.TvApp
@@ -77,6 +78,8 @@ class ParentalJobsTest {
         app.openFromMenu("Guia")
         assertTrue("guide: ${app.texts}", app.waitFor { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()).any { app.focused?.startsWith(it.title + " | ") == true } })
         repeat(10) { if (app.focused?.endsWith("Bloqueado") != true) app.press("DPAD_DOWN") }
+        // At a programme's change the focus may stand on the one to come: left to the one airing.
+        repeat(2) { if (app.focused?.startsWith(app.vm.catalog().programNow(90)!!.title) != true) app.press("DPAD_LEFT") }
         app.press("DPAD_CENTER")
         assertTrue("panel: ${app.texts}", app.shows("Desbloquear com PIN"))
         assertTrue(app.texts.toString(), app.texts.contains("Canal 90 \u00b7 Zal Noite"))
