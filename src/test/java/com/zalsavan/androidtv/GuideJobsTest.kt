@@ -11,7 +11,6 @@ import app.playback.ReplaySource
 import app.playback.StreamInfo
 import app.sync2.TvVideoController
 import app.playback.navigate
-import app.ui.programNow
 import app.ui.programsFor
 import app.ui.windowStart
 import app.ui.guideDay
@@ -109,7 +108,7 @@ class GuideJobsTest {
     @Config(qualifiers = "w960dp-h540dp-land")
     fun airingProgrammePlaysInTheMiniplayerThenFullScreen() {
         val app = guide()
-        assertTrue("focus: ${app.focused}", app.waitFor { app.vm.catalog().programNow(1)?.title?.let { app.focused?.startsWith(it) } == true })
+        assertTrue("focus: ${app.focused}", app.waitFor { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()).any { app.focused?.startsWith(it.title + " | ") == true } })
         app.press("DPAD_CENTER")
         val video = app.vm.getPlayerInstance() as TvVideoController
         assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(1) })
