@@ -371,10 +371,11 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
                 catalog = core.Catalog(result.version ?: "", result.unchanged, result.app, result.channelGroups, result.channels,
                     result.vodGroups, result.titles, result.titlesPaged, result.families, result.networks)
                 buildLineup(this)
-                // Today's EPG of the line-up for the guide; the catalog state is set again so the guide redraws with it.
+                // Today's and tomorrow's EPG of the line-up for the guide and the player, which goes on reading what airs
+                // across midnight; the catalog state is set again so the guide redraws with it.
                 val ms = System.currentTimeMillis()
                 val now = ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt()
-                loadProgrammes(now - now % 1440, now - now % 1440 + 1440)
+                loadProgrammes(now - now % 1440, now - now % 1440 + 2880)
                 // The franchise's brand says whether the guide offers its recordings tab.
                 loadBrand()
                 accountState.value = CatalogState(accountState.value.live)
