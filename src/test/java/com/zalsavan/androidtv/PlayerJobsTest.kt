@@ -63,7 +63,7 @@ class PlayerJobsTest {
         val now = { val ms = System.currentTimeMillis(); ((ms + TimeZone.getDefault().getOffset(ms)) / 60000L).toInt() }
         val app = tuned { app -> listOf(1, 2).minBy { app.vm.catalog().programNow(it)!!.start } }
         val number = app.vm.playbackController!!.getState().channel
-        while (now() - app.vm.catalog().programNow(number)!!.start < 3) app.waitFor { true }.also { Thread.sleep(200) }
+        while (now() - app.vm.catalog().programNow(number)!!.start < 3) { app.settle(); Thread.sleep(200) }
         val id = 100L + number // the stand-in's channel ids (platform.json)
         val controller = app.vm.playbackController!!
         app.press("MEDIA_PLAY_PAUSE")
