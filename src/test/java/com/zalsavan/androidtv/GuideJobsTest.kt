@@ -108,7 +108,7 @@ class GuideJobsTest {
     @Config(qualifiers = "w960dp-h540dp-land")
     fun airingProgrammePlaysInTheMiniplayerThenFullScreen() {
         val app = guide()
-        assertTrue("focus: ${app.focused}", app.waitFor { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()).any { app.focused?.startsWith(it.title + " | ") == true } })
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focusedOnProgrammeOf(1) })
         app.press("DPAD_CENTER")
         val video = app.vm.getPlayerInstance() as TvVideoController
         assertTrue("source: ${video.getPlayerState().source}", app.waitFor { video.getPlayerState().source == LiveChannel(1) })

@@ -5,8 +5,6 @@ import app.playback.PinDialog
 import app.sync2.TvVideoController
 import app.ui.CatalogActionHandler
 import app.ui.programNow
-import app.ui.programsFor
-import app.ui.windowStart
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +74,7 @@ class ParentalJobsTest {
         app.vm.selectProfile("ana-1")
         assertTrue(app.shows("Zal Not\u00edcias"))
         app.openFromMenu("Guia")
-        assertTrue("guide: ${app.texts}", app.waitFor { app.vm.catalog().programsFor(1, app.vm.catalog().windowStart()).any { app.focused?.startsWith(it.title + " | ") == true } })
+        assertTrue("guide: ${app.texts}", app.waitFor { app.focusedOnProgrammeOf(1) })
         repeat(10) { if (app.focused?.endsWith("Bloqueado") != true) app.press("DPAD_DOWN") }
         // At a programme's change the focus may stand on the one to come: left to the one airing.
         repeat(2) { if (app.focused?.startsWith(app.vm.catalog().programNow(90)!!.title) != true) app.press("DPAD_LEFT") }

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.KeyEvent
 import app.pin.AuthViewModel
 import app.sync2.AppContext
+import app.ui.programsFor
+import app.ui.windowStart
 import com.zalsavan.androidtv.MainActivity
 import com.zalsavan.androidtv.host.AppStart.Companion.focusedTexts
 import com.zalsavan.androidtv.host.AppStart.Companion.layOut
@@ -116,6 +118,10 @@ class TvApp {
         repeat(10) { if (focused?.startsWith(prefix) != true) press(key) }
         check(focused?.startsWith(prefix) == true) { "focus on $prefix: $focused, $texts" }
     }
+
+    /** Whether a programme cell of channel [number] in the guide's day has the focus (whatever airs on it). */
+    fun focusedOnProgrammeOf(number: Int): Boolean =
+        vm.catalog().programsFor(number, vm.catalog().windowStart()).any { focused?.startsWith(it.title + " | ") == true }
 
     /** Waits until [text] is on screen; false when it did not come. */
     fun shows(text: String): Boolean = waitFor { texts.any { it.contains(text) } }
