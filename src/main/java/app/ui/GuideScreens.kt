@@ -2349,8 +2349,9 @@ fun GuideChannelRow(
                     prog.highlighted,
                     isSelected,
                     unavReason,
-                    // A programme still to come opens its details (with "Lembrar-me"); the others play in the miniplayer, or full screen, as the hint says.
-                    { if (prog.start > currentMinute) app.openProgram(prog.id) else app.showInMiniPlayer(channelNumber) },
+                    // A programme still to come opens its details (with "Lembrar-me") and one ended replays from its start
+                    // (openProgram); one airing plays in the miniplayer, or full screen, as the hint says.
+                    { if (prog.start > currentMinute || prog.end <= currentMinute) app.openProgram(prog.id) else app.showInMiniPlayer(channelNumber) },
                     if (availLabel == AccessStatus.Ok) 1f else 0.55f,
                     scroll,
                 )
