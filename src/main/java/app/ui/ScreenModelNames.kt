@@ -120,7 +120,7 @@ fun TvSessionViewModel.channelAt(number: Int): Int = displayedChannel(number)
 fun TvSessionViewModel.openFullScreen(number: Int) = openChannel(number)
 
 /**
- * OK on a programme of the guide that is not to come: the channel playing in the miniplayer, or one that is not Ok
+ * OK on a programme of the guide that airs now: the channel playing in the miniplayer, or one that is not Ok
  * (locked: the player asks the PIN first), opens full screen; another channel plays in the miniplayer.
  */
 fun TvSessionViewModel.showInMiniPlayer(number: Int) {
