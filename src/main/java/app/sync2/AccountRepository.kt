@@ -351,7 +351,8 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         if (!this::authSource.isInitialized) return
         scope.launch {
             try {
-                vod.value = VodCatalog.load(authSource, !isAdultHidden(), System.currentTimeMillis())
+                // Stamped when it lands, after every sync stamp so far, so getLastSyncMs changes and the home takes the titles.
+                vod.value = VodCatalog.load(authSource, !isAdultHidden()) { maxOf(System.currentTimeMillis(), getLastSyncMs() + 1) }
             } catch (e: PlatformException) {
                 Log.w("AccountRepository", "vod catalogue: " + e.code)
             }
@@ -496,9 +497,10 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
     fun refreshProfiles(force: Boolean) {
         detailStatusState.value = LoadState.Loading
         if (this::logger.isInitialized) {
-            // A forced refresh (a new sign-in) does not wait out the 10 s since the last attempt.
+            // A forced refresh (a new sign-in) does not wait out the 10 s since the last attempt, nor give way to a sync
+            // in flight, which may have gone out before the session: it runs when that one ends.
             if (force) logger.lastSyncAt = Long.MIN_VALUE / 2
-            logger.maybeRefresh()
+            if (force) logger.refreshJob = logger.scope.launch { logger.refresh() } else logger.maybeRefresh()
         }
         detailStatusState.value = LoadState.Ready
     }

@@ -26,15 +26,15 @@ class VodCatalog(
     @JvmField val entries: Map<String, MediaInfo>,
     @JvmField val streams: Map<String, String>,
     @JvmField val episodes: Map<String, Episode>,
-    /** When this catalogue was loaded (ms); 0 for none. */
+    /** When this catalogue's load ended (ms); 0 for none. */
     @JvmField val loadedAt: Long,
 ) {
     companion object {
         @JvmField
         val EMPTY = VodCatalog(emptyList(), emptyList(), emptyMap(), emptyMap(), emptyMap(), emptyMap(), 0L)
 
-        /** Every page of the catalogue, each title with its details; adult titles only when asked for. */
-        suspend fun load(client: TvApiClient, adult: Boolean, now: Long): VodCatalog {
+        /** Every page of the catalogue, each title with its details; adult titles only when asked for; stamped by [now] at the end. */
+        suspend fun load(client: TvApiClient, adult: Boolean, now: () -> Long): VodCatalog {
             val titles = ArrayList<TitleEntry>()
             var cursor = ""
             do {
@@ -86,7 +86,7 @@ class VodCatalog(
                     }
                 }
             }
-            return VodCatalog(movies, series, items, entries, streams, episodes, now)
+            return VodCatalog(movies, series, items, entries, streams, episodes, now())
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalsavan.androidtv.host
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
@@ -25,6 +26,7 @@ import java.time.Duration
  * engine stand-in of stubs/tvcore; remote-control keys, the texts on screen and the view model the activity made.
  */
 class TvApp {
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
     val activity: MainActivity = run {
         // Frames come at 16 ms steps of the clock instead of advancing it: a running animation would never let the
         // looper idle. The open SDK is one per process: none is left from an earlier test's application.
@@ -34,7 +36,8 @@ class TvApp {
         AppContext.instance?.core?.close()
         AppContext.instance = null
         connectNetwork()
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        running.add(this)
+        controller.setup().get()
     }
     val vm: AuthViewModel get() = activity.viewModel
     val texts: List<String> get() = screenTexts(activity.window.decorView)
@@ -43,6 +46,16 @@ class TvApp {
     init {
         // The first composition makes the view model; on a loaded machine it may come a frame late.
         check(waitFor { activity.viewModel != null }) { "MainActivity made no view model" }
+    }
+
+    /**
+     * Ends the app as Android does when it goes: the activity is destroyed, which disposes its composition (and the
+     * effects whose delays resume on other threads), and the engine closes. An app left running went on posting frame
+     * callbacks from those threads while Robolectric reset the Choreographer for the next test, which then never drew.
+     */
+    fun end() {
+        controller.close()
+        AppContext.instance?.core?.close()
     }
 
     /** Sends each key (KeyEvent names without KEYCODE_, e.g. "DPAD_DOWN") and lets the screen settle. */
@@ -82,6 +95,9 @@ class TvApp {
     }
 
     companion object {
+        /** The apps of the running test, which [EndingApplication] ends when the test ends. */
+        val running = ArrayList<TvApp>()
+
         /**
          * The device's network as a TV at home has it: the active network reaches the internet. The start setting
          * network=off leaves the device without an active network, as a TV with its cable out; with networkBack=SECONDS
@@ -125,4 +141,12 @@ class TvApp {
 
     /** Waits until [text] is on screen; false when it did not come. */
     fun shows(text: String): Boolean = waitFor { texts.any { it.contains(text) } }
+}
+
+/** The application of the tests (robolectric.properties): Robolectric terminates it when a test ends, before it resets Android. */
+class EndingApplication : Application() {
+    override fun onTerminate() {
+        TvApp.running.forEach { it.end() }
+        TvApp.running.clear()
+    }
 }
