@@ -499,7 +499,6 @@ class AccountRepository(context: Context) : Catalog, AccountStore, PlaybackBacke
         if (this::logger.isInitialized) {
             // A forced refresh (a new sign-in) does not wait out the 10 s since the last attempt, nor give way to a sync
             // in flight, which may have gone out before the session: it runs when that one ends.
-            if (force) logger.lastSyncAt = Long.MIN_VALUE / 2
             if (force) logger.refreshJob = logger.scope.launch { logger.refresh() } else logger.maybeRefresh()
         }
         detailStatusState.value = LoadState.Ready
