@@ -155,7 +155,7 @@ fun focusItem(
         }
     }
     DisposableEffect(selected) {
-        if (selected) AnimationUpdater(animation, 1f, false, engine).invoke()
+        AnimationUpdater(animation, if (selected || engine.isFocused(id)) 1f else 0f, false, engine).invoke()
         onDispose { }
     }
     var outer = modifier
