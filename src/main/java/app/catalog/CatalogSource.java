@@ -23,6 +23,7 @@ public final class CatalogSource extends BaseDataSource implements Source {
     private final SourceFactory factory;
     private final byte[] data;
     private DataSource upstream;
+    private boolean opened;
 
     public CatalogSource(SourceFactory factory) {
         // The factory's sources fetch the stream over the network.
@@ -50,6 +51,7 @@ public final class CatalogSource extends BaseDataSource implements Source {
         upstream = data != null ? new ByteArrayDataSource(data) : factory.createDataSource();
         long length = upstream.open(dataSpec);
         transferStarted(dataSpec);
+        opened = true;
         return length;
     }
 
@@ -79,7 +81,10 @@ public final class CatalogSource extends BaseDataSource implements Source {
                 upstream.close();
             } finally {
                 upstream = null;
-                transferEnded();
+                if (opened) {
+                    opened = false;
+                    transferEnded();
+                }
             }
         }
     }
