@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,6 +30,9 @@ public final class ChannelListCache {
     @Nullable
     public GuideSection cachedResult;
 
+    @Nullable
+    private d8.c_2 tvgId;
+
     public ChannelListCache() {
         super();
     }
@@ -46,9 +50,10 @@ public final class ChannelListCache {
         e8.j_2.e(adult, "adult");
 
         GuideSection cached = cachedResult;
-        // The channel list must be the same instance, not merely equal, while group, favorite ids
-        // and adult filter compare by equals. A hit returns the shared cached section.
+        // The channel list must be the same instance, not merely equal, while tvgId, group, favorite
+        // ids and adult filter compare by equals. A hit returns the shared cached section.
         if (cached != null && all == this.channels && group.equals(this.group)
+            && Objects.equals(tvgId, this.tvgId)
             && favoriteIds.equals(this.favoriteIds) && adult.equals(adultFilter)) {
             return cached;
         }
@@ -120,6 +125,7 @@ public final class ChannelListCache {
 
         // The memo is stored only after the section is fully built.
         this.channels = all;
+        this.tvgId = tvgId;
         this.group = group;
         this.favoriteIds = favoriteIds;
         this.adultFilter = adult;
