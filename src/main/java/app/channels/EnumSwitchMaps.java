@@ -10,6 +10,12 @@ public abstract class EnumSwitchMaps {
     */
    public static final int[] $SwitchMap$app$playback$PlayerState;
 
+   /**
+    * The index is a PlayerIssue ordinal and the value is the case number; slots left at 0 match no
+    * case. Reordering PlayerIssue shifts these.
+    */
+   public static final int[] $SwitchMap$app$channels$PlayerIssue;
+
    static {
       int[] stateTable = new int[PlayerState.values().length];
       try {
@@ -32,5 +38,6 @@ public abstract class EnumSwitchMaps {
       try {
          issueTable[0] = 2;
       } catch (NoSuchFieldError e) {}
+      $SwitchMap$app$channels$PlayerIssue = issueTable;
    }
 }
