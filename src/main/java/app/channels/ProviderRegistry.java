@@ -3,6 +3,7 @@ package app.channels;
 import app.guide.Catalog;
 import app.guide.Channel;
 import app.guide.ContentDetails;
+import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;
 import app.guide.MovieInfo;
 import app.guide.Profile;
@@ -59,8 +60,9 @@ public final class ProviderRegistry {
             unrated = series.locked;
             adult = series.adult;
         } else {
-            rating = info.getOverview();
-            unrated = info.isWatched();
+            Series series = ((EpisodeInfo) info).series;
+            rating = series.rating;
+            unrated = series.locked;
             adult = false;
         }
         if (adult && !allowsAdult(app)) {
