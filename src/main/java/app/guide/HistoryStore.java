@@ -107,6 +107,9 @@ public final class HistoryStore {
                   if (kept.isEmpty()) {
                      // No increment after removal: the next entry has shifted into this index.
                      entries.remove(index);
+                     if (entries.isEmpty()) {
+                        this.versions.clear();
+                     }
                      continue;
                   }
 
