@@ -99,7 +99,8 @@ object GuideComposables {
                 .testTag(tag)
                 .onFocusChanged { focused = it.isFocused }
                 .semantics { if (description != null) contentDescription = description }
-                .background(tone(if (focused) primaryTextColor else if (selected) translucentColor20 else background), shape)
+                .background(tone(if (selected) translucentColor20 else background), shape)
+                .border(2.dp, if (focused) tone(primaryTextColor) else Color.Transparent, shape)
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 6.dp),
             contentAlignment = Alignment.Center,
