@@ -616,10 +616,13 @@ public abstract class TvComposables {
                     0.0f,
                     13);
             StringBuilder msg = new StringBuilder();
-            msg.append("Código ");
-            // StringBuilder appends a null subtitle as the text "null".
-            msg.append(subtitle);
-            msg.append(" · tentativa automática em 30 s");
+            // A null subtitle leaves the code part out of the caption.
+            if (subtitle != null) {
+                msg.append("Código ");
+                msg.append(subtitle);
+                msg.append(" · ");
+            }
+            msg.append("tentativa automática em 30 s");
             j3.h_2.l(
                     msg.toString(),
                     mod13,
