@@ -111,7 +111,8 @@ public final class CacheKey {
     /** The directory's address for path, with query appended when given. */
     public final synchronized String buildUrl(String path, String query) {
         String base = baseUrl == null ? "" : baseUrl;
-        String url = base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
+        String url = base.endsWith("/") && path.startsWith("/") ? base + path.substring(1)
+                : base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
         return query == null ? url : url + "?" + query;
     }
 
