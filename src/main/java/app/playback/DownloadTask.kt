@@ -2,6 +2,7 @@ package app.playback
 
 import app.downloads.Download
 import app.downloads.DownloadManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,6 +25,7 @@ class DownloadTask(
         if (vm.pendingDownload === ticket) {
             vm.pendingDownload = null
         }
+        (outcome.exceptionOrNull() as? CancellationException)?.let { throw it }
         if (started) {
             onComplete()
         } else if (outcome.exceptionOrNull()?.message == "download refused: limit") {
