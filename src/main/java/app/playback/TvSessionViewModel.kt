@@ -235,45 +235,47 @@ abstract class TvSessionViewModel(
     val lastPlaybackError: MutableState<Any?> = mutableStateOf(null)
 
     init {
-        runCatching { directory!!.store.load() }
-        val fixedCode = directory!!.fixedProviderCode
-        val store = directory.store
-        val last = store.lastInstallation()
-        // When a fixed provider code is set, stored and current installations for another provider
-        // are discarded. Without a fixed code, any installation is kept.
-        storedInstallation.value =
-            if (last == null || fixedCode != null && last.providerCode != fixedCode) null else last
-        var current = store.current()
-        if (current == null || fixedCode != null && current.providerCode != fixedCode) {
-            current = null
-        }
-        // Only a fixed-provider device with nothing current falls back to the bundled activation,
-        // and only if it matches that provider and is not expired at directory.clock().
-        if (current == null && fixedCode != null) {
-            var bundled = directory.bundledActivation
-            if (bundled != null) {
-                if (bundled.installation().providerCode != fixedCode ||
-                    bundled.installation().isExpired(directory.clock())
-                ) {
-                    bundled = null
-                }
+        if (directory != null) {
+            val store = directory.store
+            runCatching { store.load() }
+            val fixedCode = directory.fixedProviderCode
+            val last = store.lastInstallation()
+            // When a fixed provider code is set, stored and current installations for another provider
+            // are discarded. Without a fixed code, any installation is kept.
+            storedInstallation.value =
+                if (last == null || fixedCode != null && last.providerCode != fixedCode) null else last
+            var current = store.current()
+            if (current == null || fixedCode != null && current.providerCode != fixedCode) {
+                current = null
+            }
+            // Only a fixed-provider device with nothing current falls back to the bundled activation,
+            // and only if it matches that provider and is not expired at directory.clock().
+            if (current == null && fixedCode != null) {
+                var bundled = directory.bundledActivation
                 if (bundled != null) {
-                    // A failed save is ignored; the session still starts from the bundled
-                    // installation.
-                    runCatching { store.save(bundled.payload(), bundled.installation(), false) }
-                    current = bundled.installation()
+                    if (bundled.installation().providerCode != fixedCode ||
+                        bundled.installation().isExpired(directory.clock())
+                    ) {
+                        bundled = null
+                    }
+                    if (bundled != null) {
+                        // A failed save is ignored; the session still starts from the bundled
+                        // installation.
+                        runCatching { store.save(bundled.payload(), bundled.installation(), false) }
+                        current = bundled.installation()
+                    }
                 }
             }
-        }
-        // With no installation and an unexpired store, no error is set.
-        if (current != null) {
-            if (startSession(current)) {
-                refreshSession(directory, current)
-            } else {
-                setStartupError("N\u00e3o foi poss\u00edvel iniciar o app. Reinstale o app ou fale com o provedor.")
+            // With no installation and an unexpired store, no error is set.
+            if (current != null) {
+                if (startSession(current)) {
+                    refreshSession(directory, current)
+                } else {
+                    setStartupError("N\u00e3o foi poss\u00edvel iniciar o app. Reinstale o app ou fale com o provedor.")
+                }
+            } else if (store.isExpired()) {
+                setStartupError("Os dados do provedor venceram")
             }
-        } else if (store.isExpired()) {
-            setStartupError("Os dados do provedor venceram")
         }
         val manager = updater
         if (manager != null) {
