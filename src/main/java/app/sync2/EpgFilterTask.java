@@ -130,9 +130,9 @@ public final class EpgFilterTask extends w7.i_2 implements d8.e_2 {
                             ProgramEntry programEntry = (ProgramEntry) item;
                             long msPerSecond = 1000;
                             // Seconds become milliseconds: startSec 1700 gives 1700000. Both
-                            // bounds are strict, so a programme touching either edge of the range
-                            // is dropped.
-                            if (programEntry.start * msPerSecond > fromMs && programEntry.stop * msPerSecond < toMs) {
+                            // bounds are strict, so a programme that only touches an edge of the
+                            // range is dropped.
+                            if (programEntry.stop * msPerSecond > fromMs && programEntry.start * msPerSecond < toMs) {
                                 arrayList.add(item);
                             }
                         }
