@@ -13,6 +13,7 @@ suspend fun loadSubscriptionDevices(repository: AccountRepository) {
                 app.guide.DeviceSession(device.model, active.playbacks.firstOrNull { it.deviceId == device.deviceId }?.sessionId, device.current)
             }, s.lockedKeys))
     } catch (error: PlatformException) {
+        repository.lastError = error
         AppMappers.isRetryableError(error)
     }
 }
