@@ -64,9 +64,9 @@ public final class PSession {
                 + (this.replay ? 1231 : 1237)) * 31 + (this.adult ? 1231 : 1237)) * 31;
         long serverTime = this.serverTimeMs;
         int hash3 = TextAppender.hashString((hash2 + (int) (serverTime ^ serverTime >>> 32)) * 31, 31, this.login);
-        // franchiseId is dereferenced directly, so hashCode needs it to be non-null. The
-        // constructor does not check it.
-        return this.franchiseId.hashCode() + hash3;
+        // franchiseId may be null because the constructor does not check it; a null
+        // franchiseId hashes as 0.
+        return (this.franchiseId == null ? 0 : this.franchiseId.hashCode()) + hash3;
     }
 
     @Override
