@@ -10,7 +10,7 @@ public final class StartGate {
 
     public StartGate(boolean initialDone, PlaybackOp playbackOp) {
         this.owner = playbackOp;
-        this.done = false;
+        this.done = initialDone;
         this.cancelled = false;
     }
 }
