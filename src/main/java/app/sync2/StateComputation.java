@@ -132,7 +132,7 @@ public final class StateComputation implements d8.a_2 {
                                     List sources = channel.variants;
                                     // An empty source list hides the channel on its own status
                                     // alone.
-                                    if (sources == null || !sources.isEmpty()) {
+                                    if (sources != null && !sources.isEmpty()) {
                                         Iterator iterator = sources.iterator();
                                         while (iterator.hasNext()) {
                                             AvailabilityStatus sourceStatus = (AvailabilityStatus) states.get(((app.guide.StreamVariant) iterator.next()).channel);
