@@ -37,7 +37,7 @@ fun SyncStatusLine(status: SyncStatus, modifier: Modifier) {
     Text(
         text,
         modifier,
-        color = if (status.lastError != null && status.online) colors.textMuted else colors.text,
+        color = if (status.lastError != null && status.online && !status.syncing && status.pendingCount <= 0) colors.textMuted else colors.text,
         maxLines = 1,
         style = typography.style(22, FontWeight.Normal),
     )
