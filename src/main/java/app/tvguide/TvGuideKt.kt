@@ -1001,7 +1001,7 @@ abstract class TvGuideKt {
                             .padding(start = 28.dp, top = 35.dp, end = 28.dp, bottom = 17.dp)
                     ) {
                         val shown = focusedRecording.value
-                        // Finished programs older than three minutes play from the replay archive
+                        // Finished programs that began more than three hours ago play from the replay archive
                         val hint = if (shown != null && shown.program.end <= now && now - shown.program.start > 180) {
                             "OK assiste em Replay \u00b7 \u2191 escolhe o dia \u00b7 Voltar fecha"
                         } else {
@@ -1334,7 +1334,7 @@ abstract class TvGuideKt {
             // Empty tag lists are dropped, and duplicates within one episode are removed.
             var tagsById: Map<String, List<String>> = nonEmpty.mapValues { it.value.distinct() }
             // Tags shared by every episode say nothing, so they are not shown
-            if (tagsById.values.toSet().size <= 1) {
+            if (tagsById.size >= seasons.sum() && tagsById.values.toSet().size <= 1) {
                 tagsById = emptyMap()
             }
             return (1..seasons[season - 1]).map { episodeNumber ->
