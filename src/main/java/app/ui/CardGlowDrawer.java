@@ -62,7 +62,8 @@ public final class CardGlowDrawer implements Function1 {
             int color = (Integer) t0.Mangled.call(TO_ARGB, null, glowColor);
             Paint glow = new Paint(Paint.ANTI_ALIAS_FLAG);
             glow.setShader(new RadialGradient(left + width / 2.0f, top + height / 2.0f, radius,
-                    new int[]{color, color & 0x00ffffff}, null, Shader.TileMode.CLAMP));
+                    new int[]{color, color, color & 0x00ffffff},
+                    new float[]{0.0f, (radius - fade) / radius, 1.0f}, Shader.TileMode.CLAMP));
             canvas.drawOval(left - fade, top - fade, left + width + fade, top + height + fade, glow);
         }
         canvas.restore();
