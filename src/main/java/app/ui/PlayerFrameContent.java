@@ -165,7 +165,7 @@ public final class PlayerFrameContent implements d8.f_2 {
                 // case.
                 if (player != null && (Boolean) controlsVisible.getValue()) {
                     composer.a0(-1808859396);
-                    boolean titleActionChanged = composer.f(repository) | composer.f(title);
+                    boolean titleActionChanged = composer.f(repository) | composer.d(number);
                     Object titleAction = composer.M();
                     if (titleActionChanged || titleAction == empty) {
                         // The proportion is chosen per channel key (PlayerControls' AspectAction), not per title.
