@@ -213,7 +213,7 @@ class ProgramBandContent(
                 // layout while paused behind it or time-shifted; the focus goes to its first button as it changes.
                 val engine = LocalFocusEngine.current
                 val state = controller.getState()
-                val liveLayout = !controller.isScrubbing()
+                val liveLayout = state.isLive() && !controller.isScrubbing()
                 Row(horizontalArrangement = Arrangement.spacedBy((12 / 2f).dp), verticalAlignment = Alignment.CenterVertically) {
                     val controls = PlayerControls(
                         controller, liveLayout, { action: Any? -> controller.action(action as String) }, engine.focusedKey,

@@ -173,5 +173,7 @@ class GuideJobsTest {
         assertEquals(101L, video.vodPlayback.channelId)
         assertEquals(ReplaySource(program.id, false), video.getPlayerState().source)
         assertTrue("player: ${video.getPlayerState()}", video.getPlayerState().status != PlayerState.Failed)
+        // A replay is not live: its band shows the transport controls, with the focus on play/pause.
+        assertTrue("focus: ${app.focused}", app.waitFor { app.focused == "pl:pp" })
     }
 }
