@@ -665,7 +665,7 @@ fun requestPermissionsCompat(activity: MainActivity, permissions: Array<String?>
             }
         }
     }
-    activity.requestPermissions(permissions, requestCode)
+    activity.requestPermissions(filtered, requestCode)
 }
 
 fun RecordingLogo(
