@@ -12,9 +12,11 @@ object ProgramText {
         favorito: Boolean,
     ): String {
         val time = formatHoursMinutes(endMinutes)
-        // Whole hours print as the hour alone, so "horas" is appended: 600 reads "10 horas", 615
-        // reads "10 e 15".
-        val timeLabel = if (endMinutes % 60 == 0) "$time horas" else time
+        // Whole hours print as the hour alone, so "hora" or "horas" is appended: 60 reads "1 hora",
+        // 600 reads "10 horas", 615 reads "10 e 15".
+        val timeLabel = if (endMinutes % 60 == 0) {
+            if (time == "1") "$time hora" else "$time horas"
+        } else time
         val fav = if (favorito) " Favorito." else ""
         return "Canal $slot, $name. Ao vivo: $title, até $timeLabel.$fav"
     }
