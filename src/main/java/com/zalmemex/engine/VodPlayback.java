@@ -133,8 +133,11 @@ public final class VodPlayback {
 
     /** Sets the failure listener; a failure already recorded is delivered to it at once. */
     public void setFailureListener(FailureListener listener) {
-        failureListener = listener;
-        TVCoreException failure = error;
+        TVCoreException failure;
+        synchronized (this) {
+            failureListener = listener;
+            failure = error;
+        }
         if (listener != null && failure != null) {
             callbacks.core.deliver(new FailureTask(listener, failure, 0));
         }
@@ -142,13 +145,14 @@ public final class VodPlayback {
 
     /** Records the first failure of a running playback, tells the listener and stops it. */
     public void fail(TVCoreException failure) {
+        FailureListener listener;
         synchronized (this) {
             if (error != null || stopped) {
                 return;
             }
             error = failure;
+            listener = failureListener;
         }
-        FailureListener listener = failureListener;
         if (listener != null) {
             callbacks.core.deliver(new FailureTask(listener, failure, 0));
         }
