@@ -7,7 +7,10 @@ import app.animation.Request;
 import app.animation.ScrollAnimation;
 import app.errors.InvalidStateException;
 import app.sync2.AccountRepository;
+import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;
+import app.guide.MovieInfo;
+import app.guide.SeriesInfo;
 import app.update.ErrorEffect;
 import app.update.ErrorResult;
 import app.update.NoConnection;
@@ -149,17 +152,18 @@ public final class CompositeCallback implements Function1 {
                     if (this.flag) {
                         androidx.lifecycle.d0_2 lifecycleOwner = accountRepository.lifecycleOwner;
                         boolean passes;
-                        // When lifecycleOwner is present it decides alone. The watched and
-                        // getOverview() test is used only without it.
+                        // When lifecycleOwner is present it decides alone. The lock and
+                        // rating test is used only without it.
                         if (lifecycleOwner != null) {
                             passes = lifecycleOwner.s(k, null);
                         } else {
-                            String rating = mediaInfo.getOverview();
-                            boolean isWatched = mediaInfo.isWatched();
+                            String rating = mediaInfo instanceof MovieInfo ? ((MovieInfo) mediaInfo).movie.rating
+                                    : mediaInfo instanceof SeriesInfo ? ((SeriesInfo) mediaInfo).series.rating : ((EpisodeInfo) mediaInfo).series.rating;
+                            boolean isLocked = mediaInfo.isLocked();
                             Intrinsics.checkNotNullParameter(rating, "rating");
-                            // This fallback passes only unwatched entries whose getOverview()
-                            // value gives app.util.MathUtils.parseRating of at most 10.
-                            passes = !isWatched && app.util.MathUtils.parseRating(rating) <= 10;
+                            // This fallback passes only unlocked entries whose rating gives
+                            // app.util.MathUtils.parseRating of at most 10.
+                            passes = !isLocked && app.util.MathUtils.parseRating(rating) <= 10;
                         }
                         if (passes) {
                             allowed = true;
