@@ -144,7 +144,7 @@ class SettingsJobsTest {
         }
     }
 
-    // Issue 42: Canais > "Canais regionais" > "Juntar por rede" joins each network's feeds into one channel: home lists
+    // Canais > "Canais regionais" > "Juntar por rede" joins each network's feeds into one channel: home lists
     // one Zal Esporte (no Rio feed 32 apart), which carries the network's praças for the player's choice.
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
@@ -160,7 +160,7 @@ class SettingsJobsTest {
         assertEquals(listOf(2, 32), app.vm.catalog().channel(2)!!.pracas.map { (it as app.guide.Praca).number })
     }
 
-    // Issue 42: Legendas > Tamanho sizes the player's own caption: on Zal Kids (3), its captions chosen in the player,
+    // Legendas > Tamanho sizes the player's own caption: on Zal Kids (3), its captions chosen in the player,
     // the caption's font is larger at G than at P.
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
@@ -197,7 +197,7 @@ class SettingsJobsTest {
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).maxOfOrNull { captionSize(group.getChildAt(it)) } }
             ?: 0f
 
-    // Issue 42: "Mudar o PIN da conta" to 2580 holds for every device: the profiles sync writes it to the account's row,
+    // "Mudar o PIN da conta" to 2580 holds for every device: the profiles sync writes it to the account's row,
     // which a second device of the account (an engine of the stand-in) reads.
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
