@@ -83,7 +83,7 @@ fun TvSessionViewModel.peerChannelId(number: Int): Int = catalog().canonical(num
 fun Catalog.find(number: Int): Channel? = channel(number)
 
 /** A runtime in minutes as the catalog shows it: 125 gives "2h05", 120 "2h", 45 "45 min". */
-fun channelCountLabel(minutes: Int): String {
+fun runtimeLabel(minutes: Int): String {
     val hours = minutes / 60
     val rest = minutes % 60
     if (hours <= 0) return "$rest min"

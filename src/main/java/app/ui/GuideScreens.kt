@@ -1531,11 +1531,11 @@ fun filterVisibleItems(viewModel: AuthViewModel, view: GuideSection): ArrayList<
     }
 }
 
-fun formatDetails(year: Int, count: Int): String {
-    // A year or count of zero or less is dropped; with both dropped the result is an empty string.
+fun formatDetails(year: Int, runtimeMinutes: Int): String {
+    // A year or runtime of zero or less is dropped; with both dropped the result is an empty string.
     val parts = listOfNotNull(
         if (year > 0) year.toString() else null,
-        if (count > 0) channelCountLabel(count) else null,
+        if (runtimeMinutes > 0) runtimeLabel(runtimeMinutes) else null,
     )
     return parts.joinToString(" \u00b7 ")
 }
