@@ -1,6 +1,5 @@
 package app.media;
 
-import androidx.lifecycle.OwnerCallback;
 
 import app.actions.KindAction;
 import functions.Callback0;
@@ -8,18 +7,20 @@ import app.media.util.NullChecks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScopedCallbacks {
     public int refCount;
     public boolean pending;
     public boolean closed;
     public final Executor executor;
-    public final OwnerCallback owner;
+    public final Function0<Unit> owner;
     public final Object lock;
     public final ArrayList callbacks;
     public final KindAction action;
 
-    public ScopedCallbacks(Executor executor, OwnerCallback owner) {
+    public ScopedCallbacks(Executor executor, Function0<Unit> owner) {
         NullChecks.checkParameter(executor, "executor");
         this.executor = executor;
         this.owner = owner;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.channels.PlaybackRetryController;
 import app.channels.PlaybackController;
 import app.core.Done;
-import app.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.update.UpdateManager;
 import app.update.UpdateSyncContinuation;
 
@@ -12,7 +12,7 @@ import app.update.UpdateSyncContinuation;
  * target's type depends on kind: UpdateManager for 0, PlayerController for 1,
  * PlaybackRetryController otherwise; a mismatch throws ClassCastException.
  */
-public final class Relay implements ValueCollector {
+public final class Relay implements FlowCollector<Object> {
     public final int kind;
     public final Object target;
 

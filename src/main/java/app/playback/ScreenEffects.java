@@ -3,7 +3,7 @@ package app.playback;
 import app.ui.GuideSectionLambda;
 import kotlin.coroutines.Continuation;
 import app.core.Done;
-import app.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.guide.Profile;
 import app.media.util.Checks;
 import app.pin.AuthViewModel;
@@ -12,7 +12,7 @@ import app.sync2.TvVideoController;
 /**
  * Collector whose kind selects the reaction; both kinds return Done.
  */
-public final class ScreenEffects implements ValueCollector {
+public final class ScreenEffects implements FlowCollector<Object> {
     public final int kind;
     public final AuthViewModel model;
 

@@ -83,12 +83,12 @@ public final class LambdaAdapter implements functions.Callback3 {
             }
             case 2: { // clears the owner reference, then unlocks
                 // The arguments are cast but not used; a wrong type still fails here.
-                concurrent.Job l=(concurrent.Job)target;Throwable m=(Throwable)p1;lang.Unit c=(lang.Unit)p2;context.ExecutionContext k=(context.ExecutionContext)p3;
+                concurrent.Job l=(concurrent.Job)target;Throwable m=(Throwable)p1;lang.Unit c=(lang.Unit)p2;kotlin.coroutines.CoroutineContext k=(kotlin.coroutines.CoroutineContext)p3;
                 concurrent.Job.ownerUpdater.set(l, null); l.unlock(null);
                 return lang.Unit.INSTANCE;
             }
             default: { // releases a permit
-                concurrent.PermitPool s=(concurrent.PermitPool)target;Throwable c=(Throwable)p1;lang.Unit unitArg=(lang.Unit)p2;context.ExecutionContext ctx=(context.ExecutionContext)p3;
+                concurrent.PermitPool s=(concurrent.PermitPool)target;Throwable c=(Throwable)p1;lang.Unit unitArg=(lang.Unit)p2;kotlin.coroutines.CoroutineContext ctx=(kotlin.coroutines.CoroutineContext)p3;
                 s.release();
                 return lang.Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class LambdaAdapter implements functions.Callback3 {
     /**
      * This always selects kind 2, and the handle is not stored.
      */
-    public LambdaAdapter(concurrent.Job target, concurrent.JobHandle handle) {
+    public LambdaAdapter(concurrent.Job target, kotlinx.coroutines.CancellableContinuation<kotlin.Unit> handle) {
         this.kind = 2;
         this.target = target;
     }

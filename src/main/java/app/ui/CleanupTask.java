@@ -3,19 +3,18 @@ package app.ui;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import app.animation.FocusEngine;
 import app.animation.ItemDescriptor;
 import app.animation.TransitionCoroutine;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.collections.StateLists;
-import app.measure.MeasureNode;
 import app.media.util.ValueChecks;
 import app.pin.AuthViewModel;
 import app.player.VideoPlayer;
 import app.player.VideoPlayerCore;
 import app.playback.Route;
 import app.playback.VodRoute;
-import app.runtime.DisposeAction;
 import app.sync2.FormatSelector;
 import app.sync2.SurfaceListener;
 import app.sync2.DelayedRunner;
@@ -27,7 +26,7 @@ import java.util.ConcurrentModificationException;
  * and 2 have their own cases, and every other value takes the focus-engine case. A mismatched
  * pairing fails with ClassCastException.
  */
-public final class CleanupTask implements DisposeAction {
+public final class CleanupTask implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -45,7 +45,7 @@ import app.node.NodeUpdate;
 import app.pin.AuthViewModel;
 import runtime.Composables;
 import runtime.ComposerEmpty;
-import app.runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Composer;
 import shapes.RoundedShape;
 import app.launch.AuthState;
@@ -196,7 +196,7 @@ public final class ImageCardContent implements Callback3 {
                     long keyHash = composer.compositeKeyHash;
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
                     UiModifier materialized = GuideUtils.materialize(messageModifier, composer);
                     NodeFactory factory = ComposeNode.CONSTRUCTOR;
                     // Each node is either created while inserting or reused. Its setters run in a
@@ -247,7 +247,7 @@ public final class ImageCardContent implements Callback3 {
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangement2.spacedBy(spacing), Alignments.START, composer, 0);
             long columnKeyHash = composer.compositeKeyHash;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            LocalsMap columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             UiModifier columnModifier = GuideUtils.materialize(paddedModifier, composer);
             NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
             composer.startNode();
@@ -272,7 +272,7 @@ public final class ImageCardContent implements Callback3 {
             RowPolicy headerRow = ComposeUtils.sizedBox(10, 2.0F, centerVertically, (w.f0_2) composer, 48);
             long headerKeyHash = composer.compositeKeyHash;
             int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
-            LocalsMap headerLocals = composer.currentLocals();
+            CompositionLocalMap headerLocals = composer.currentLocals();
             UiModifier headerModifier = GuideUtils.materialize(modifierA, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -302,7 +302,7 @@ public final class ImageCardContent implements Callback3 {
             RowPolicy hintRow = Rows.rowPolicy(Arrangement2.spacedBy(spacing), centerVertically, composer, 48);
             long hintKeyHash = composer.compositeKeyHash;
             int hintHash = (int) (hintKeyHash ^ hintKeyHash >>> 32);
-            LocalsMap hintLocals = composer.currentLocals();
+            CompositionLocalMap hintLocals = composer.currentLocals();
             UiModifier hintModifier = GuideUtils.materialize(modifierA, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -340,7 +340,7 @@ public final class ImageCardContent implements Callback3 {
             LayoutPolicy trackPolicy = BoxHelpers.boxPolicy(center);
             long trackKeyHash = composer.compositeKeyHash;
             int trackHash = (int) (trackKeyHash ^ trackKeyHash >>> 32);
-            LocalsMap trackLocals = composer.currentLocals();
+            CompositionLocalMap trackLocals = composer.currentLocals();
             UiModifier trackMaterialized = GuideUtils.materialize(trackModifier, composer);
             composer.startNode();
             if (composer.inserting) {

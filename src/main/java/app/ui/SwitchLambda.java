@@ -36,6 +36,7 @@ import app.sync2.SurfaceListener;
 import app.sync2.SyncManager;
 import app.sync2.SyncRetryTask;
 import app.tvguide.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import app.update.CertificateMismatch;
 import app.update.DigestFailure;
@@ -83,7 +84,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import streams.WriterOwner;
 import streams.WriterTask;
 import strings.StringExt;
 import strings.StringUtils;
@@ -110,7 +110,7 @@ public final class SwitchLambda implements Callback1 {
     /**
      * Always builds the kind-26 body, which closes target when invoked; owner is not stored.
      */
-    public SwitchLambda(WriterTask target, WriterOwner owner) {
+    public SwitchLambda(WriterTask target, CoroutineScope owner) {
         this.kind = 26;
         this.target = target;
     }

@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.media3.decoder.CryptoConfig;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ import app.channel.ChannelFilter;
 import app.channel.ChannelRef;
 import app.codec.CodecSink;
 import app.decoder.CryptoInfo;
-import app.decoder.DecoderInfo;
 import app.dispatch.EventDispatcher;
 import app.events.Listener;
 import app.fonts.Lifecycle;
@@ -292,7 +292,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
       return this.readState().optBoolean("autoUpdate");
    }
 
-   public DecoderInfo getDecoderInfo() {
+   public CryptoConfig getDecoderInfo() {
       return null;
    }
 

@@ -39,9 +39,9 @@ import java.net.URI
 import java.util.ArrayList
 import java.util.Objects
 import jobs.Job
+import kotlinx.coroutines.flow.FlowCollector
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import owners.ParentJob
 import androidx.compose.ui.graphics.painter.Painter as BasePainter
 import painting.RasterPainter
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
@@ -169,7 +169,7 @@ fun isValidSourceUrl(url: String): Boolean {
         parsed.scheme == "https"
 }
 
-fun ScopeException.rethrowIfMismatched(expectedOwner: ParentJob) {
+fun ScopeException.rethrowIfMismatched(expectedOwner: FlowCollector<*>) {
     // The owner is compared by identity; a mismatch propagates and a match returns normally.
     if (this.owner !== expectedOwner) throw this
 }
