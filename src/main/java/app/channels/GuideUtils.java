@@ -22,7 +22,7 @@ public final class GuideUtils {
         return catalog.hasRecordingAccess() && catalog.getFeatures() != null && catalog.getFeatures().recordings;
     }
 
-    // Still running, or ended at most 180 minutes ago.
+    // Still running, or began at most 180 minutes ago.
     public static boolean isWithinWindow(@NotNull Recording r, int now) {
         e8.j_2.e(r, "r");
         Program2 program = r.program;

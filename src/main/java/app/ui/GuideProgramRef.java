@@ -10,7 +10,7 @@ import e8.o_2;
 import q7.m_2;
 
 /**
- * Mode 0 reads l as a ChannelRepository and maps an index to a programme; any other mode reads l
+ * Mode 0 reads l as an AccountService and maps an index to a programme; any other mode reads l
  * as d_2.
  */
 public final class GuideProgramRef extends h_2 implements c_2 {

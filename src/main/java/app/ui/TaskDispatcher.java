@@ -190,8 +190,8 @@ public final class TaskDispatcher implements d8.a_2 {
                                 }
                                 return "REPLAY";
                             }
-                            // This value is not clamped, so it comes out negative when now is
-                            // before the program start plus the offset.
+                            // This value is not clamped here: it is negative when now is before the
+                            // program start plus the offset, and the formatter reads that as 0:00.
                             return TimeText.formatDurationMinutesSeconds(nowMin - program.start - state.offsetMin);
                         }
                     }
