@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.guide.ChannelRepository;
 import app.sync.ChannelClickHandler;
 import c.d_2;
 import d8.a_2;
