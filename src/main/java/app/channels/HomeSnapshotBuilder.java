@@ -4,7 +4,6 @@ import app.guide.Channel;
 import app.guide.Catalog;
 import app.guide.ChannelRepository;
 import app.guide.ContentDetails;
-import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;
 import app.guide.MovieInfo;
 import app.guide.Profile;
@@ -81,8 +80,7 @@ public final class HomeSnapshotBuilder {
                             // restricted snapshot.
                             if (!homeSnapshot.restricted && passesFilter) {
                                 e8.j_2.b(entry);
-                                String rating = entry instanceof MovieInfo ? ((MovieInfo) entry).movie.rating
-                                        : entry instanceof SeriesInfo ? ((SeriesInfo) entry).series.rating : ((EpisodeInfo) entry).series.rating;
+                                String rating = ProviderRegistry.ratingOf(entry);
                                 boolean locked = entry.isLocked();
                                 e8.j_2.e(rating, "rating");
                                 kidsSafe = !locked && MathUtils.parseRating(rating) <= 10;

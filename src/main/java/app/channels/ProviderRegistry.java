@@ -73,6 +73,14 @@ public final class ProviderRegistry {
                 || !unrated && MathUtils.parseRating(rating) <= MathUtils.parseRating(who.maxRating);
     }
 
+    /** A title's age rating; an episode is rated as its series. */
+    public static String ratingOf(MediaInfo info) {
+        if (info instanceof MovieInfo) {
+            return ((MovieInfo) info).movie.rating;
+        }
+        return info instanceof SeriesInfo ? ((SeriesInfo) info).series.rating : ((EpisodeInfo) info).series.rating;
+    }
+
     /** The catalog search applies the same rule as the home rows. */
     public static boolean isAllowed(TvSessionViewModel app, MediaInfo info, Profile profile) {
         return passesFilter(app, info, profile);

@@ -7,10 +7,7 @@ import app.animation.Request;
 import app.animation.ScrollAnimation;
 import app.errors.InvalidStateException;
 import app.sync2.AccountRepository;
-import app.guide.EpisodeInfo;
 import app.guide.MediaInfo;
-import app.guide.MovieInfo;
-import app.guide.SeriesInfo;
 import app.update.ErrorEffect;
 import app.update.ErrorResult;
 import app.update.NoConnection;
@@ -157,8 +154,7 @@ public final class CompositeCallback implements Function1 {
                         if (lifecycleOwner != null) {
                             passes = lifecycleOwner.s(k, null);
                         } else {
-                            String rating = mediaInfo instanceof MovieInfo ? ((MovieInfo) mediaInfo).movie.rating
-                                    : mediaInfo instanceof SeriesInfo ? ((SeriesInfo) mediaInfo).series.rating : ((EpisodeInfo) mediaInfo).series.rating;
+                            String rating = app.channels.ProviderRegistry.ratingOf(mediaInfo);
                             boolean isLocked = mediaInfo.isLocked();
                             Intrinsics.checkNotNullParameter(rating, "rating");
                             // This fallback passes only unlocked entries whose rating gives
