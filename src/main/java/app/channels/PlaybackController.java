@@ -1159,7 +1159,7 @@ public abstract class PlaybackController {
                         // A channel with fewer than two variants is judged on its own stream id
                         // alone.
                         Channel live = app.repository().channel(getCurrentState().channel);
-                        if (live == null || !failed.contains(live.updatedAt)) {
+                        if (live == null || !failed.contains(live.familyId)) {
                             break check;
                         }
                     }

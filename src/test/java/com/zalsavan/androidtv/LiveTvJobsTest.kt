@@ -4,6 +4,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import app.channels.InfoDisplay
+import app.playback.PlaybackFailureReason
 import app.sync2.TvVideoController
 import com.zalsavan.androidtv.host.TvApp
 import org.junit.Assert.assertEquals
@@ -49,6 +50,20 @@ class LiveTvJobsTest {
         assertTrue(app.shows("Zal Notícias"))
         repeat(9) { app.settle() }
         assertFalse(app.texts.toString(), app.texts.any { it.contains("Canal fora do ar") })
+    }
+
+    /**
+     * Job 12: a stream the player cannot decode (its listener's Format failure) on a channel that plays without
+     * variants (Zal Kids: its family's other feeds are not served) is marked broken and raises the unsupported-format
+     * fallback instead of another retry.
+     */
+    @Test
+    fun job12_undecodableStreamRaisesTheFormatFallback() {
+        val app = home()
+        app.vm.openChannel(3)
+        assertTrue(app.shows("Zal Kids"))
+        (app.vm.getPlayerInstance() as TvVideoController).failWithReason(PlaybackFailureReason.Format)
+        assertTrue(app.waitFor { app.vm.playbackController!!.fallbackFlag.value == true })
     }
 
     /** The menu's "Ao vivo": the group chips narrow the list; the adult group asks for the account PIN and then lists its channel. */
