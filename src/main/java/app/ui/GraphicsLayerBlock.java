@@ -16,25 +16,24 @@ public final class GraphicsLayerBlock implements d8.c_2 {
 
     @Override
     public final Object a(Object obj) {
-        int alphaInt;
+        float alpha;
         int mode = this.mode;
         t0.h0_2 layerScope = (t0.h0_2) obj;
         switch (mode) {
             case 0:
                 e8.j_2.e(layerScope, "$this$graphicsLayer");
-                // The float is cut to an int before it is passed on, so 0.9 becomes 0.
-                alphaInt = (int) this.alphaSource.getValue();
-                layerScope.l(alphaInt);
+                alpha = this.alphaSource.getValue();
+                layerScope.l(alpha);
                 break;
             case 1:
                 e8.j_2.e(layerScope, "$this$graphicsLayer");
-                alphaInt = (int) this.alphaSource.getValue();
-                layerScope.j(alphaInt);
+                alpha = this.alphaSource.getValue();
+                layerScope.j(alpha);
                 break;
             default:
                 e8.j_2.e(layerScope, "$this$graphicsLayer");
-                alphaInt = (int) this.alphaSource.getValue();
-                layerScope.j(alphaInt);
+                alpha = this.alphaSource.getValue();
+                layerScope.j(alpha);
                 break;
         }
         return q7.m_2.a;
