@@ -349,7 +349,7 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
    }
 
    public synchronized void setAutoUpdate(boolean value) {
-      this.writeState(new FlagSetter(3, value));
+      this.writeState(new FlagSetter(1, value));
    }
 
    public synchronized void setDownloaded(FileSource info) {
@@ -357,11 +357,11 @@ public final class UpdateStateHolder implements CodecSink, ManagedSource, Lifecy
    }
 
    public synchronized void setDownloadedCode(long code) {
-      this.writeState(new PromptTimestampFunction(2, code));
+      this.writeState(new PromptTimestampFunction(3, code));
    }
 
    public synchronized void setPendingUserAction(boolean value) {
-      this.writeState(new FlagSetter(2, value));
+      this.writeState(new FlagSetter(3, value));
    }
 
    public synchronized void setPromptedCode(long code) {
