@@ -24,7 +24,7 @@ public final class UpdateStateMapper implements c_2 {
             case 0:
                 return UpdateState.copy$default((UpdateState) obj, null, 0L, UpdateIdle.INSTANCE, false, false, null, false, 495);
             case 1:
-                return UpdateState.copy$default((UpdateState) obj, null, 0L, UpdateChecking.INSTANCE, false, false, null, false, 355);
+                return UpdateState.copy$default((UpdateState) obj, null, 0L, UpdateChecking.INSTANCE, false, false, null, false, 363);
             case 2:
                 return UpdateState.copy$default((UpdateState) obj, null, 0L, UpdateFailed.INSTANCE, false, false, null, false, 495);
             default:
