@@ -8,6 +8,6 @@ class ReplayStart(val vm: TvSessionViewModel, val source: Any?, val program: app
     override fun invoke() {
         vm.player()?.setPreview(false)
         vm.onChannelTuned(program.channel)
-        vm.navigator.navigate(StreamInfo(program.channel, PlaybackMode.Replay, program.id, position), vm.navigator.current().route is StreamInfo)
+        RestartHintAction(vm, program, program.id, position).b()
     }
 }
